@@ -1,0 +1,75 @@
+package com.obtarel.mj;
+
+import com.obtarel.mj.event.EventBus;
+import com.obtarel.mj.event.model.ErrorEvent;
+import com.obtarel.mj.event.model.InfoEvent;
+import com.obtarel.mj.util.AppException;
+import com.obtarel.mj.util.AppInfo;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** レシートの検証 */
+final class AccountActivity$4 extends rx.o {
+  final AccountActivity activity;
+  final String productId;
+  final String price;
+  final String currencyCode;
+  final HashMap map;
+  AccountActivity$4(AccountActivity activity, String productId, String price, String currencyCode, HashMap map) {
+    this.activity = activity;
+    this.productId = productId;
+    this.price = price;
+    this.currencyCode = currencyCode;
+    this.map = map;
+  }
+
+  // 完了通知では何もしない
+  @Override
+  public final void r_() {}
+
+  // 検証処理のエラー
+  @Override
+  public final void a(Throwable throwable) {
+    try {
+      com.b.a.a.a_2 tracker = com.b.a.a.a_2.c();
+      com.b.a.a.l event = new com.b.a.a.l("verifyPurchase Failed").a("message", String.valueOf(throwable)).a("productId", this.productId).a("price", this.price).a("currency", this.currencyCode);
+      AppInfo.load();
+      tracker.a(event.a("uid", AppInfo.getUserId()));
+    } catch (Exception exception) {}
+
+    this.activity.showErrorToast(R.string.coin_purchase_failed);
+    this.map.put("state", "finishing w/ err: " + throwable.getMessage());
+    EventBus.SELF.post(new InfoEvent(this.map));
+    EventBus.SELF.post(new ErrorEvent(this.productId, 1));
+  }
+  
+  // 検証結果の受信
+  @Override
+  public final void a(Object response) {
+    try {
+      JSONObject json = new JSONObject((String) response);
+      if (!json.has("error")) {
+        this.map.put("state", "finishing");
+        EventBus.SELF.post(new InfoEvent(this.map));
+        AccountActivity.clearPendingPurchase(this.activity);
+        this.activity.consumePurchase(this.productId);
+      } else {
+        json = json.getJSONObject("error");
+        int i = json.getInt("code");
+        switch (i) {
+        case 403:
+          this.activity.requireLogin();
+          break;
+        } 
+        this.map.put("state", "finishing w/ err (" + i + ")");
+        EventBus.SELF.post(new InfoEvent(this.map));
+        EventBus.SELF.post(new ErrorEvent(this.productId, 1));
+      } 
+    } catch (JSONException e) {
+      a(new AppException(40, e));
+    } 
+  }
+}

@@ -1,0 +1,22 @@
+package com.obtarel.mj;
+
+import android.webkit.WebView;
+
+import com.obtarel.mj.widget.BaseWebViewClient;
+
+/**
+ * Web view client that blocks every navigation by always consuming the URL load.
+ */
+final class MainActivity$7 extends BaseWebViewClient {
+
+    final MainActivity activity;
+
+    MainActivity$7(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, String s) {
+        return true;
+    }
+}

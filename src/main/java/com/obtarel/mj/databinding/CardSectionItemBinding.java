@@ -1,0 +1,138 @@
+package com.obtarel.mj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obtarel.mj.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Holds direct references to the views of card_section_item so callers skip repeated lookups;
+ * every field is non-null once bind returns.
+ */
+public final class CardSectionItemBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ProgressBar activityCircle;
+
+    @NonNull
+    public final ImageView cap;
+
+    @NonNull
+    public final FlexboxLayout flexbox;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView readAhead;
+
+    @NonNull
+    public final ImageView ribbon;
+
+    /**
+     * Only bind creates instances, which guarantees each view was found before construction.
+     */
+    private CardSectionItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ProgressBar activityCircle, @NonNull ImageView cap,
+            @NonNull FlexboxLayout flexbox, @NonNull ImageView image, @NonNull TextView readAhead,
+            @NonNull ImageView ribbon) {
+        this.rootView = rootView;
+        this.activityCircle = activityCircle;
+        this.cap = cap;
+        this.flexbox = flexbox;
+        this.image = image;
+        this.readAhead = readAhead;
+        this.ribbon = ribbon;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardSectionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardSectionItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates with attach false even when a parent is given, so layout params come from the
+        // parent but adding the view is left to the explicit addView below.
+        View root = inflater.inflate(R.layout.card_section_item, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first absent view ID; the checks run in field order,
+     * so with both cap and image missing the message names cap.
+     */
+    @NonNull
+    public static CardSectionItemBinding bind(@NonNull View rootView) {
+        // Leaves the block at the first missing child view and reports its ID below.
+        int id;
+        missingId: {
+            id = R.id.activity_circle;
+            ProgressBar activityCircle = ViewBindings.findChildViewById(rootView, id);
+            if (activityCircle == null) {
+                break missingId;
+            }
+
+            id = R.id.cap;
+            ImageView cap = ViewBindings.findChildViewById(rootView, id);
+            if (cap == null) {
+                break missingId;
+            }
+
+            id = R.id.flexbox;
+            FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
+            if (flexbox == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.readAhead;
+            TextView readAhead = ViewBindings.findChildViewById(rootView, id);
+            if (readAhead == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbon;
+            ImageView ribbon = ViewBindings.findChildViewById(rootView, id);
+            if (ribbon == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a ConstraintLayout; any other root type throws
+            // ClassCastException here.
+            return new CardSectionItemBinding((ConstraintLayout) rootView, activityCircle, cap,
+                    flexbox, image, readAhead, ribbon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

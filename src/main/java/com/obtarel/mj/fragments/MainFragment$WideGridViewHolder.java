@@ -1,0 +1,21 @@
+package com.obtarel.mj.fragments;
+
+import android.support.v7.widget.df;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obtarel.mj.R;
+
+class MainFragment$WideGridViewHolder extends df {
+
+    @BindView(R.id.wide_grid)
+    ImageView imageView;
+
+    public MainFragment$WideGridViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+}

@@ -1,0 +1,11 @@
+package com.obtarel.mj.kpi.log;
+
+public class ViewerMenu_TapIndiesShare extends ViewerMenu_TapBase
+{
+    public ViewerMenu_TapIndiesShare(long contentId)
+    {
+        super(contentId);
+        // Set after super so getEntries finds a non-null actType.
+        this.actType = "viewer_menu.tap_indies_share";
+    }
+}

@@ -1,0 +1,38 @@
+package com.obtarel.mj2.episodelist.details.ui
+
+import androidx.compose.runtime.Composable
+import com.obtarel.mj2.episodelist.summary.state.SortOrder
+import java.util.Date
+
+/**
+ * Each property holds one fixed composable lambda, so every caller reuses the same instance
+ * instead of building a new one.
+ */
+object ComposableSingletonsEpisodeListDetailsHeaderKt {
+  internal val `lambda$906733045`: @Composable () -> Unit = {
+    EpisodeListDetailsHeader(
+      title = null,
+      expirationDate = Date(),
+      sortOrder = SortOrder.Ascending,
+      episodeCount = 3,
+      remainCount = 3,
+      onClickSortOrder = {},
+      onClickHelp = {}
+    )
+  }
+
+  /**
+   * Same header with episode and remain counts null, so the header is shown without them.
+   */
+  internal val `lambda$262671297`: @Composable () -> Unit = {
+    EpisodeListDetailsHeader(
+      title = null,
+      expirationDate = Date(),
+      sortOrder = SortOrder.Ascending,
+      episodeCount = null,
+      remainCount = null,
+      onClickSortOrder = {},
+      onClickHelp = {}
+    )
+  }
+}

@@ -1,0 +1,10 @@
+package com.obtarel.mj2.home
+
+internal class DeleteObsoleteDataRunner(private val activity: HomeActivity) {
+    /**
+     * Suspends until the obsolete-data deletion finishes.
+     */
+    suspend fun run() {
+        activity.deleteObsoleteDataUseCase()
+    }
+}

@@ -1,0 +1,62 @@
+package com.obtarel.mj2.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obtarel.mj2.home.home.SendLaunchLogsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    private val sendLaunchLogsUseCase: SendLaunchLogsUseCase,
+) : ViewModel() {
+    /**
+     * Events are modelled as Unit?, where null means no pending event; consumers must reset to
+     * null or the event replays on re-collection.
+     */
+    private val _reloadFeaturedEvent: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    val reloadFeaturedEvent: StateFlow<Unit?> = _reloadFeaturedEvent.asStateFlow()
+    private val _reloadUpdatedEvent: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    val reloadUpdatedEvent: StateFlow<Unit?> = _reloadUpdatedEvent.asStateFlow()
+    private val _onOpenFeatured: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    val onOpenFeatured: StateFlow<Unit?> = _onOpenFeatured.asStateFlow()
+
+    fun logAppLaunch() {
+        viewModelScope.launch { sendLaunchLogsUseCase() }
+    }
+
+    fun openFeatured() {
+        viewModelScope.launch {
+            // A StateFlow does not emit equal values twice, so a second openFeatured before
+            // consumeOpenFeaturedEvent is not seen again.
+            _onOpenFeatured.update { Unit }
+        }
+    }
+
+    fun reloadChildren() {
+        // Both children are signalled together; each one clears only its own flag through its
+        // consume method.
+        _reloadFeaturedEvent.update { Unit }
+        _reloadUpdatedEvent.update { Unit }
+    }
+
+    fun consumeReloadFeaturedEvent() {
+        _reloadFeaturedEvent.update { null }
+    }
+
+    fun consumeReloadUpdatedEvent() {
+        _reloadUpdatedEvent.update { null }
+    }
+
+    fun consumeOpenFeaturedEvent() {
+        // The reset runs in a coroutine, so the flag is still set right after this call returns.
+        viewModelScope.launch {
+            _onOpenFeatured.update { null }
+        }
+    }
+}

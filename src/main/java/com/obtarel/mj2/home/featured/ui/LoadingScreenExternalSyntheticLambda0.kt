@@ -1,0 +1,1 @@
+package com.obtarel.mj2.home.featured.ui

@@ -1,0 +1,4 @@
+package com.obtarel.mj2.home.featured.ui
+
+/** フィーチャーセクションタブ上で操作をするときのリスナ */
+private typealias FeaturedTabListener = FeaturedTabContract.Listener

@@ -1,0 +1,40 @@
+package com.obtarel.mj2.home.home.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.obtarel.mj2.theme.MjTheme
+
+/**
+ * Each preview renders TopSwitch with one tab selected and a no-op click handler, wrapped in
+ * MjTheme.
+ */
+class TopSwitchPreviews {
+    /**
+     * 特集選択時
+     */
+    @Preview
+    @Composable
+    fun FeaturedSelected() {
+        // MjTheme supplies the theme values TopSwitch reads.
+        MjTheme {
+            TopSwitch(
+                selectedTab = Home.TopTab.Featured,
+                onClick = {},
+            )
+        }
+    }
+
+    /**
+     * 更新選択時
+     */
+    @Preview
+    @Composable
+    fun UpdatedSelected() {
+        MjTheme {
+            TopSwitch(
+                selectedTab = Home.TopTab.Update,
+                onClick = {},
+            )
+        }
+    }
+}
