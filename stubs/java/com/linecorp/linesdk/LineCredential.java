@@ -1,0 +1,15 @@
+// Stand-in for the LINE SDK (not served here): what a successful login hands back.
+package com.linecorp.linesdk;
+
+public final class LineCredential {
+
+    private final LineAccessToken accessToken;
+
+    public LineCredential(LineAccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public LineAccessToken getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the LINE SDK (com.linecorp.linesdk is not served here): a permission a login asks for.
+package com.linecorp.linesdk;
+
+public final class Scope {
+
+    public static final Scope PROFILE = new Scope("profile");
+
+    private final String code;
+
+    private Scope(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public String toString() {
+        return code;
+    }
+}

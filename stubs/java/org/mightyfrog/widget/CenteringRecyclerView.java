@@ -1,0 +1,57 @@
+// Stand-in for CenteringRecyclerView (org.mightyfrog.widget; not served here): a RecyclerView
+// with a linear layout that scrolls an item to the centre of the view (center) or, with snap, to
+// its start (SNAP_START), end (SNAP_END) or centre (any other value).
+package org.mightyfrog.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CenteringRecyclerView extends RecyclerView {
+
+    public static final int SNAP_START = 0;
+    public static final int SNAP_END = 1;
+    public static final int SNAP_CENTER = 2;
+
+    public CenteringRecyclerView(Context context) {
+        super(context);
+    }
+
+    public CenteringRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CenteringRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void center(int position) {
+        snap(position, SNAP_CENTER);
+    }
+
+    public void snap(final int position, final int snapType) {
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
+        if (layoutManager == null || getAdapter() == null || position < 0 || position >= getAdapter().getItemCount()) {
+            return;
+        }
+        layoutManager.scrollToPositionWithOffset(position, 0);
+        if (snapType == SNAP_START) {
+            return;
+        }
+        post(() -> {
+            View child = layoutManager.findViewByPosition(position);
+            if (child == null) {
+                return;
+            }
+            boolean vertical = layoutManager.getOrientation() == VERTICAL;
+            int extent = vertical ? getHeight() - getPaddingTop() - getPaddingBottom()
+                    : getWidth() - getPaddingLeft() - getPaddingRight();
+            int size = vertical ? child.getHeight() : child.getWidth();
+            int offset = snapType == SNAP_END ? extent - size : (extent - size) / 2;
+            layoutManager.scrollToPositionWithOffset(position, offset);
+        });
+    }
+}
