@@ -1,0 +1,146 @@
+// Stand-in for the app's servers (not the real service): minimal HTML pages of the www. and
+// indies. hosts for the URLs the app opens (sign-in, registration, account, coins, store,
+// information, shares, maintenance), and a plain answer for the ad host.
+package stubs.backend;
+
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import stubs.backend.Data.Episode;
+import stubs.backend.Data.Manga;
+import stubs.backend.Data.User;
+
+final class Web {
+    private static final Pattern ID = Pattern.compile("/(?:information|unlock_content|unlock_content_coin|webview/store/comic|manga)/(\\d+)/(?:episode/(\\d+)/)?");
+    private final Backend backend;
+
+    Web(Backend backend) { this.backend = backend; }
+
+    static String url(String path) { return "https://" + Backend.WWW + path; }
+
+    void handle(HttpExchange ex, String host) throws IOException {
+        Data data = backend.current();
+        if (host.equals(Backend.SPONSOR)) {
+            Backend.send(ex, 200, "application/json", "{\"ads\":[]}"); // no ads are served
+            return;
+        }
+        User u = account(data, ex);
+        if (host.equals(Backend.INDIES)) {
+            StringBuilder sb = new StringBuilder("<ul>");
+            for (Data.Indies i : data.indies) {
+                sb.append("<li>").append(esc(i.title)).append(u != null && u.indiesFavorites.contains(i.id) ? " (favourite)" : "").append("</li>");
+            }
+            page(ex, 200, "Indies", sb.append("</ul>").toString());
+            return;
+        }
+        String path = ex.getRequestURI().getPath();
+        boolean post = "POST".equals(ex.getRequestMethod());
+        Map<String, String> form = Backend.form(post ? Backend.body(ex) : ex.getRequestURI().getRawQuery());
+        Matcher id = ID.matcher(path);
+        long first = id.matches() ? Long.parseLong(id.group(1)) : 0;
+        if (path.equals("/auser/login/") || path.equals("/auser/register/")) {
+            boolean register = path.equals("/auser/register/");
+            if (post) {
+                User signedIn = register ? register(data, form) : null;
+                for (User x : data.users) {
+                    if (!register && x.login != null && x.login.equals(form.get("login")) && x.password.equals(form.get("password"))) signedIn = x;
+                }
+                if (signedIn != null) {
+                    setCookies(ex, "mjt=" + signedIn.mjt, "auser_id=" + signedIn.id);
+                    page(ex, 200, "Signed in", "<p>Signed in as " + esc(signedIn.login) + ".</p>");
+                    return;
+                }
+            }
+            page(ex, post ? 401 : 200, register ? "Register" : "Sign in", (post ? "<p>" + (register ? "That name is taken." : "Wrong name or password.") + "</p>" : "")
+                    + "<form method=\"post\"><input name=\"login\"><input name=\"password\" type=\"password\"><button>"
+                    + (register ? "Register" : "Sign in") + "</button></form>");
+        } else if (path.equals("/auser/logout_exec/")) {
+            setCookies(ex, "mjt=; Max-Age=0", "auser_id=; Max-Age=0");
+            page(ex, 200, "Signed out", "<p>Signed out.</p>");
+        } else if (path.equals("/auser/") || path.equals("/auser/coin/purchase/") || path.equals("/reward_coin/")) {
+            if (u == null || u.mjt == null) {
+                page(ex, 200, "Account", "<p><a href=\"/auser/login/\">Sign in</a> or <a href=\"/auser/register/\">register</a>.</p>");
+                return;
+            }
+            StringBuilder sb = new StringBuilder("<p>" + esc(u.login) + ": " + (u.normalCoin + u.webNormalCoin) + " coins, "
+                    + (u.bonusCoin + u.webBonusCoin) + " bonus coins.</p>");
+            if (path.equals("/auser/coin/purchase/")) {
+                sb.append("<ul>");
+                for (Data.Product p : data.products) sb.append("<li>").append(esc(p.id)).append(": ").append(p.coins).append(" coins, ").append(esc(p.price)).append("</li>");
+                sb.append("</ul>");
+            }
+            page(ex, 200, path.equals("/reward_coin/") ? "Reward coins" : "Account", sb.toString());
+        } else if (path.startsWith("/webview/store/")) {
+            StringBuilder sb = new StringBuilder("<ul>");
+            for (Manga m : data.mangas) {
+                if (first == 0 || m.id == first) sb.append("<li>").append(esc(m.title)).append(": ").append(esc(m.description)).append("</li>");
+            }
+            page(ex, 200, "Store", sb.append("</ul>").toString());
+        } else if (path.startsWith("/information/") && id.matches()) {
+            Data.Information info = data.information.stream().filter(i -> i.id == first).findFirst().orElse(null);
+            if (info == null) {
+                page(ex, 404, "Not found", "");
+                return;
+            }
+            if (u != null && !u.readInformation.contains(info.id)) u.readInformation.add(info.id);
+            page(ex, 200, info.title, "");
+        } else if ((path.startsWith("/unlock_content") || path.startsWith("/manga/")) && id.matches()) {
+            Episode e = path.startsWith("/manga/") ? (id.group(2) == null ? null : data.episode(Long.parseLong(id.group(2)))) : data.episode(first);
+            Manga m = path.startsWith("/manga/") ? data.manga(first) : e == null ? null : e.manga;
+            if (m == null) {
+                page(ex, 404, "Not found", "");
+                return;
+            }
+            page(ex, 200, m.title, "<p>" + esc(m.description) + "</p>" + (e == null ? "" : "<p>#" + e.volume
+                    + (e.coinPrice != null ? ", " + e.coinPrice + " coins" : "") + "</p>"));
+        } else if (path.equals("/maintenance/")) {
+            page(ex, 200, "Maintenance", data.maintenance ? "<p>The service is under maintenance.</p>" : "<p>The service is running.</p>");
+        } else {
+            page(ex, 404, "Not found", "");
+        }
+    }
+
+    /** The signed-in user of the mjt cookie, else the device account of the common_params cookie. */
+    private static User account(Data data, HttpExchange ex) {
+        String mjt = Backend.cookie(ex, "mjt");
+        if (mjt != null && !mjt.isEmpty()) return data.userByMjt(mjt);
+        String common = Backend.cookie(ex, "common_params");
+        try {
+            return common == null ? null : data.device(JsonParser.parseString(URLDecoder.decode(common, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("device").get("uid").getAsString());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static User register(Data data, Map<String, String> form) {
+        String login = form.get("login"), password = form.get("password");
+        if (login == null || login.isEmpty() || password == null || password.isEmpty()) return null;
+        for (User x : data.users) if (login.equals(x.login)) return null;
+        User u = new User();
+        u.id = data.nextUserId();
+        u.login = login;
+        u.password = password;
+        u.mjt = JsonRpc.newToken();
+        data.users.add(u);
+        return u;
+    }
+
+    private static void setCookies(HttpExchange ex, String... cookies) {
+        for (String c : cookies) ex.getResponseHeaders().add("Set-Cookie", c + "; Domain=." + Backend.DOMAIN + "; Path=/; Secure");
+    }
+
+    private static String esc(Object o) {
+        return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static void page(HttpExchange ex, int status, String title, String body) throws IOException {
+        Backend.send(ex, status, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>");
+    }
+}
