@@ -174,7 +174,7 @@ public final class Backend {
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
             synchronized (this) {
                 switch (host) {
-                    case JSONRPC: case CLOG: jsonRpc.handle(ex); break;
+                    case JSONRPC: case CLOG: jsonRpc.handle(ex, host); break;
                     case GRAPHQL: graphQl.handle(ex); break;
                     case STORAGE: storage.handle(ex); break;
                     case WWW: case INDIES: case SPONSOR: web.handle(ex, host); break;

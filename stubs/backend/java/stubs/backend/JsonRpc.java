@@ -40,7 +40,7 @@ final class JsonRpc {
 
     JsonRpc(Backend backend) { this.backend = backend; }
 
-    void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex, String host) throws IOException {
         data = backend.current();
         if ("HEAD".equals(ex.getRequestMethod()) || "GET".equals(ex.getRequestMethod())) {
             Backend.send(ex, 200, "text/plain", ""); // FileUtil.getServerTime reads the Date header
@@ -52,7 +52,7 @@ final class JsonRpc {
                 ? request.getAsJsonObject("params") : new JsonObject();
         Map<String, Object> response = obj("jsonrpc", "2.0", "id", request.get("id"));
         try {
-            boolean logHost = Backend.CLOG.equals(ex.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
+            boolean logHost = Backend.CLOG.equals(host);
             if (logHost != method.equals("report_client_log")) throw new RpcError(-32601, "Method not found");
             if (data.maintenance && !logHost) throw new RpcError(-32001, "Under maintenance");
             response.put("result", call(method, params));
