@@ -47,7 +47,7 @@ public final class Backend {
     // Robolectric loads this class again in each sandbox. A later copy stops the server an earlier
     // copy started (through a platform MBean, visible to all of them) and reuses its key store file.
     private static final String SERVER_MBEAN = "stubs.backend:type=Server", KEYSTORE_KEY = "stubs.backend.keystore";
-    private static Backend instance;
+    private static volatile Backend instance;
 
     private final HttpsServer server;
     private Data data;
@@ -90,6 +90,7 @@ public final class Backend {
             starter.join();
             Runnable stopper = () -> {
                 server.stop(0);
+                if (instance != null && instance.server == server) instance = null;
                 try {
                     mbeans.unregisterMBean(name);
                 } catch (JMException ignored) {
@@ -110,8 +111,8 @@ public final class Backend {
             ManagementFactory.getPlatformMBeanServer().invoke(new ObjectName(SERVER_MBEAN), "run", new Object[0], new String[0]);
         } catch (JMException e) {
             instance.server.stop(0);
+            instance = null;
         }
-        instance = null;
     }
 
     /** The live data: a test may change it; the next request answers from the change. */
