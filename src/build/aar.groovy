@@ -67,9 +67,10 @@ def mavenResolved = [:]
 project.artifacts.each { if (it.type != 'aar') { mavenResolved[ga(it.groupId, it.artifactId)] = it; forced[ga(it.groupId, it.artifactId)] = it.baseVersion } }
 
 def selected = [:], scopeOf = [:], queue = [] as LinkedHashSet, constraints = []
+def excluded = (project.properties['aar.exclude'] ?: '').split(',')*.trim().findAll { it } as Set
 def request
 request = { String key, String v, String scope ->
-    if (v == null) return
+    if (v == null || excluded.contains(key)) return
     def f = forced[key]
     if (f && f != v && newer(v, f)) log.debug("aar: ${key} pinned to ${f} but ${v} is requested")
     if (f) v = f
