@@ -1,5 +1,7 @@
 package com.branodex.android.ad.sdk;
 
+import java.util.List;
+
 /**
  * Entry point for fetching advertisements by frame id and for reporting their impressions and
  * clicks.
@@ -19,7 +21,7 @@ public interface AdManager {
     /**
      * Results come back only through the callback, never as a return value.
      */
-    public void getAdvertisementsByFrameId(final String frameId, final AdManager$AdResponseCallback callback);
+    public void getAdvertisementsByFrameId(final String frameId, final AdResponseCallback callback);
 
     /**
      * You should call this method when the view of the passed Advertisement (instance) is just displayed.
@@ -30,4 +32,19 @@ public interface AdManager {
      * You should call this method when the view of the passed Advertisement is clicked.
      */
     public void sendClick(final Advertisement advertisement);
+
+    interface AdResponseCallback {
+
+        public void onStart();
+
+        public void onFinish();
+
+        /**
+         * The throwable may be null; EmptyManager passes none.
+         */
+        public void onFailure(final String message, final Throwable throwable);
+
+        @SuppressWarnings("rawtypes")
+        public void onSuccess(final List advertisements);
+    }
 }

@@ -1,5 +1,7 @@
 package com.branodex.android.ad.sdk;
 
+import android.graphics.Bitmap;
+
 public interface Advertisement {
 
     public abstract String getTitle();
@@ -29,7 +31,7 @@ public interface Advertisement {
     /**
      * Tells how the URL from getUrl() should be opened when the advertisement is clicked.
      */
-    public abstract Advertisement$OpenType getOpenType();
+    public abstract OpenType getOpenType();
 
     /**
      * The url of the icon image of the advertisement.
@@ -40,13 +42,13 @@ public interface Advertisement {
     /**
      * Registers a listener that receives the icon as a Bitmap once it has been fetched.
      */
-    public abstract void setOnIconImageFetchedListener(final Advertisement$OnImageFetchedListener listener);
+    public abstract void setOnIconImageFetchedListener(final OnImageFetchedListener listener);
 
     /**
      * Same as above, except that maxWidth and maxHeight bound the size of the image handed to the
      * listener.
      */
-    public abstract void setOnIconImageFetchedListener(final Advertisement$OnImageFetchedListener listener,
+    public abstract void setOnIconImageFetchedListener(final OnImageFetchedListener listener,
             final int maxWidth, final int maxHeight);
 
     /**
@@ -54,8 +56,36 @@ public interface Advertisement {
      */
     public abstract String getBannerImageUrl();
 
-    public abstract void setOnBannerImageFetchedListener(final Advertisement$OnImageFetchedListener listener);
+    public abstract void setOnBannerImageFetchedListener(final OnImageFetchedListener listener);
 
-    public abstract void setOnBannerImageFetchedListener(final Advertisement$OnImageFetchedListener listener,
+    public abstract void setOnBannerImageFetchedListener(final OnImageFetchedListener listener,
             final int maxWidth, final int maxHeight);
+
+    /**
+     * Ways the app may open the advertisement URL when the user clicks it.
+     */
+    enum OpenType {
+
+        /**
+         * Open the URL returned by {@link Advertisement#getUrl()} on the market place.
+         */
+        MARKET_PLACE,
+
+        /**
+         * Open the URL in a WebView.
+         */
+        WEB_VIEW,
+
+        /**
+         * Open the URL returned by {@link Advertisement#getUrl()} on the default browser.
+         */
+        BROWSER
+    }
+
+    /**
+     * Receives a fetched advertisement image, icon or banner, as a Bitmap.
+     */
+    interface OnImageFetchedListener {
+        public void onFetched(final Bitmap image);
+    }
 }

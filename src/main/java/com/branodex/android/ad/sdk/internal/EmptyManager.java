@@ -1,7 +1,7 @@
 package com.branodex.android.ad.sdk.internal;
 
 import com.branodex.android.ad.sdk.AdManager;
-import com.branodex.android.ad.sdk.AdManager$AdResponseCallback;
+import com.branodex.android.ad.sdk.AdManager.AdResponseCallback;
 import com.branodex.android.ad.sdk.Advertisement;
 
 /**
@@ -46,7 +46,7 @@ class EmptyManager implements AdManager {
     }
 
     @Override
-    public void getAdvertisementsByFrameId(final String frameId, final AdManager$AdResponseCallback callback) {
+    public void getAdvertisementsByFrameId(final String frameId, final AdResponseCallback callback) {
         // Fails at once, without calling onStart or onFinish, so a caller must not wait for
         // onFinish here. The throwable is always null.
         callback.onFailure("getAdvertisementsByFrameId is not supported on this class: " + getClass(), null);

@@ -1,6 +1,6 @@
 package com.bytedance.adsdk.zmn.fs.parser;
 
-import com.bytedance.adsdk.expression.engine.ast.ExpressionNode;
+import com.bytedance.adsdk.expression.engine.node.ExpressionNode;
 import com.bytedance.adsdk.zmn.fs.ast.FunctionToken;
 import com.bytedance.adsdk.expression.engine.chain.ParseChain;
 import com.bytedance.adsdk.expression.engine.token.Punctuation;
