@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (not the real service): minimal HTML pages of the www. and
 // indies. hosts for the URLs the app opens (sign-in, registration, account, coins, store,
-// information, shares, maintenance), and a plain answer for the ad host.
+// information, shares, maintenance), and house ads of the series for the ad host.
 package stubs.backend;
 
 import com.google.gson.JsonParser;
@@ -26,7 +26,7 @@ final class Web {
     void handle(HttpExchange ex, String host) throws IOException {
         Data data = backend.current();
         if (host.equals(Backend.SPONSOR)) {
-            Backend.send(ex, 200, "application/json", "{\"ads\":[]}"); // no ads are served
+            sponsor(ex, data);
             return;
         }
         User u = account(data, ex);
@@ -133,6 +133,34 @@ final class Web {
 
     private static void setCookies(HttpExchange ex, String... cookies) {
         for (String c : cookies) ex.getResponseHeaders().add("Set-Cookie", c + "; Domain=." + Backend.DOMAIN + "; Path=/; Secure");
+    }
+
+    /**
+     * The ad host: for any frame, one house ad per series of the data (a web page on www.);
+     * impression and click reports are accepted.
+     */
+    private static void sponsor(HttpExchange ex, Data data) throws IOException {
+        if (!ex.getRequestURI().getPath().equals("/adn/1.2/android_show")) {
+            Backend.send(ex, 200, "application/json", "{}");
+            return;
+        }
+        String frame = Backend.form(ex.getRequestURI().getRawQuery()).get("frame_id");
+        com.google.gson.JsonArray ads = new com.google.gson.JsonArray();
+        for (Manga m : data.mangas) {
+            com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+            ad.addProperty("open_type", "webview");
+            ad.addProperty("url", url("/manga/" + m.id + "/?click={CLICK_ID}"));
+            ad.addProperty("provider", "house");
+            ad.addProperty("bid_id", frame + "-" + m.id);
+            ad.addProperty("title", m.title);
+            ad.addProperty("content", m.description);
+            ad.addProperty("small_image", Storage.thumb(m, "grid"));
+            ad.addProperty("big_image", Storage.thumb(m, "cover"));
+            ads.add(ad);
+        }
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.add("response", ads);
+        Backend.send(ex, 200, "application/json", body.toString());
     }
 
     private static String esc(Object o) {

@@ -38,7 +38,7 @@ final class zzao implements Function3 {
         licenseListKey.getClass();
         // Mask 17 combines the force bit and the key parameter's flags; 16 means the key is marked
         // static, so the body may be skipped.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1354652440, intValue, -1, "com.google.android.gms.oss.licenses.v2.OssLicensesNavGraph.<anonymous>.<anonymous> (OssLicensesNavGraph.kt:59)");
             }
@@ -47,7 +47,7 @@ final class zzao implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The finish callback is rebuilt when the activity instance changes, so it never keeps
             // a stale activity.
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new zzar(activity);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -55,7 +55,7 @@ final class zzao implements Function3 {
             Object rememberedValue2 = composer.rememberedValue();
             // Remembered only once, because the items list is assumed to stay the same instance
             // for the life of this composition.
-            if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new zzas(this.zze);
                 composer.updateRememberedValue(rememberedValue2);
             }

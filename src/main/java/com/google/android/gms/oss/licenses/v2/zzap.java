@@ -33,7 +33,7 @@ final class zzap implements Function3 {
         }
         // Mask 19 covers the force bit and the two parameters; 18 means none changed, so
         // recomposition can be skipped.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-88863884, intValue, -1, "com.google.android.gms.oss.licenses.v2.OssLicensesNavGraph.<anonymous>.<anonymous> (OssLicensesNavGraph.kt:70)");
             }
@@ -41,7 +41,7 @@ final class zzap implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The back callback is created once and reused, so zzn sees a stable lambda across
             // recompositions.
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 SnapshotStateList items = this.zzb;
                 Function0 onBack = () -> zzav.zzc(items);
                 composer.updateRememberedValue(onBack);

@@ -28,7 +28,7 @@ final class zzba implements Function2 {
         int ignored = zzbb.zza;
         // Bits 0 and 1 of the changed flags: when they equal 2 nothing changed, so the body may be
         // skipped unless bit 0 forces it.
-        if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if ((intValue & 3) != 2 || !composer3.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1848582952, intValue, -1, "com.google.android.gms.oss.licenses.v2.OssLicensesTheme.<anonymous> (OssLicensesTheme.kt:109)");
             }

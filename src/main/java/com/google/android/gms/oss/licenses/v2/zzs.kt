@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -65,8 +66,9 @@ internal class zzs(
                     is zzbd -> {
                         // Keyed on both the loaded state and the callback, so the item builder is
                         // rebuilt only when either changes and not on every recomposition.
+                        @Suppress("UNCHECKED_CAST")
                         val itemsBuilder = remember(stateValue, zzb) {
-                            zzx(stateValue, zzb)
+                            zzx(stateValue, zzb) as LazyListScope.() -> Unit
                         }
 
                         // The list fills the box itself so it scrolls inside the padded area.
