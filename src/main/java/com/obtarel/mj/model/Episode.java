@@ -414,6 +414,14 @@ public class Episode implements Comparable<Episode>, Parcelable {
         this.title = title;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public long getUpdatedDate() {
         return updatedDate;
     }

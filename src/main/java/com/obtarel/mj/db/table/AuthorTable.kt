@@ -28,14 +28,14 @@ object AuthorTable : BaseTable {
                 COL_ROLE + " TEXT NOT NULL" +
                 ")"
 
-    fun onCreate(db: SQLiteDatabase) {
+    override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(CREATE_TABLE_STATEMENT)
     }
 
     /**
      * Only re-creates the table if it is missing; existing rows and columns are never altered.
      */
-    fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         onCreate(db)
     }
 

@@ -40,11 +40,11 @@ object ComicsBookmarkTable : BaseTable {
                 COL_CREATED_DATE + " INTEGER NOT NULL" +
                 ")"
 
-    fun onCreate(db: SQLiteDatabase) {
+    override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(CREATE_TABLE_STATEMENT)
     }
 
-    fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         onCreate(db)
     }
 

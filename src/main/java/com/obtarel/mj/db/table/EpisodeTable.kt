@@ -1,6 +1,7 @@
 package com.obtarel.mj.db.table
 
 import android.database.sqlite.SQLiteDatabase
+import com.obtarel.mj.db.table.BaseTable.Companion.COL_REMOTE_ID
 import android.provider.BaseColumns
 
 /**
@@ -98,7 +99,7 @@ object EpisodeTable : BaseTable {
     if (oldVersion < 34) {
       db.execSQL("ALTER TABLE magazine_content ADD ${COL_PREVIEW_IMAGE_URL} TEXT")
       db.execSQL("ALTER TABLE magazine_content ADD ${COL_CARD_GRID_IMAGE_URL} TEXT")
-      db.execSQL("ALTER TABLE magazine_content ADD ${COL_GRID_RIBBON}INTEGER NOT NULL DEFAULT 0")
+      db.execSQL("ALTER TABLE magazine_content ADD ${COL_GRID_RIBBON} INTEGER NOT NULL DEFAULT 0")
     }
     if (oldVersion < 37) {
       db.execSQL("ALTER TABLE magazine_content ADD coinRentalStatusId INTEGER NOT NULL DEFAULT -1")

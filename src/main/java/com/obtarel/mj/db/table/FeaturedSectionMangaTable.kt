@@ -1,6 +1,7 @@
 package com.obtarel.mj.db.table
 
 import android.database.sqlite.SQLiteDatabase
+import com.obtarel.mj.db.table.BaseTable.Companion.COL_REMOTE_ID
 import android.provider.BaseColumns
 
 /**
