@@ -509,11 +509,11 @@ class JsonUtil(
             manga.gridImageUrl = jo.getString("gridImageUrl")
         }
         if (jo.has("endReadingAd")) {
-            manga.endReadingAd = jo.getBoolean("endReadingAd")
+            manga.isEndReadingAd = jo.getBoolean("endReadingAd")
         }
         // isNull is also true for a missing key, so this field may be absent.
         if (!jo.isNull("seriesExpiredDate")) {
-            manga.seriesExpDate = jo.getInt("seriesExpiredDate")
+            manga.seriesExpDate = jo.getLong("seriesExpiredDate")
         }
         if (jo.has("endrolls")) {
             val ja = jo.getJSONArray("endrolls")
@@ -552,7 +552,7 @@ class JsonUtil(
             if (!rentalStatus.isNull("freeRentalEndedDate")) {
                 freeRentalStatus.rentalEndedDate = rentalStatus.getLong("freeRentalEndedDate")
             }
-            freeRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+            freeRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
             // The status id returned by the insert is linked to the episode so it points at the
             // current row.
@@ -586,7 +586,7 @@ class JsonUtil(
             if (!rentalStatus.isNull("movieRentalEndedDate")) {
                 movieRentalStatus.rentalEndedDate = rentalStatus.getLong("movieRentalEndedDate")
             }
-            movieRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+            movieRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
             salesEpisode.movieRentalStatusId = db.insertMovieRentalStatus(movieRentalStatus)
 
@@ -622,7 +622,7 @@ class JsonUtil(
                 if (!rentalStatus.isNull("purchasedDate")) {
                     coinRentalStatus.purchasedDate = rentalStatus.getLong("purchasedDate")
                 }
-                coinRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+                coinRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
                 salesEpisode.coinRentalStatusId = db.insertCoinRentalStatus(coinRentalStatus)
 

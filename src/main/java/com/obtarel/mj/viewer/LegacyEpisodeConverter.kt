@@ -261,7 +261,7 @@ object LegacyEpisodeConverter {
             result.gridRibbon?.let{ gridRibbon = it.toInt()}
             coverUrl = result.coverUrl
             gridImageUrl = result.gridImageUrl
-            this.endReadingAd = result.endReadingAd
+            this.isEndReadingAd = result.endReadingAd
             // A missing series expiry is stored as 0.
             seriesExpDate = result.seriesExpiredDate?.time?.div(1000) ?: 0
         }

@@ -470,7 +470,7 @@ class ViewerPresenter @Inject constructor(
 
         // The type is rental when a token exists, otherwise latest free, otherwise free.
         val hasRentalToken = db.getRentalToken(episode.id) != null
-        val isLatestEpisode = db.getLatestEpisode(episode.manga.id).id == episode.id
+        val isLatestEpisode = db.getLatestEpisode(episode.manga.id)?.id == episode.id
         firebaseAnalytics.logEvent(
             "view_content_comp",
             Bundle().apply {

@@ -85,7 +85,7 @@ abstract class IndiesBaseActivity : BaseActivity() {
                                     // throwing.
                                     val commentEnabled = mangaJSON.has("comment_enabled") && mangaJSON.getInt("comment_enabled") == 1
                                     val manga = mJsonUtil.toIndiesManga(mangaJSON)
-                                    manga.favorited = (favorited == 1)
+                                    manga.isFavorited = (favorited == 1)
                                     val episodes = mJsonUtil.toIndiesEpisodes(result.getJSONArray("episodes"), manga.id)
                                     val author = mJsonUtil.toIndiesAuthor(result.getJSONObject("author"))
 

@@ -83,7 +83,7 @@ class IndiesWebViewActivity : BaseActivity() {
                     // A comment URL requires an "episode" extra, and this line throws if it is
                     // missing.
                     val e = intent.getParcelableExtra<IndiesEpisode>("episode")!!
-                    val mangaTitle = mDb.getIndiesMangaById(e.mangaId)
+                    val mangaTitle = mDb.getIndiesMangaById(e.mangaId)!!
                         .title
                     val episodeTitle = getString(
                         R.string.indies_episode_number,

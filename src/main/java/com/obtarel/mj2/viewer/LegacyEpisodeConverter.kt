@@ -135,7 +135,7 @@ internal object LegacyEpisodeConverter {
             }
             coverUrl = result.coverUrl
             gridImageUrl = result.gridImageUrl
-            endReadingAd = result.endReadingAd
+            isEndReadingAd = result.endReadingAd
 
             seriesExpDate = (result.seriesExpiredDate?.time ?: 0L) / 1000
         }

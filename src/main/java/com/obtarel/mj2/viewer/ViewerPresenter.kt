@@ -430,7 +430,7 @@ class ViewerPresenter @Inject constructor(
         }
         var isNewestEpisode = false
         val newestEpisode = db.getLatestEpisode(episode.manga.id)
-        if (newestEpisode.id == episode.id) {
+        if (newestEpisode?.id == episode.id) {
             isNewestEpisode = true
         }
         val params = Bundle()

@@ -149,7 +149,7 @@ internal fun toMangaHistories(getMangaHistoryResult: GetMangaHistoryResult) =
     }
 
 private fun Episode.toEpisode(comics: Comics?) = EpisodeList.Episode(
-        id = episodeId,
+        episodeId = episodeId,
         volume = volume,
         displayVolume = displayVolume ?: if (volume % 1f == 0f) {
             // Whole-number volumes print with no decimals, so 3.0 becomes "第3話"; other volumes use
@@ -163,7 +163,7 @@ private fun Episode.toEpisode(comics: Comics?) = EpisodeList.Episode(
         previewImageUrl = previewImageUrl,
         expiredDate = Date(expiredDate * 1000L),
         publishedDate = Date(publishedDate * 1000L),
-        downloadableDate = Date(downloadableDate * 1000L),
+        availableDate = Date(downloadableDate * 1000L),
         numberOfPages = numberOfPages,
         updatedDate = Date(updatedDate * 1000L),
         mask = mask,
@@ -292,6 +292,6 @@ internal fun toSalesEpisodeList(salesEpisodesResult: GetSalesEpisodesByMangaIdRe
 
 internal fun toShareContent(shareContentResult: GetShareContentResult) =
     ShareContent(
-        shareText = shareContentResult.shareText,
-        shareUrl = shareContentResult.shareUrl
+        text = shareContentResult.shareText,
+        url = shareContentResult.shareUrl
     )

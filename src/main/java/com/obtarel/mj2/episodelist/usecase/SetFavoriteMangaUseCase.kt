@@ -40,7 +40,7 @@ class SetFavoriteMangaUseCase @Inject constructor(
                     // The manga_id and title keys, and the favorite_add event name below, must
                     // stay the same to match the analytics events already recorded.
                     putLong("manga_id", mangaId)
-                    putString("title", manga.title)
+                    putString("title", manga?.title)
                 }
                 firebaseAnalytics.logEvent("favorite_add", bundle)
 

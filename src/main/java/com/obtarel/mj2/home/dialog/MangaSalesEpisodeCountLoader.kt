@@ -5,5 +5,5 @@ private class MangaSalesEpisodeCountLoader(private val dialog: RentalDialog, pri
     /**
      * Delegates straight to the dialog's db; no dispatcher is chosen here.
      */
-    suspend operator fun invoke() = dialog.db.getMangaSalesEpisodeCount(mangaId = mangaId)
+    suspend operator fun invoke() = dialog.db.countSalesEpisodesByManga(mangaId)
 }

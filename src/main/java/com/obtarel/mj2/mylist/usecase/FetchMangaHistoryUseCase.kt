@@ -21,7 +21,7 @@ class FetchMangaHistoryUseCase @Inject constructor(
         withContext(defaultDispatcher) {
             val histories = withContext(Dispatchers.IO) { mangaRepository.fetchMangaHistory() }
             val allEpisodes = withContext(Dispatchers.IO) {
-                db.getAllReadableEpisodes().filter { it.isAvailable && !it.isExpired }
+                db.allReadableEpisodes.filter { it.isAvailable && !it.isExpired }
             }
 
             // Histories whose manga has no available, unexpired episode are dropped, so the result
