@@ -258,7 +258,7 @@ class JsonUtil(
         } else {
             0
         }
-        comics.hasSample = jo.getInt("hasSample") == 1
+        comics.setHasSample(jo.getInt("hasSample") == 1)
         comics.volume = jo.getInt("volume")
         comics.productId = jo.getString("productId")
         val mask = jo.getString("mask")
@@ -291,7 +291,7 @@ class JsonUtil(
             comics.availableDate = jo.getLong("availableDate")
         }
         if (jo.has("purchasable")) {
-            comics.purchasable = jo.getInt("purchasable") == 1
+            comics.isPurchasable = jo.getInt("purchasable") == 1
         }
         if (jo.has("purchasedByCoin")) {
             comics.purchasedByCoin = jo.getInt("purchasedByCoin")
@@ -657,7 +657,7 @@ class JsonUtil(
                 insertEndrolls(endrolls, salesEpisode.id, 0)
             }
             if (rentalEpisode.has("isRead") && !rentalEpisode.isNull("isRead")) {
-                salesEpisode.read = rentalEpisode.getBoolean("isRead")
+                salesEpisode.isRead = rentalEpisode.getBoolean("isRead")
             }
         }
 
