@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.obtarel.mj2.R
+import com.obtarel.mj.R
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.theme.MjTypography
 
