@@ -258,7 +258,7 @@ class JsonUtil(
         } else {
             0
         }
-        comics.hasSample = jo.getInt("hasSample") == 1
+        comics.setHasSample(jo.getInt("hasSample") == 1)
         comics.volume = jo.getInt("volume")
         comics.productId = jo.getString("productId")
         val mask = jo.getString("mask")
@@ -291,7 +291,7 @@ class JsonUtil(
             comics.availableDate = jo.getLong("availableDate")
         }
         if (jo.has("purchasable")) {
-            comics.purchasable = jo.getInt("purchasable") == 1
+            comics.isPurchasable = jo.getInt("purchasable") == 1
         }
         if (jo.has("purchasedByCoin")) {
             comics.purchasedByCoin = jo.getInt("purchasedByCoin")
@@ -509,11 +509,11 @@ class JsonUtil(
             manga.gridImageUrl = jo.getString("gridImageUrl")
         }
         if (jo.has("endReadingAd")) {
-            manga.endReadingAd = jo.getBoolean("endReadingAd")
+            manga.isEndReadingAd = jo.getBoolean("endReadingAd")
         }
         // isNull is also true for a missing key, so this field may be absent.
         if (!jo.isNull("seriesExpiredDate")) {
-            manga.seriesExpDate = jo.getInt("seriesExpiredDate")
+            manga.seriesExpDate = jo.getLong("seriesExpiredDate")
         }
         if (jo.has("endrolls")) {
             val ja = jo.getJSONArray("endrolls")
@@ -552,7 +552,7 @@ class JsonUtil(
             if (!rentalStatus.isNull("freeRentalEndedDate")) {
                 freeRentalStatus.rentalEndedDate = rentalStatus.getLong("freeRentalEndedDate")
             }
-            freeRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+            freeRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
             // The status id returned by the insert is linked to the episode so it points at the
             // current row.
@@ -586,7 +586,7 @@ class JsonUtil(
             if (!rentalStatus.isNull("movieRentalEndedDate")) {
                 movieRentalStatus.rentalEndedDate = rentalStatus.getLong("movieRentalEndedDate")
             }
-            movieRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+            movieRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
             salesEpisode.movieRentalStatusId = db.insertMovieRentalStatus(movieRentalStatus)
 
@@ -622,7 +622,7 @@ class JsonUtil(
                 if (!rentalStatus.isNull("purchasedDate")) {
                     coinRentalStatus.purchasedDate = rentalStatus.getLong("purchasedDate")
                 }
-                coinRentalStatus.rented = rentalStatus.getBoolean("hasRented")
+                coinRentalStatus.isRented = rentalStatus.getBoolean("hasRented")
 
                 salesEpisode.coinRentalStatusId = db.insertCoinRentalStatus(coinRentalStatus)
 
@@ -657,7 +657,7 @@ class JsonUtil(
                 insertEndrolls(endrolls, salesEpisode.id, 0)
             }
             if (rentalEpisode.has("isRead") && !rentalEpisode.isNull("isRead")) {
-                salesEpisode.read = rentalEpisode.getBoolean("isRead")
+                salesEpisode.isRead = rentalEpisode.getBoolean("isRead")
             }
         }
 
