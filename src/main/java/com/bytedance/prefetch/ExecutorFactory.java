@@ -1,0 +1,7 @@
+package com.bytedance.prefetch;
+
+/**
+ * What Prefetcher.create hands back for a configured prefetch job.
+ */
+public interface ExecutorFactory {
+}
