@@ -6,6 +6,7 @@ import com.elvovia.ad.internal.ad.AdAsset;
 import com.elvovia.ad.internal.cache.CacheEntry;
 import com.elvovia.ad.internal.cache.CacheRefs;
 import com.elvovia.ad.internal.time.Clock;
+import com.elvovia.ad.internal.time.TimeoutCallback;
 import com.elvovia.ad.internal.time.TimeoutTimer;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public abstract class AdResourceLoader {
             return;
         }
 
-        Runnable onTimeout = () -> AdResourceLoader.failOnTimeout(onError);
+        TimeoutCallback onTimeout = () -> AdResourceLoader.failOnTimeout(onError);
 
         // The timer starts before callbacks are attached, so an entry that is already loaded and
         // calls back during addCallback still finds a running timer to cancel.

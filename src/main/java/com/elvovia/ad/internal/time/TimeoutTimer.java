@@ -29,6 +29,13 @@ public final class TimeoutTimer {
         this.callback = callback;
     }
 
+    /**
+     * Starts polling: the first tick runs after one interval.
+     */
+    public final void start() {
+        scheduleNext();
+    }
+
     public final void tick() {
         if (this.deadlineMillis < System.currentTimeMillis()) {
             TimeoutCallback callback;

@@ -1,0 +1,7 @@
+package com.elvovia.ad.internal.time;
+
+/**
+ * The clock a timer belongs to.
+ */
+public interface Clock {
+}
