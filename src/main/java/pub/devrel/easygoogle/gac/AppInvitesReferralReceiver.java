@@ -16,7 +16,7 @@ public class AppInvitesReferralReceiver extends BroadcastReceiver {
         // Referral data from the incoming broadcast is copied into a new deep-link intent and sent
         // only within this app's process.
         Intent data = new Intent(context.getString(R.string.action_deep_link));
-        data = AppInviteReferral.addReferralDataToIntent(intent, data);
+        data = AppInviteReferral.addPlayStoreReferrerToIntent(intent, data);
         LocalBroadcastManager.getInstance(context).sendBroadcast(data);
     }
 }
