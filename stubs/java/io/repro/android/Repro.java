@@ -28,6 +28,8 @@ public final class Repro {
     private static final Map<String, Object> userProfile = new LinkedHashMap<>();
     private static final List<String> events = new ArrayList<>();
     private static String token;
+    /** The app set up with Repro, read by the SDK internals through Utils.getApplication(). */
+    static Application application;
     private static String userId;
     private static String pushRegistrationId;
     private static boolean pushEnabled;
@@ -39,6 +41,7 @@ public final class Repro {
 
     public static synchronized void setup(Application application, String sdkToken) {
         token = sdkToken;
+        Repro.application = application;
         log(Log.INFO, "setup for " + application.getPackageName());
     }
 
