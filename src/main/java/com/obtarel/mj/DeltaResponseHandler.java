@@ -9,16 +9,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
-import rx.f_2;
+import rx.Observable;
 
 // Requests get_delta_v2 and applies its result
-final class DeltaResponseHandler implements f_2 {
+final class DeltaResponseHandler implements Observable.OnSubscribe {
     final MainActivity activity;
     DeltaResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(Object object) {
+    public final void call(Object object) {
         // The argument is the Rx subscriber that receives the delta result.
         Subscriber observer = (Subscriber) object;
         try {

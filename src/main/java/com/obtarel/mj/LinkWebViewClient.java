@@ -5,10 +5,10 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.obtarel.mj.util.BundleHandler;
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.widget.MyWebViewClient;
 
 // Handles links opened inside the web view dialog
-final class LinkWebViewClient extends BaseWebViewClient {
+final class LinkWebViewClient extends MyWebViewClient {
     final MainActivity activity;
     final View rootView;
     LinkWebViewClient(MainActivity activity, View rootView) {

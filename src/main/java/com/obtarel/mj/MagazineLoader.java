@@ -9,14 +9,17 @@ import com.obtarel.mj.model.Magazine;
 import com.obtarel.mj.util.ApiRequestFactory;
 import com.obtarel.mj.util.AppException;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.f_2;
+import rx.Observable;
 
 // Fetches magazines and stores them in the database
-final class MagazineLoader implements f_2 {
+final class MagazineLoader implements Observable.OnSubscribe {
     final MainActivity activity;
     final boolean fullSync;
     final long[] ids;
@@ -26,7 +29,7 @@ final class MagazineLoader implements f_2 {
         this.ids = ids;
     }
     @Override
-    public final void a(Object object) {
+    public final void call(Object object) {
         Subscriber subscriber = (Subscriber) object;
         // A null id list requests every magazine; otherwise only the given ids are fetched.
         long[] targets = this.fullSync ? null : this.ids;
@@ -34,9 +37,9 @@ final class MagazineLoader implements f_2 {
         ApiResponse response = client.getMagazines(targets);
         if (response.isSuccess()) {
             String json = response.getBody();
-            com.google.b.m root = (com.google.b.m) MainActivity.parseJson(json);
-            com.google.b.h result = root.c("result");
-            int length = result.a();
+            JsonObject root = (JsonObject) MainActivity.parseJson(json);
+            JsonArray result = root.getAsJsonArray("result");
+            int length = result.size();
             List<Magazine> magazines = null;
             if (length == 0) {
                 // An empty result is reported as error 0, after which the null list also triggers
@@ -50,7 +53,7 @@ final class MagazineLoader implements f_2 {
                     db.beginTransaction();
                     for (int i = 0; i < length; i++) {
                         ApiRequestFactory factory = ApiRequestFactory.getInstance();
-                        com.google.b.m json_ = result.a(i).h();
+                        JsonObject json_ = result.get(i).getAsJsonObject();
                         Magazine magazine = factory.parseMagazine(json_);
                         magazines.add(magazine);
                     }

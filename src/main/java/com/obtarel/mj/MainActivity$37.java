@@ -43,7 +43,7 @@ final class MainActivity$37 implements Func1 {
         ScalarSynchronousObservable<Integer> result;
         if(apiResponse.isSuccess()) {
             // The response body must be a JSON object; any other shape fails this cast.
-            JsonObject jsonObject = (JsonObject)MainActivity.parseJson(apiResponse.getData());
+            JsonObject jsonObject = (JsonObject)MainActivity.parseJson(apiResponse.getBody());
             if(!jsonObject.has("result")) {
                 result = null;
             } else {

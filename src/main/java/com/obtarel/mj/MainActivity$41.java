@@ -24,7 +24,7 @@ final class MainActivity$41 implements Runnable {
             MainActivity.refreshTitle(this.activity);
             // The main fragment is marked for refresh only when versionChanged is set.
             if(this.activity.versionChanged && this.activity.mainFragment != null) {
-                this.activity.mainFragment.setNeedsRefresh(true);
+                this.activity.mainFragment.refreshEpisodeLists();
             }
         }
     }

@@ -22,7 +22,7 @@ final class MainActivity$42 implements Observable.OnSubscribe {
         long lastCheckTime = this.activity.prefs.getLong("last_update_check_time", 0L) / 1000L;
         ApiResponse response = ApiClient.getInstance().getUpdates(lastCheckTime);
         if(response.isSuccess()) {
-            subscriber.onNext(response.getData());
+            subscriber.onNext(response.getBody());
             subscriber.onCompleted();
         } else {
             // A failed response is reported as AppException code 18 and emits no value.

@@ -37,7 +37,7 @@ final class MainActivity$44 implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber)value;
         ApiResponse response = ApiClient.getInstance().getMagazines(this.ids);
         if(response.isSuccess()) {
-            JsonArray result = ((JsonObject)MainActivity.parseJson(response.getData())).getAsJsonArray("result");
+            JsonArray result = ((JsonObject)MainActivity.parseJson(response.getBody())).getAsJsonArray("result");
             // A listener that rejects the result fails the request with code 7 before anything is
             // parsed.
             if(this.listener != null && !this.listener.validateMagazines(result)) {

@@ -11,7 +11,7 @@ final class MainActivity$47 implements Runnable {
     public final void run() {
         if(this.activity.mainFragment != null) {
             // Skipped when the main fragment does not exist yet.
-            this.activity.mainFragment.refresh();
+            this.activity.mainFragment.refreshEpisodeLists();
         }
     }
 }

@@ -11,7 +11,7 @@ final class MainActivity$48 implements Runnable {
     public final void run() {
         // Reloads only while the activity is still alive and has a main fragment.
         if(!this.activity.isGone() && this.activity.mainFragment != null) {
-            this.activity.mainFragment.reload();
+            this.activity.mainFragment.loadMagazines();
         }
     }
 }

@@ -41,7 +41,7 @@ final class MainActivity$49$1 implements Observable.OnSubscribe {
 
         ApiResponse response = ApiClient.getInstance().getContentsByIds(contentIds);
         if(response.isSuccess()) {
-            JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getData());
+            JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getBody());
             if(!jsonObject.has("result")) {
                 MainActivity.logMessage("get_contents_by_ids response has no result");
                 // A missing "result" is thrown rather than passed to onError.

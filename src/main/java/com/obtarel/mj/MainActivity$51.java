@@ -35,7 +35,7 @@ final class MainActivity$51 implements Observable.OnSubscribe {
         ApiResponse response = ApiClient.getInstance().getMangaByIds(this.ids);
         if(response.isSuccess()) {
             try {
-                JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getData());
+                JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getBody());
                 if(!jsonObject.has("result")) {
                     MainActivity.logMessage("get_manga_by_ids response has no result");
                     subscriber.onError(new AppException(20, "no result in the response"));

@@ -28,7 +28,7 @@ final class MainActivity$54 implements Observable.OnSubscribe {
             // The count adds up the deleted magazines, contents and manga the helpers report.
             int count = 0;
             try {
-                JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getData());
+                JsonObject jsonObject = (JsonObject)MainActivity.parseJson(response.getBody());
                 if(!jsonObject.has("result")) {
                     subscriber.onError(new RuntimeException("no result found in the response"));
                     return;

@@ -49,7 +49,7 @@ final class MainActivity$56 implements Observable.OnSubscribe {
         EventBus.SELF.post(new InfoEvent(this.params));
         ApiResponse response = ApiClient.getInstance().verifyPurchase(this.productId, this.price, this.currency, this.purchaseInfo);
         if(response.isSuccess()) {
-            subscriber.onNext(response.getData());
+            subscriber.onNext(response.getBody());
             subscriber.onCompleted();
         } else {
             // A failed verification is reported as AppException code 12 and emits no value.

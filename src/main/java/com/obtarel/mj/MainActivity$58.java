@@ -1,6 +1,9 @@
 package com.obtarel.mj;
 
-import com.d.b.aj;
+import androidx.appcompat.app.AlertDialog;
+
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Response;
 import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.util.DateFormatter;
 
@@ -12,7 +15,7 @@ import java.util.Locale;
  * Checks the server's Date response header against the device clock and shows one blocking dialog
  * when they differ.
  */
-final class MainActivity$58 implements com.d.a.b.f {
+final class MainActivity$58 implements FutureCallback {
 
     final MainActivity activity;
 
@@ -21,15 +24,15 @@ final class MainActivity$58 implements com.d.a.b.f {
     }
 
     @Override
-    public final void a(Exception exception, Object result) {
-        aj response = (aj) result;
+    public final void onCompleted(Exception exception, Object result) {
+        Response response = (Response) result;
         // Only one such dialog at a time; any existing head dialog suppresses the check entirely.
         if (activity.headDialog != null) {
             return;
         }
-        if (exception == null && response != null && response.d() != null) {
+        if (exception == null && response != null && response.getHeaders() != null) {
             ApiClient apiclient = ApiClient.getInstance();
-            apiclient.serverDate = response.d().a().a("Date");
+            apiclient.serverDate = response.getHeaders().getHeaders().get("Date");
             long serverTime = DateFormatter.getInstance().parse(ApiClient.getInstance().serverDate);
             // An unparseable Date header yields -1, and the clock check is skipped.
             if (serverTime == -1L) {
@@ -43,7 +46,7 @@ final class MainActivity$58 implements com.d.a.b.f {
                 );
                 // The message shows the device's current time in the app's date format, so the
                 // user sees what the clock reads.
-                activity.headDialog = (new android.support.v7.app.g(activity)).b(msg).c().a(android.R.string.ok, new MainActivity$58$1(this)).d();
+                activity.headDialog = new AlertDialog.Builder(activity).setMessage(msg).setCancelable(false).setPositiveButton(android.R.string.ok, new MainActivity$58$1(this)).create();
                 activity.headDialog.setOwnerActivity(activity);
                 activity.headDialog.show();
             }

@@ -15,7 +15,7 @@ final class MainActivity$59 implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.isFinishedOrDestroyed()) {
+        if (!activity.isGone()) {
             DownloadManager.getInstance().checkForUpdates(activity,
                 new MainActivity$59$1(this));
         }

@@ -11,11 +11,13 @@ import com.obtarel.mj.event.type.PurchaseStateEvent;
 import com.obtarel.mj.util.AppException;
 import com.obtarel.mj.util.AppInfo;
 
+import rx.Subscriber;
+
 /**
  * Handles the purchase verification response and dismisses the loading dialog when the stream
  * completes.
  */
-final class MainActivity$60 extends rx.o {
+final class MainActivity$60 extends Subscriber {
 
     final String productId;
     final String price;
@@ -33,7 +35,7 @@ final class MainActivity$60 extends rx.o {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         String body = (String) value;
         try {
             JSONObject jsonobject = new JSONObject(body);
@@ -64,19 +66,19 @@ final class MainActivity$60 extends rx.o {
         } catch (JSONException jsonexception) {
             // A malformed body goes through the same failure path as a network error, tagged with
             // code 47.
-            a(new AppException(47, jsonexception));
+            onError(new AppException(47, jsonexception));
             return;
         }
     }
 
     @Override
-    public final void r_() {
+    public final void onCompleted() {
         // Completion is the only place this subscriber hides the loading dialog.
         activity.hideLoadingDialog();
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Tracking failures are swallowed so the user-facing toast and state events below always
         // run.
         try {

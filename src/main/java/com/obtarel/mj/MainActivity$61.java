@@ -9,13 +9,14 @@ import com.obtarel.mj.event.type.InfoEvent;
 import com.obtarel.mj.model.PurchaseInfo;
 import com.obtarel.mj.util.AppException;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Posts a purchase to the server for verification and feeds the raw body or an error to the
  * subscriber.
  */
-final class MainActivity$61 implements f_2 {
+final class MainActivity$61 implements Observable.OnSubscribe {
 
     final HashMap stateInfo;
     final String purchaseData;
@@ -37,8 +38,8 @@ final class MainActivity$61 implements f_2 {
     }
 
     @Override
-    public final void a(Object value) {
-        rx.o subscriber = (rx.o) value;
+    public final void call(Object value) {
+        Subscriber subscriber = (Subscriber) value;
         // The shared state map is marked "starting" before the network call so observers see
         // progress.
         stateInfo.put("state", "starting");
@@ -52,12 +53,12 @@ final class MainActivity$61 implements f_2 {
         if (apiresponse.isSuccess()) {
             // On success the body is emitted and then completion; on failure only the error, so
             // completion never follows an error.
-            subscriber.a(apiresponse.getBody());
-            subscriber.r_();
+            subscriber.onNext(apiresponse.getBody());
+            subscriber.onCompleted();
             return;
         } else {
             // Code 13 tags verification request failures.
-            subscriber.a(new AppException(13, apiresponse.getError()));
+            subscriber.onError(new AppException(13, apiresponse.getError()));
             return;
         }
     }

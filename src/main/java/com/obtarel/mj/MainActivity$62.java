@@ -11,11 +11,13 @@ import com.obtarel.mj.event.type.PurchaseStateEvent;
 import com.obtarel.mj.util.AppException;
 import com.obtarel.mj.util.AppInfo;
 
+import rx.Subscriber;
+
 /**
  * Same response handling as the other verification subscriber, but it hides the loading dialog
  * itself on success and does nothing on completion.
  */
-final class MainActivity$62 extends rx.o {
+final class MainActivity$62 extends Subscriber {
 
     final String productId;
     final String price;
@@ -33,7 +35,7 @@ final class MainActivity$62 extends rx.o {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         String body = (String) value;
         try {
             JSONObject jsonobject = new JSONObject(body);
@@ -65,17 +67,17 @@ final class MainActivity$62 extends rx.o {
             return;
         } catch (JSONException jsonexception) {
             // JSON parse failures are routed to the error handler with code 49.
-            a(new AppException(49, jsonexception));
+            onError(new AppException(49, jsonexception));
             return;
         }
     }
 
     @Override
-    public final void r_() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Analytics errors are ignored so the toast and events still fire.
         try {
             com.b.a.a.a_2 tracker = com.b.a.a.a_2.c();

@@ -2,12 +2,12 @@ package com.obtarel.mj;
 
 import android.webkit.WebView;
 
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.widget.MyWebViewClient;
 
 /**
  * Web view client that blocks every navigation by always consuming the URL load.
  */
-final class MainActivity$7 extends BaseWebViewClient {
+final class MainActivity$7 extends MyWebViewClient {
 
     final MainActivity activity;
 

@@ -2,12 +2,12 @@ package com.obtarel.mj;
 
 import android.webkit.WebView;
 
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.widget.MyWebViewClient;
 
 /**
  * Blocks all navigation and clears the "mjt" preference whenever a link is followed.
  */
-final class MainActivity$8 extends BaseWebViewClient {
+final class MainActivity$8 extends MyWebViewClient {
 
     final MainActivity activity;
 

@@ -4,12 +4,13 @@ import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.api.ApiResponse;
 import com.obtarel.mj.util.AppException;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fetches user info and emits the body then completion, or a single error.
  */
-final class MainActivity$9 implements f_2 {
+final class MainActivity$9 implements Observable.OnSubscribe {
 
     final MainActivity activity;
 
@@ -18,16 +19,16 @@ final class MainActivity$9 implements f_2 {
     }
 
     @Override
-    public final void a(Object value) {
-        rx.o subscriber = (rx.o) value;
+    public final void call(Object value) {
+        Subscriber subscriber = (Subscriber) value;
         ApiResponse apiresponse = ApiClient.getInstance().fetchUserInfo();
         if (apiresponse.isSuccess()) {
-            subscriber.a(apiresponse.getBody());
-            subscriber.r_();
+            subscriber.onNext(apiresponse.getBody());
+            subscriber.onCompleted();
             return;
         } else {
             // Code 14 tags user info fetch failures.
-            subscriber.a(new AppException(14, apiresponse.getError()));
+            subscriber.onError(new AppException(14, apiresponse.getError()));
             return;
         }
     }

@@ -4,6 +4,9 @@ import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.util.ApiRequestFactory;
 import com.obtarel.mj.util.DateFormatter;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import rx.Observer;
 
 // Saves and applies the get_new response
@@ -23,11 +26,11 @@ final class NewItemsCallback implements Observer {
         // The raw body is saved before parsing, so its mtime sets the next lastSync in
         // NewItemsFetcher.
         MainActivity.saveResponse(this.activity, json, "get_new.json");
-        com.google.b.m root = (com.google.b.m) MainActivity.parseJson(json);
-        com.google.b.m result = root.d("result");
-        com.google.b.h magazines = result.c("magazines");
+        JsonObject root = (JsonObject) MainActivity.parseJson(json);
+        JsonObject result = root.getAsJsonObject("result");
+        JsonArray magazines = result.getAsJsonArray("magazines");
         this.activity.setMagazines(ApiRequestFactory.getInstance().parseMagazines(magazines));
-        com.google.b.h contents = result.c("contents");
+        JsonArray contents = result.getAsJsonArray("contents");
         MainActivity.applyContents(this.activity, contents);
         DateFormatter formatter = DateFormatter.getInstance();
         ApiClient client = ApiClient.getInstance();

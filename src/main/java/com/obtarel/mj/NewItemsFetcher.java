@@ -8,16 +8,16 @@ import com.obtarel.mj.util.AppException;
 import java.io.File;
 
 import rx.Subscriber;
-import rx.f_2;
+import rx.Observable;
 
 // Requests new items since the last cached response
-final class NewItemsFetcher implements f_2 {
+final class NewItemsFetcher implements Observable.OnSubscribe {
     final MainActivity activity;
     NewItemsFetcher(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(Object object) {
+    public final void call(Object object) {
         Subscriber subscriber = (Subscriber) object;
         File newItems = new File(activity.getFilesDir(), "get_new.json");
         // An empty or missing cache file gives 0; otherwise the file's mtime is converted from

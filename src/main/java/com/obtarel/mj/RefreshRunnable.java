@@ -15,7 +15,7 @@ final class RefreshRunnable implements Runnable {
             // from the fragment is ignored.
             if (activity.versionChanged && activity.mainFragment != null) {
                 try {
-                    activity.mainFragment.refresh(false);
+                    activity.mainFragment.refreshEpisodeLists();
                 } catch (IllegalStateException e) {
                 }
             }

@@ -16,7 +16,7 @@ final class MainFragment$1 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (fragment.isUnavailable()) return;
+        if (fragment.isActivityDead()) return;
 
         switch (intent.getAction()) {
             case "action_share_complete":

@@ -3,7 +3,7 @@ package com.obtarel.mj.fragments;
 import android.content.Intent;
 
 import com.obtarel.mj.EpisodeViewerActivity;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ final class MainFragment$12 implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.isUnavailable()) return;
+        if (fragment.isActivityDead()) return;
 
         Intent viewerIntent = new Intent(fragment.getActivity(), EpisodeViewerActivity.class);
         viewerIntent.putExtra("episode", episode);
@@ -37,7 +37,7 @@ final class MainFragment$12 implements Runnable {
 
         ArrayList<Episode> all = new ArrayList<>(adapter.getEpisodes());
         if (all.size() == 0) {
-            fragment.showError(35);
+            fragment.showDataRetrievalFailureMessage(35);
             return;
         }
 

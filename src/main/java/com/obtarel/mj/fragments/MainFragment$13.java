@@ -4,7 +4,7 @@ import android.database.SQLException;
 
 import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.api.ApiResponse;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.MagazineContent;
 import com.obtarel.mj.util.ApiRequestFactory;
@@ -12,6 +12,7 @@ import com.obtarel.mj.util.AppException;
 import com.obtarel.mj.util.AppInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +32,12 @@ final class MainFragment$13 implements Callable<Void> {
     }
 
     private Void syncMagazineContents() throws Exception {
-        ApiResponse response = ApiClient.getInstance().getMagazineContents(fragment.currentMagazine.getId());
+        ApiResponse response = ApiClient.getInstance().getContentsByMagazine(fragment.currentMagazine.getId());
 
-        if (!response.isSuccessful()) {
-            throw new AppException(61, response.getErrorCode());
+        if (!response.isSuccess()) {
+            throw new AppException(61, response.getError());
         }
-        JsonObject json = (JsonObject) MainFragment.parseJson(response.getBody());
+        JsonObject json = (JsonObject) JsonParser.parseString(response.getBody());
         if (!json.has("result")) {
             throw new AppException(62);
         }

@@ -1,6 +1,8 @@
 package com.obtarel.mj.fragments;
 
-final class MainFragment$14 implements rx.h {
+import rx.Observer;
+
+final class MainFragment$14 implements Observer {
     final MainFragment fragment;
 
     MainFragment$14(MainFragment mainFragment) {
@@ -8,13 +10,13 @@ final class MainFragment$14 implements rx.h {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // Do nothing
     }
 
     @Override
-    public final void r_() {
-        if (!fragment.isUnavailable()) {
+    public final void onCompleted() {
+        if (!fragment.isActivityDead()) {
             fragment.refreshEpisodeLists();
             if (fragment.mViewPager != null) {
                 MagazineListener listener = fragment.selectionListener;
@@ -25,7 +27,7 @@ final class MainFragment$14 implements rx.h {
     }
 
     @Override
-    public final void a(Throwable exception) {
-        fragment.showError(29);
+    public final void onError(Throwable exception) {
+        fragment.showDataRetrievalFailureMessage(29);
     }
 }

@@ -2,9 +2,9 @@ package com.obtarel.mj.fragments;
 
 import android.content.DialogInterface;
 
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.ExpiringActionEvent;
 
 final class MainFragment$15$1 implements DialogInterface.OnClickListener {
@@ -22,6 +22,6 @@ final class MainFragment$15$1 implements DialogInterface.OnClickListener {
         for (Episode episode : parent.episodes) {
             db.setReadStatus(episode.getId(), 0);
         }
-        EventBus.SELF.send(new ExpiringActionEvent(0));
+        EventBus.SELF.post(new ExpiringActionEvent(0));
     }
 }

@@ -2,7 +2,7 @@ package com.obtarel.mj.fragments;
 
 import android.content.DialogInterface;
 
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.ExpiringActionEvent;
 
 final class MainFragment$15$2 implements DialogInterface.OnClickListener {
@@ -14,6 +14,6 @@ final class MainFragment$15$2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EventBus.SELF.send(new ExpiringActionEvent(1));
+        EventBus.SELF.post(new ExpiringActionEvent(1));
     }
 }

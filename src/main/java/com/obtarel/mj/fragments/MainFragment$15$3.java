@@ -2,7 +2,7 @@ package com.obtarel.mj.fragments;
 
 import android.content.DialogInterface;
 
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.ExpiringActionEvent;
 
 final class MainFragment$15$3 implements DialogInterface.OnCancelListener {
@@ -14,6 +14,6 @@ final class MainFragment$15$3 implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        EventBus.SELF.send(new ExpiringActionEvent(2));
+        EventBus.SELF.post(new ExpiringActionEvent(2));
     }
 }

@@ -1,8 +1,9 @@
 package com.obtarel.mj.fragments;
 
 import android.annotation.SuppressLint;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,14 +31,14 @@ final class MainFragment$15 implements View.OnClickListener {
         rv.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
 
 
-        fragment.expiringDialog = new android.support.v7.app.g(fragment.getActivity())
-                .b(rv)
-                .a(fragment.getString(R.string.expiring_soon_title, episodes.size()))
-                .a(android.R.string.ok,
+        fragment.expiringDialog = new AlertDialog.Builder(fragment.getActivity())
+                .setView(rv)
+                .setTitle(fragment.getString(R.string.expiring_soon_title, episodes.size()))
+                .setPositiveButton(android.R.string.ok,
                         new MainFragment$15$2(this))
-                .b(R.string.expiring_soon_mark_as_read,
+                .setNegativeButton(R.string.expiring_soon_mark_as_read,
                         new MainFragment$15$1(this))
-                .d();
+                .create();
 
         fragment.expiringDialog.setOnCancelListener(new MainFragment$15$3(this));
 

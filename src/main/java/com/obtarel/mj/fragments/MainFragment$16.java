@@ -1,8 +1,8 @@
 package com.obtarel.mj.fragments;
 
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.ExpiringSnackbarEvent;
 
 final class MainFragment$16 extends Snackbar.Callback {
@@ -16,11 +16,11 @@ final class MainFragment$16 extends Snackbar.Callback {
     public final void onDismissed(Snackbar snackbar, int event) {
         switch (event) {
             case 1:
-                EventBus.SELF.send(new ExpiringSnackbarEvent(1));
+                EventBus.SELF.post(new ExpiringSnackbarEvent(1));
                 break;
 
             default:
-                EventBus.SELF.send(new ExpiringSnackbarEvent(0));
+                EventBus.SELF.post(new ExpiringSnackbarEvent(0));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.obtarel.mj.fragments;
 
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.AdErrorEvent;
 
 final class MainFragment$18 implements com.amoad.h {
@@ -14,7 +14,7 @@ final class MainFragment$18 implements com.amoad.h {
     public final void a(String str, String str2) {
         if (!str2.startsWith("Disk cache")) {
             String.valueOf(str2);
-            EventBus.SELF.send(new AdErrorEvent(str2, str));
+            EventBus.SELF.post(new AdErrorEvent(str2, str));
         }
     }
 }

@@ -12,7 +12,7 @@ final class MainFragment$19 implements Runnable {
 
     @Override
     public final void run() {
-        if (!fragment.isUnavailable()) {
+        if (!fragment.isActivityDead()) {
             fragment.logImpressions();
             bd.a(fragment.getContext(), fragment.getString(R.string.amoad_sid_preroll));
         }

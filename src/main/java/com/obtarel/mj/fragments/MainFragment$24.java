@@ -12,6 +12,6 @@ final class MainFragment$24 implements Runnable {
 
     @Override
     public final void run() {
-        fragment.playAnimation(fragment.getCurrentRecyclerView(), R.anim.zoom_main_grid_out);
+        fragment.animate(fragment.getCurrentRecyclerView(), R.anim.zoom_main_grid_out);
     }
 }

@@ -1,9 +1,9 @@
 package com.obtarel.mj.fragments;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obtarel.mj.model.Episode;
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.MagazineSelectedEvent;
 import com.obtarel.mj.widget.MyRecyclerView;
 
@@ -80,7 +80,7 @@ final class MainFragment$3 extends ViewPager.SimpleOnPageChangeListener {
 
         fragment.impressedIds.clear();
 
-        fragment.prefs.edit().putInt("magazine_position", i).apply();
-        EventBus.SELF.send(new MagazineSelectedEvent(fragment.currentMagazine.getId()));
+        fragment.mPrefs.edit().putInt("magazine_position", i).apply();
+        EventBus.SELF.post(new MagazineSelectedEvent(fragment.currentMagazine.getId()));
     }
 }

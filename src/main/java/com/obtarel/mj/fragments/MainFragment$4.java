@@ -4,11 +4,12 @@ import android.database.SQLException;
 
 import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.api.ApiResponse;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.util.ApiRequestFactory;
 import com.obtarel.mj.util.AppException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +26,11 @@ final class MainFragment$4 implements Callable<Void> {
     }
 
     private Void syncMessages() throws Exception {
-        fragment.prefs.getLong("last_message_check_time", 0);
+        fragment.mPrefs.getLong("last_message_check_time", 0);
         ApiResponse response = ApiClient.getInstance().getMessages();
 
-        if (response.isSuccessful()) {
-            JsonObject joResponse = (JsonObject) MainFragment.parseJson(response.getBody());
+        if (response.isSuccess()) {
+            JsonObject joResponse = (JsonObject) JsonParser.parseString(response.getBody());
             JsonArray jaMessages = joResponse.get("result").getAsJsonArray();
             int messageSize = jaMessages.size();
 
@@ -44,7 +45,7 @@ final class MainFragment$4 implements Callable<Void> {
                 }
             }
         } else {
-            throw new AppException(34, response.getErrorCode());
+            throw new AppException(34, response.getError());
         }
 
         return null;

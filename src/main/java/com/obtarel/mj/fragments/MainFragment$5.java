@@ -1,8 +1,10 @@
 package com.obtarel.mj.fragments;
 
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 
-final class MainFragment$5 implements rx.h {
+import rx.Observer;
+
+final class MainFragment$5 implements Observer {
     final MainFragment fragment;
 
     MainFragment$5(MainFragment mainFragment) {
@@ -10,26 +12,26 @@ final class MainFragment$5 implements rx.h {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // Do nothing
     }
 
     @Override
-    public final void r_() {
+    public final void onCompleted() {
         // Ask user to read messages now if there is any
         final long[] mids = Database.getInstance().getUnreadMessageIds();
         if (mids.length != 0) {
-            if (fragment.isUnavailable()) return;
+            if (fragment.isActivityDead()) return;
             try {
                 fragment.showMessagesDialog(mids);
             } catch (Exception ignored) {
             }
         }
 
-        fragment.prefs.edit().putLong("last_message_check_time", System.currentTimeMillis()).apply();
+        fragment.mPrefs.edit().putLong("last_message_check_time", System.currentTimeMillis()).apply();
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
     }
 }

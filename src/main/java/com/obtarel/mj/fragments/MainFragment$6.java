@@ -2,7 +2,7 @@ package com.obtarel.mj.fragments;
 
 import android.content.DialogInterface;
 
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 
 final class MainFragment$6 implements DialogInterface.OnCancelListener {
 

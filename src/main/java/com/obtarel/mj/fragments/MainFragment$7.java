@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obtarel.mj.MessageActivity;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 
 final class MainFragment$7 implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ final class MainFragment$7 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        if (fragment.isUnavailable()) return;
+        if (fragment.isActivityDead()) return;
 
         if (!clicked) {
             Intent intent = new Intent(fragment.getActivity(), MessageActivity.class);

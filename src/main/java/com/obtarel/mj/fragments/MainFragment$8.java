@@ -2,7 +2,9 @@ package com.obtarel.mj.fragments;
 
 import com.google.gson.JsonObject;
 
-final class MainFragment$8 implements com.d.a.b.f {
+import com.koushikdutta.async.future.FutureCallback;
+
+final class MainFragment$8 implements FutureCallback {
     final MainFragment fragment;
 
     MainFragment$8(MainFragment mainFragment) {
@@ -10,10 +12,10 @@ final class MainFragment$8 implements com.d.a.b.f {
     }
 
     @Override
-    public final void a(Exception e, Object o) {
+    public final void onCompleted(Exception e, Object o) {
         JsonObject response = (JsonObject) o;
-        if (!fragment.isUnavailable() && e == null) {
-            fragment.prefs.edit().putLong("indies_last_fav_update_check_time", System.currentTimeMillis()).apply();
+        if (!fragment.isActivityDead() && e == null) {
+            fragment.mPrefs.edit().putLong("indies_last_fav_update_check_time", System.currentTimeMillis()).apply();
 
             if (response.has("result")) {
                 JsonObject result = response.get("result").getAsJsonObject();

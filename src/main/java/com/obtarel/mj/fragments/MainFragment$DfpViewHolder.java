@@ -1,6 +1,6 @@
 package com.obtarel.mj.fragments;
 
-import android.support.v7.widget.df;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.obtarel.mj.R;
 
-class MainFragment$DfpViewHolder extends df {
+class MainFragment$DfpViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.imageView)
     ImageView dummy;

@@ -1,6 +1,6 @@
 package com.obtarel.mj.fragments;
 
-import android.support.v7.widget.df;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.obtarel.mj.R;
 
-class MainFragment$EpisodeViewHolder extends df {
+class MainFragment$EpisodeViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.cover)
     ImageView cover;

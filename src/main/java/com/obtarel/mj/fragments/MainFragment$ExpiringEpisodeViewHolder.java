@@ -1,6 +1,6 @@
 package com.obtarel.mj.fragments;
 
-import android.support.v7.widget.df;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.obtarel.mj.R;
 
-class MainFragment$ExpiringEpisodeViewHolder extends df {
+class MainFragment$ExpiringEpisodeViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.thumbnail)
     ImageView thumbnail;

@@ -1,6 +1,6 @@
 package com.obtarel.mj.fragments;
 
-import android.support.v7.widget.df;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obtarel.mj.R;
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.RankingFilterEvent;
 
-class MainFragment$RankingButtonViewHolder extends df {
+class MainFragment$RankingButtonViewHolder extends RecyclerView.ViewHolder {
 
     final MainFragment fragment;
 
@@ -69,7 +69,7 @@ class MainFragment$RankingButtonViewHolder extends df {
 
         // Send analytics event
 
-        EventBus.SELF.send(new RankingFilterEvent(0));
+        EventBus.SELF.post(new RankingFilterEvent(0));
     }
 
     @OnClick(R.id.ranking_male_btn)
@@ -85,7 +85,7 @@ class MainFragment$RankingButtonViewHolder extends df {
 
         // Send analytics event
 
-        EventBus.SELF.send(new RankingFilterEvent(1));
+        EventBus.SELF.post(new RankingFilterEvent(1));
     }
 
     @OnClick(R.id.ranking_female_btn)
@@ -101,6 +101,6 @@ class MainFragment$RankingButtonViewHolder extends df {
 
         // Send analytics event
 
-        EventBus.SELF.send(new RankingFilterEvent(2));
+        EventBus.SELF.post(new RankingFilterEvent(2));
     }
 }

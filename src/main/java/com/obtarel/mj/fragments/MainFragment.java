@@ -8,16 +8,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,20 +29,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtarel.mj.AccountActivity;
-import com.obtarel.mj.IndiesActivity;
+import com.obtarel.mj2.indies.IndiesActivity;
 import com.obtarel.mj.MainActivity;
 import com.obtarel.mj.R;
-import com.obtarel.mj.api.ApiUrls;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.net.Resources;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.Magazine;
-import com.obtarel.mj.tracking.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.tracking.events.CloseViewerEvent;
 import com.obtarel.mj.tracking.events.ImpressionEvent;
 import com.obtarel.mj.tracking.events.IndiesOpenedEvent;
 import com.obtarel.mj.tracking.events.IndiesPageReachedEvent;
 import com.obtarel.mj.tracking.events.IndiesTutorialShownEvent;
-import com.obtarel.mj.tracking.events.MangaboxCancelEvent;
+import com.obtarel.mj.tracking.events.CancelEvent;
 import com.obtarel.mj.tracking.events.PermitViewContentEvent;
 import com.obtarel.mj.tracking.events.ShareEvent;
 import com.obtarel.mj.tracking.events.TutorialCompletedEvent;
@@ -56,12 +57,16 @@ import com.obtarel.mj.widget.MyRecyclerView;
 import com.obtarel.mj.widget.MyViewPager;
 import com.obtarel.mj.widget.MyWebView;
 import com.google.gson.JsonObject;
+import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import za.co.riggaroo.materialhelptutorial.TutorialItem;
 import za.co.riggaroo.materialhelptutorial.tutorial.MaterialTutorialActivity;
@@ -83,7 +88,7 @@ public class MainFragment extends BaseFragment {
     MagazineListener selectionListener;
     @BindView(R.id.toolbar_actionbar)
     Toolbar mToolbar;
-    android.support.v7.app.f tutorialDialog, messageDialog;
+    AlertDialog tutorialDialog, messageDialog;
     MyWebView webView;
 
     private BroadcastReceiver shareReceiver;
@@ -91,8 +96,8 @@ public class MainFragment extends BaseFragment {
     @BindView(R.id.appbar)
     AppBarLayout mAppBarLayout;
     Snackbar expiringSnackbar;
-    private android.support.v7.app.f expiringDialogOne, expiringDialogTwo;
-    android.support.v7.app.f expiringDialog;
+    private AlertDialog expiringDialogOne, expiringDialogTwo;
+    AlertDialog expiringDialog;
     ExpiringEpisodesAdapter expiringAdapter;
 
     int flagB;
@@ -108,7 +113,7 @@ public class MainFragment extends BaseFragment {
     Episode currentEpisode;
     final HashSet<Long> seenIds = new HashSet<>();  // Amoad ad ids that have already been seen
 
-    private final rx.g.b_2 subscriptions = new rx.g.b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     int scrollPosition = -1;  // Position last scrolled to; -2 skips the next scroll
 
     @Override
@@ -156,23 +161,23 @@ public class MainFragment extends BaseFragment {
 
         MainActivity activity = ((MainActivity) getActivity());
 
-        if (prefs.getBoolean("tutorial_completed", false)) {
+        if (mPrefs.getBoolean("tutorial_completed", false)) {
             boolean homeAsUp = getResources().getBoolean(R.bool.display_home_as_up_enabled);
-            ActionBar actionBar = activity.a();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(homeAsUp);
+                actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
             }
 
             if (homeAsUp) {
-                mToolbar.p();
+                mToolbar.dismissPopupMenus();
             } else {
-                mToolbar.b((Drawable) null);
+                mToolbar.setNavigationIcon((Drawable) null);
             }
         } else {
-            mToolbar.b((Drawable) null);
+            mToolbar.setNavigationIcon((Drawable) null);
         }
 
-        activity.a(mToolbar);
+        activity.setSupportActionBar(mToolbar);
 
         mViewPager.setPageMargin(getResources().getInteger(R.integer.page_margin));
 
@@ -191,7 +196,7 @@ public class MainFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (!prefs.getBoolean("tutorial_completed", false)) {
+        if (!mPrefs.getBoolean("tutorial_completed", false)) {
             // Check if app language is Japanese
 
             if (!"ja".equals(AppInfo.getInstance().getLanguage())) {
@@ -211,11 +216,11 @@ public class MainFragment extends BaseFragment {
 
                 startActivityForResult(intent, 57007);
 
-                EventBus.SELF.send(new CloseViewerEvent("close_viewer"));
+                EventBus.SELF.post(new CloseViewerEvent("close_viewer"));
             }
         } else {
             if ("ja".equals(AppInfo.getInstance().getLanguage())) {
-                if (prefs.getBoolean("tutorial_completed", false)) {
+                if (mPrefs.getBoolean("tutorial_completed", false)) {
                     // Check for episodes expiring soon
                     final ArrayList<Episode> episodes = Database.getInstance().getExpiringEpisodes();
 
@@ -236,11 +241,11 @@ public class MainFragment extends BaseFragment {
             }
         }
 
-        if (!isUnavailable()) {
+        if (!isActivityDead()) {
             // Fetch messages
             if (NetworkHelper.getInstance().isConnected(true)) {
-                e_2 observable = e_2.a(new MainFragment$4(this));
-                subscriptions.a(observable.b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(new MainFragment$5(this)));
+                Observable observable = Observable.fromCallable(new MainFragment$4(this));
+                subscriptions.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainFragment$5(this)));
             }
         }
     }
@@ -275,11 +280,11 @@ public class MainFragment extends BaseFragment {
     }
 
     private void finishTutorial() {
-        EventBus.SELF.send(new TutorialCompletedEvent());
+        EventBus.SELF.post(new TutorialCompletedEvent());
 
-        prefs.edit().putBoolean("tutorial_completed", true).apply();
+        mPrefs.edit().putBoolean("tutorial_completed", true).apply();
 
-        mViewPager.enableSwiping();
+        mViewPager.setPagingEnabled(true);
 
         ((MainActivity) getActivity()).refreshContent();
 
@@ -288,10 +293,10 @@ public class MainFragment extends BaseFragment {
     }
 
     private void onIndiesTutorialDone(int pageReached) {
-        prefs.edit().putInt("indies_preread_tutorial_on", -1).apply();
+        mPrefs.edit().putInt("indies_preread_tutorial_on", -1).apply();
 
         // Track analytics event
-        EventBus.SELF.send(new IndiesPageReachedEvent(pageReached));
+        EventBus.SELF.post(new IndiesPageReachedEvent(pageReached));
 
         // Open Indies
 
@@ -309,10 +314,10 @@ public class MainFragment extends BaseFragment {
             webView.refreshView();
         }
 
-        if (prefs.getLong("last_new_item_check_time", -1) != -1) {
+        if (mPrefs.getLong("last_new_item_check_time", -1) != -1) {
             int position;
             try {
-                position = prefs.getInt("magazine_position", -1);
+                position = mPrefs.getInt("magazine_position", -1);
             } catch (IndexOutOfBoundsException e) {
                 position = 0;
             }
@@ -322,7 +327,7 @@ public class MainFragment extends BaseFragment {
                     return;
                 }
                 position = magazines.size() - 1;
-                prefs.edit().putInt("magazine_position", position).apply();
+                mPrefs.edit().putInt("magazine_position", position).apply();
             }
 
             if (mViewPager.getCurrentItem() != position) {
@@ -330,9 +335,9 @@ public class MainFragment extends BaseFragment {
             }
 
             // Check for argument for a specific episode to open
-            long id = prefs.getLong("open_episode_id", -1);
+            long id = mPrefs.getLong("open_episode_id", -1);
             // Remove key
-            prefs.edit().remove("open_episode_id").apply();
+            mPrefs.edit().remove("open_episode_id").apply();
             if (id != -1) {
                 openEpisodeById(id);
             }
@@ -341,13 +346,13 @@ public class MainFragment extends BaseFragment {
 
             // Check if Indies has any update
 
-            if (!isUnavailable()) {
+            if (!isActivityDead()) {
                 JsonObject request = ApiRequestFactory.getInstance().createRequest("indies.get_favorite_updates");
                 JsonObject parameters = request.get("params").getAsJsonObject();
-                long lastUpdateCheckTime = prefs.getLong("indies_last_fav_update_check_time", System.currentTimeMillis());
+                long lastUpdateCheckTime = mPrefs.getLong("indies_last_fav_update_check_time", System.currentTimeMillis());
                 parameters.addProperty("updated_from", Long.valueOf(lastUpdateCheckTime / 1000L));
-                ((com.d.b.b.f) ((com.d.b.b.d_2) com.d.b.o.a(this).c(ApiUrls.getInstance().getIndiesApiUrl())).a(request)).a()
-                        .a(new MainFragment$8(this));
+                Ion.with(this).load(Resources.getInstance().getJsonrpcHost()).setJsonObjectBody(request).asJsonObject()
+                        .setCallback(new MainFragment$8(this));
             }
 
             // Refresh all grids
@@ -410,7 +415,7 @@ public class MainFragment extends BaseFragment {
 
         // Unsubscribe
 
-        subscriptions.c_();
+        subscriptions.unsubscribe();
 
         if (magazines != null) {
             magazines.clear();
@@ -435,17 +440,17 @@ public class MainFragment extends BaseFragment {
             pageChangeListener = null;
         }
 
-        com.d.b.o.b(getActivity()).g().a();
+        Ion.getDefault(getActivity()).getBitmapCache().clear();
 
         super.onDetach();
     }
 
     @Override
-    final void handleUrl(MyWebView view, String url) {
-        super.handleUrl(view, url);
+    public final void processInternalUrl(MyWebView view, String url) {
+        super.processInternalUrl(view, url);
 
         if (url.contains("mangabox/cancel")) {
-            EventBus.SELF.send(new MangaboxCancelEvent(url));
+            EventBus.SELF.post(new CancelEvent(url));
             return;
         } else if (url.contains("mangabox/support_mail")) {
             sendSupportMail(currentEpisode);
@@ -462,13 +467,13 @@ public class MainFragment extends BaseFragment {
                     // Share content on Twitter
                     case "twitter":
                         shareOnTwitter(Database.getInstance().getEpisode(id));
-                        EventBus.SELF.send(new ShareEvent(id, "grid", "twitter"));
+                        EventBus.SELF.post(new ShareEvent(id, "grid", "twitter"));
                         break;
 
                     // Share content on Facebook
                     case "facebook":
                         shareOnFacebook(Database.getInstance().getEpisode(id));
-                        EventBus.SELF.send(new ShareEvent(id, "grid", "facebook"));
+                        EventBus.SELF.post(new ShareEvent(id, "grid", "facebook"));
                         break;
                 }
 
@@ -506,7 +511,7 @@ public class MainFragment extends BaseFragment {
 
                         showEpisodeIfFound(target.getId());
                         String cId = uri.getQueryParameter("c_id");
-                        EventBus.SELF.send(new PermitViewContentEvent(target.getId(), "grid", cId));
+                        EventBus.SELF.post(new PermitViewContentEvent(target.getId(), "grid", cId));
                         break;
                 }
             }
@@ -515,23 +520,23 @@ public class MainFragment extends BaseFragment {
             dismissDialogs();
 
         } else if (url.contains("auser/open_login_dialog")) {
-            String link = ApiUrls.getInstance().getLoginUrl(currentEpisode.getId(), 1);
+            String link = Resources.getInstance().getAuthUserLoginUrl(currentEpisode.getId(), 1);
             Intent intent = new Intent(getActivity(), AccountActivity.class);
             intent.putExtra("url", link);
             startActivity(intent);
         } else if (url.contains("auser/open_coin_dialog")) {
-            String link = ApiUrls.getInstance().getCoinUrl(currentEpisode.getId(), 1);
+            String link = Resources.getInstance().getAuthUserCoinPurchaseUrl(currentEpisode.getId(), 1);
             Intent intent = new Intent(getActivity(), AccountActivity.class);
             intent.putExtra("url", link);
             startActivity(intent);
         } else if (url.contains("auser/open_reward_dialog")) {
-            String link = ApiUrls.getInstance().getRewardUrl(currentEpisode.getId(), 1, "grid");
+            String link = Resources.getInstance().getRewardCoinUrl(currentEpisode.getId(), 1, "grid");
             Intent intent = new Intent(getActivity(), AccountActivity.class);
             intent.putExtra("url", link);
             startActivity(intent);
         } else if (url.contains("auser/open_register_dialog")) {
             Intent intent = new Intent(getActivity(), AccountActivity.class);
-            String link = ApiUrls.getInstance().getRegisterUrl(currentEpisode.getId(), 1);
+            String link = Resources.getInstance().getAuthUserRegisterUrlForPreread(currentEpisode.getId(), 1);
             intent.putExtra("url", link);
             startActivity(intent);
         }
@@ -561,10 +566,10 @@ public class MainFragment extends BaseFragment {
     }
 
     public final void openIndies(boolean favoriteOnly) {
-        if (isUnavailable()) return;
+        if (isActivityDead()) return;
 
         if (NetworkHelper.getInstance().isConnected(false)) {
-            if (prefs.getInt("indies_preread_tutorial_on", 0) == 1) {
+            if (mPrefs.getInt("indies_preread_tutorial_on", 0) == 1) {
                 Intent intent = new Intent(getActivity(), MaterialTutorialActivity.class);
 
                 TutorialItem tutorialItem1 = new TutorialItem(getString(R.string.tutorial_indies_text_1), getString(R.string.tutorial_indies_subtitle_text_1), R.color.colorPrimaryIndies, R.drawable.tutorial_indies_1);
@@ -578,7 +583,7 @@ public class MainFragment extends BaseFragment {
 
                 // Track analytics event
 
-                EventBus.SELF.send(new IndiesTutorialShownEvent());
+                EventBus.SELF.post(new IndiesTutorialShownEvent());
             } else {
                 Intent intent = new Intent(getActivity(), IndiesActivity.class);
                 if (favoriteOnly) {
@@ -587,9 +592,9 @@ public class MainFragment extends BaseFragment {
                 startActivityForResult(intent, 57008);
             }
 
-            EventBus.SELF.send(new IndiesOpenedEvent(hasUpdate ? 1 : 0));
+            EventBus.SELF.post(new IndiesOpenedEvent(hasUpdate ? 1 : 0));
         } else {
-            showToast(R.string.no_network_connection, new Object[0]);
+            showShortToastMessage(R.string.no_network_connection, new Object[0]);
         }
     }
 
@@ -642,7 +647,7 @@ public class MainFragment extends BaseFragment {
             // Change page and save the changed position
             if (mViewPager != null) {
                 mViewPager.setCurrentItem(position, false);
-                prefs.edit().putInt("magazine_position", position).apply();
+                mPrefs.edit().putInt("magazine_position", position).apply();
             }
 
             // Scroll to episode if specified
@@ -664,7 +669,7 @@ public class MainFragment extends BaseFragment {
                     EpisodeListAdapter adapter = getCurrentAdapter();
                     if (adapter != null) {
                         scrollPosition = adapter.getEpisodes().indexOf(episode);
-                        currentListView.scrollToItem(scrollPosition);
+                        currentListView.center(scrollPosition);
                         if (scroll) {
                             adapter.notifyItemChanged(scrollPosition);
                         } else {
@@ -677,7 +682,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public final void openEpisodeById(long id) {
-        if (!isUnavailable()) {
+        if (!isActivityDead()) {
             Episode episode = Database.getInstance().getEpisode(id);
             openEpisode(episode);
         }
@@ -688,7 +693,7 @@ public class MainFragment extends BaseFragment {
             return;
         }
 
-        if (isUnavailable()) return;
+        if (isActivityDead()) return;
 
         ArrayList<Magazine> magazines_new = Database.getInstance().getMagazines();
         if (magazines_new.size() != 0) {
@@ -771,9 +776,9 @@ public class MainFragment extends BaseFragment {
                 int backgroundColor = ContextCompat.getColor(activity, R.color.windowBackground);
                 activity.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
 
-                ActionBar actionBar = activity.a();
+                ActionBar actionBar = activity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.c();
+                    actionBar.show();
                 }
 
             } else {
@@ -806,7 +811,7 @@ public class MainFragment extends BaseFragment {
             }
         } else {
             // Restore last selected magazine page
-            int position = prefs.getInt("magazine_position", -1);
+            int position = mPrefs.getInt("magazine_position", -1);
             if (position == -1) {
                 // No magazine page has been saved to preferences. Use the last position instead.
                 showMagazineAt(magazines.size() - 1, null);
@@ -818,7 +823,7 @@ public class MainFragment extends BaseFragment {
     }
 
     final void logImpressions() {
-        if (isUnavailable()) return;
+        if (isActivityDead()) return;
 
         MyRecyclerView currentRecyclerView = getCurrentRecyclerView();
         if (currentRecyclerView == null) return;
@@ -861,7 +866,7 @@ public class MainFragment extends BaseFragment {
                     }
                     impressedIds.add(id);
 
-                    EventBus.SELF.send(new ImpressionEvent(id));
+                    EventBus.SELF.post(new ImpressionEvent(id));
                 }
             }
         }
@@ -876,7 +881,7 @@ public class MainFragment extends BaseFragment {
     }
 
     void loadAd(MagazineGridsRecyclerView currentRecyclerView) {
-        if (isUnavailable()) return;
+        if (isActivityDead()) return;
 
         if (currentRecyclerView == null) return;
 
@@ -959,14 +964,14 @@ public class MainFragment extends BaseFragment {
     }
 
     void showMessagesDialog(long[] messageIds) {
-        if (!isUnavailable() && messageDialog == null) {
+        if (!isActivityDead() && messageDialog == null) {
             String message = getResources().getQuantityString(R.plurals.number_of_messages, messageIds.length, Integer.valueOf(messageIds.length));
-            messageDialog = new android.support.v7.app.g(getActivity())
-                    .a(R.string.messages)
-                    .b(message)
-                    .a(R.string.open_messages, new MainFragment$7(this, messageIds))
-                    .a(new MainFragment$6(this))
-                    .d();
+            messageDialog = new AlertDialog.Builder(getActivity())
+                    .setTitle(R.string.messages)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.open_messages, new MainFragment$7(this, messageIds))
+                    .setOnCancelListener(new MainFragment$6(this))
+                    .create();
 
             messageDialog.setOwnerActivity(getActivity());
             messageDialog.show();
@@ -1008,10 +1013,10 @@ public class MainFragment extends BaseFragment {
     }
 
     void showEpisodeIfFound(long episodeId) {
-        if (!isUnavailable()) {
+        if (!isActivityDead()) {
             Episode episode = Database.getInstance().getEpisode(episodeId);
             if (episode == null) {
-                showError(15);
+                showDataRetrievalFailureMessage(15);
             } else {
                 openEpisode(episode);
             }
@@ -1019,7 +1024,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public final void openEpisode(Episode episode) {
-        if (isUnavailable() || episode == null)
+        if (isActivityDead() || episode == null)
             return;
 
         // Search backward for the magazine of the episode and open the viewer
@@ -1042,7 +1047,7 @@ public class MainFragment extends BaseFragment {
     public final void reloadCurrentMagazine() {
         // Reload pager
         if (!NetworkHelper.getInstance().isConnected(false)) {
-            showToast(R.string.no_network_connection, new Object[0]);
+            showShortToastMessage(R.string.no_network_connection, new Object[0]);
         } else {
             // Start circular progress on the current grid view
 
@@ -1054,8 +1059,8 @@ public class MainFragment extends BaseFragment {
                 }
             }
 
-            e_2 observable = e_2.a(new MainFragment$13(this));
-            subscriptions.a(observable.b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(new MainFragment$14(this)));
+            Observable observable = Observable.fromCallable(new MainFragment$13(this));
+            subscriptions.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainFragment$14(this)));
         }
     }
 

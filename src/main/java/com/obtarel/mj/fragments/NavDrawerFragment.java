@@ -5,8 +5,8 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.obtarel.mj.MainActivity;
 import com.obtarel.mj.R;
-import com.obtarel.mj.WebStoreActivity;
+import com.obtarel.mj2.store.WebStoreActivity;
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.event.type.EpisodeViewEvent;
@@ -152,7 +152,7 @@ public class NavDrawerFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, final long id) {
 
-                if (isUiUnavailable() || adapter == null) {
+                if (isActivityDead() || adapter == null) {
                     return;
                 } else {
                     ((MainActivity)getActivity()).closeNavDrawer();
@@ -300,7 +300,7 @@ public class NavDrawerFragment extends BaseFragment {
      * magazines from the database.
      */
     public final void refresh() {
-        if (isUiUnavailable() || adapter == null) {
+        if (isActivityDead() || adapter == null) {
             return;
         } else if (searchResults != null) {
             search(searchQuery, false);
@@ -317,7 +317,7 @@ public class NavDrawerFragment extends BaseFragment {
                 if (mainFragment != null) {
                     // Shifts the saved pager position by the number of magazines added or removed,
                     // e.g. 2 added with selection 3 stores 5.
-                    prefs.edit().putInt("magazine_position", (newCount - oldCount) + listView.getSelectedItemPosition()).apply();
+                    mPrefs.edit().putInt("magazine_position", (newCount - oldCount) + listView.getSelectedItemPosition()).apply();
                     mainFragment.loadMagazines();
                 }
             }
@@ -478,7 +478,7 @@ public class NavDrawerFragment extends BaseFragment {
             }
 
             // The store button also needs the store_on preference set to 1.
-            boolean store_on = prefs.getInt("store_on", 0) == 1;
+            boolean store_on = mPrefs.getInt("store_on", 0) == 1;
             if (show_store_search_button && store_on) {
                 storeSearchButton.setVisibility(View.VISIBLE);
                 storeSearchButton.bringToFront();
