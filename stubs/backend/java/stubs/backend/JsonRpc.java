@@ -149,6 +149,49 @@ final class JsonRpc {
                 return obj("success", true);
             }
             case "verify_purchase": return verifyPurchase(p);
+            case "get_magazines": return magazines(ids(p, "magazine_ids"));
+            case "get_contents_by_magazine_id": {
+                long week = num(p, "magazine_id");
+                return contents(e -> e.published / WEEK == week);
+            }
+            case "get_contents_by_ids": {
+                Set<Long> ids = ids(p, "content_ids");
+                return contents(e -> ids.contains(e.id));
+            }
+            case "get_manga_by_ids": {
+                Set<Long> ids = ids(p, "manga_ids");
+                List<Object> list = new ArrayList<>();
+                for (Manga m : data.mangas) if (ids.contains(m.id)) list.add(legacyManga(m));
+                return list;
+            }
+            case "get_new": {
+                long from = num(p, "updated_from");
+                return obj("magazines", magazines(since(from)), "contents", contents(e -> e.published > from));
+            }
+            case "get_updates": {
+                long from = num(p, "updated_from");
+                Set<Long> mangas = new HashSet<>(), contents = new HashSet<>();
+                for (Manga m : data.mangas) for (Episode e : data.published(m)) if (e.published > from) { mangas.add(m.id); contents.add(e.id); }
+                return obj("magazines", since(from), "contents", contents, "manga", mangas);
+            }
+            case "get_deleted_items": return obj("magazines", List.of(), "contents", List.of(), "manga", List.of());
+            case "get_delta_v2": {
+                long from = num(p, "updated_from");
+                Set<Long> mangas = new HashSet<>(), queue = new HashSet<>();
+                for (Manga m : data.mangas) for (Episode e : data.published(m)) if (e.published > from) { mangas.add(m.id); queue.add(e.id); }
+                return obj("magazines", magazines(since(from)), "contents", List.of(), "deletions", List.of(),
+                        "items", List.of(), "manga", mangas, "queue", queue);
+            }
+            case "get_messages": {
+                List<Object> list = new ArrayList<>();
+                for (Information i : information()) list.add(obj("id", i.id, "title", i.title, "url", Web.url("/information/" + i.id + "/"), "date", i.published));
+                return list;
+            }
+            case "get_store_updates": {
+                long from = num(p, "updated_from");
+                return obj("has_update", data.mangas.stream().flatMap(m -> data.published(m).stream()).anyMatch(e -> e.published > from) ? 1 : 0);
+            }
+            case "send_event": data.clientLogs.add(p.toString()); return "success";
             default: throw new RpcError(-32601, "Method not found");
         }
     }
@@ -201,7 +244,8 @@ final class JsonRpc {
                 "should_call_graphql_api", flag("should_call_graphql_api"),
                 "should_call_graphql_auser_status", flag("should_call_graphql_auser_status"),
                 "use_graphql_get_auser_status", flag("use_graphql_get_auser_status"),
-                "use_graphql_get_magazine_features", flag("use_graphql_get_magazine_features"));
+                "use_graphql_get_magazine_features", flag("use_graphql_get_magazine_features"),
+                "get_delta_v2_on", flag("get_delta_v2_on"), "filenames_json_on", flag("filenames_json_on"));
     }
 
     private int flag(String name) { return data.flags.getOrDefault(name, 0); }
@@ -490,6 +534,61 @@ final class JsonRpc {
         for (Information i : data.information) if (i.published <= data.clock()) list.add(i);
         list.sort(Comparator.comparingLong((Information i) -> i.published).reversed());
         return list;
+    }
+
+    // ---- the older screens: weekly magazines of the published episodes ----
+
+    static final long WEEK = 7 * 86400L;
+
+    private static Set<Long> ids(JsonObject p, String key) {
+        Set<Long> ids = new HashSet<>();
+        if (p.has(key)) for (JsonElement e : p.getAsJsonArray(key)) ids.add(e.getAsLong());
+        return ids;
+    }
+
+    /** The weeks (magazine ids) with an episode published after the time. */
+    private Set<Long> since(long from) {
+        Set<Long> weeks = new HashSet<>();
+        for (Manga m : data.mangas) for (Episode e : data.published(m)) if (e.published > from) weeks.add(e.published / WEEK);
+        return weeks;
+    }
+
+    /** One magazine a week that published episodes, oldest first; all of them when ids is empty. */
+    private List<Object> magazines(Set<Long> ids) {
+        java.util.TreeMap<Long, List<Episode>> weeks = new java.util.TreeMap<>();
+        for (Manga m : data.mangas) for (Episode e : data.published(m)) weeks.computeIfAbsent(e.published / WEEK, w -> new ArrayList<>()).add(e);
+        List<Object> list = new ArrayList<>();
+        int position = 0;
+        for (Map.Entry<Long, List<Episode>> w : weeks.entrySet()) {
+            long start = w.getKey() * WEEK, updated = w.getValue().stream().mapToLong(e -> e.published).max().orElse(start);
+            if (ids.isEmpty() || ids.contains(w.getKey())) {
+                list.add(obj("id", w.getKey(), "title", "Week of " + DateTimeFormatter.ISO_LOCAL_DATE.withZone(ZoneId.of("UTC")).format(Instant.ofEpochSecond(start)),
+                        "volume", position + 1, "type", 1, "position", position, "content_count", w.getValue().size(),
+                        "updated_date", updated, "publish_date", start, "expire_date", FAR, "appear_date", start, "lang", "ja"));
+            }
+            position++;
+        }
+        return list;
+    }
+
+    private List<Object> contents(java.util.function.Predicate<Episode> filter) {
+        List<Object> list = new ArrayList<>();
+        for (Manga m : data.mangas) {
+            for (Episode e : data.published(m)) {
+                if (!filter.test(e)) continue;
+                list.add(obj("id", e.id, "magazine_id", e.published / WEEK, "manga", legacyManga(m), "volume", e.volume,
+                        "num_pages", e.pages, "updated_date", e.published, "publish_date", e.published, "available_date", e.published,
+                        "exp_date", FAR, "appear_date", e.published, "title", m.title, "type", 0, "base_url", Storage.baseUrl(e),
+                        "grid_image_url", Storage.thumb(m, "grid"), "encode_key", e.mask,
+                        "filenames_json_url", "txt".equals(e.list) ? null : Storage.baseUrl(e) + "/filenames.json"));
+            }
+        }
+        return list;
+    }
+
+    private static Map<String, Object> legacyManga(Manga m) {
+        return obj("id", m.id, "title", m.title, "description", m.description, "authors", authors(m),
+                "search_keywords", m.keyword, "cover_url", Storage.thumb(m, "cover"), "grid_image_url", Storage.thumb(m, "grid"));
     }
 
     // ---- params ----

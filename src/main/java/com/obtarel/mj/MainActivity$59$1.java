@@ -3,6 +3,7 @@ package com.obtarel.mj;
 import android.content.Intent;
 
 import com.obtarel.mj.download.DownloadListener;
+import com.obtarel.mj2.store.WebStoreActivity;
 
 /**
  * Routes the outcome of an update check to opening an episode, opening a web store URL, or showing

@@ -29,9 +29,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtarel.mj.AccountActivity;
+import com.obtarel.mj.FacebookActivity;
 import com.obtarel.mj2.indies.IndiesActivity;
 import com.obtarel.mj.MainActivity;
 import com.obtarel.mj.R;
+import com.obtarel.mj.TwitterActivity;
 import com.obtarel.mj.net.Resources;
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
@@ -310,8 +312,8 @@ public class MainFragment extends BaseFragment {
         scrollPosition = -1;
 
         if (webView != null) {
-            webView.resumeView();
-            webView.refreshView();
+            webView.resume();
+            webView.reload();
         }
 
         if (mPrefs.getLong("last_new_item_check_time", -1) != -1) {
@@ -389,7 +391,7 @@ public class MainFragment extends BaseFragment {
         // Pause WebView
 
         if (webView != null) {
-            webView.pauseView();
+            webView.pause();
         }
     }
 
@@ -1069,5 +1071,41 @@ public class MainFragment extends BaseFragment {
             expiringSnackbar.dismiss();
             expiringSnackbar = null;
         }
+    }
+
+    /** Brings the grid of the page just chosen in the drawer to its start. */
+    final void scrollToNewPosition() {
+        MyRecyclerView recyclerView = getCurrentRecyclerView();
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
+
+    /** A mail to support about the episode, with the device details support asks for. */
+    final void sendSupportMail(Episode episode) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.contact_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.contact_subject));
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contact_body_1)
+                + (episode == null ? "" : episode.getTitle() + " " + episode.getDisplayVolume() + " (" + episode.getId() + ")\n")
+                + getString(R.string.contact_body_2, mPrefs.getString("uid", null), android.os.Build.VERSION.SDK_INT,
+                        android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL, "", AppInfo.getInstance().getLanguage(),
+                        mPrefs.getString("uuid", null), mPrefs.getString("auser_id", "unknown"),
+                        new java.text.SimpleDateFormat(getString(R.string.contact_body_date_format), java.util.Locale.US).format(new java.util.Date())));
+        startActivity(Intent.createChooser(intent, getString(R.string.contact_subject)));
+    }
+
+    /** Shares the episode on Twitter (the post unlocks it early). */
+    final void shareOnTwitter(Episode episode) {
+        Intent intent = new Intent(getActivity(), TwitterActivity.class);
+        intent.putExtra("episode", episode);
+        startActivity(intent);
+    }
+
+    /** Shares the episode on Facebook (the post unlocks it early). */
+    final void shareOnFacebook(Episode episode) {
+        Intent intent = new Intent(getActivity(), FacebookActivity.class);
+        intent.putExtra("episode", episode);
+        startActivity(intent);
     }
 }

@@ -40,7 +40,7 @@ public class ViewerImageView extends ImageViewTouch {
 
         if (Math.abs(velocityX) > 800 || Math.abs(velocityY) > 800) {
             mUserScaled = true;
-            scrollBy$1(distanceX * 5, distanceY * 5);
+            scrollBy(distanceX * 5, distanceY * 5);
             invalidate();
             return true;
 
