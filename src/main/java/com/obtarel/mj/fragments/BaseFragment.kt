@@ -18,6 +18,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import com.obtarel.mj.R
 import com.obtarel.mj.common.getScreenOrientation
 import com.obtarel.mj.db.MjDb
@@ -232,6 +233,14 @@ open class BaseFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
+        // Fragments of the older screens are not injected: they get the same preferences and
+        // analytics that the app module provides.
+        if (!::mPrefs.isInitialized) {
+            mPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        }
+        if (!::mFirebaseAnalytics.isInitialized) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        }
         super.onAttach(context)
         toast = Toast(requireActivity())
     }
@@ -258,7 +267,7 @@ open class BaseFragment : Fragment() {
      * If the provided url starts with `"mangabox-internal://"` and contains
      * `"mangabox/show_alert_dialog"`, [webView] shows an alert dialog for it.
      */
-    fun processInternalUrl(webView: MyWebView?, url: String) {
+    open fun processInternalUrl(webView: MyWebView?, url: String) {
         // A null view or a url without the internal scheme does nothing; other internal urls are
         // ignored.
         webView?.let {
