@@ -1,6 +1,6 @@
 package com.obtarel.mj.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.obtarel.mj.FeaturedDetailsQuery
@@ -16,6 +16,6 @@ object FeaturedDetailsQuery_VariablesAdapter {
   ) {
     // Only sectionID is written, as an int, and withDefaultValues has no effect here.
     writer.name("sectionID")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sectionID)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sectionID)
   }
 }

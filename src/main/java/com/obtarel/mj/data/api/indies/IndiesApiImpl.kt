@@ -8,6 +8,7 @@ import com.obtarel.mj.data.api.okhttp.await
 
 import javax.inject.Inject
 
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 import okhttp3.MediaType.Companion.toMediaType

@@ -45,7 +45,7 @@ class InformationApiImpl(
         // Any non-2xx status ends the call here, before the body is read, so only the status code
         // reaches the caller.
         if (!call.isSuccessful) {
-            throw MjApiError.HttpError(code = call.code)
+            throw MjApiError.HttpError(statusCode = call.code)
         }
 
         // A missing body becomes an empty string, which fails to parse and throws a serialization
@@ -80,7 +80,7 @@ class InformationApiImpl(
 
         val call = okHttpClient.newCall(request).execute()
         if (!call.isSuccessful) {
-            throw MjApiError.HttpError(code = call.code)
+            throw MjApiError.HttpError(statusCode = call.code)
         }
 
         val response =

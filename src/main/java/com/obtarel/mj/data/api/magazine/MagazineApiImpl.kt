@@ -48,13 +48,13 @@ class MagazineApiImpl(
             )
             // error is checked first, so a reply holding both error and result throws OtherError.
             return if (responsePayload.error != null) {
-                throw MjApiError.OtherError(code = responsePayload.error.code)
+                throw MjApiError.OtherError(errorCode = responsePayload.error.code)
             } else {
                 // Throws NullPointerException if the reply has neither error nor result.
                 responsePayload.result!!
             }
         } else {
-            throw MjApiError.HttpError(code = response.code)
+            throw MjApiError.HttpError(statusCode = response.code)
         }
     }
 
@@ -82,12 +82,12 @@ class MagazineApiImpl(
                 body
             )
             return if (responsePayload.error != null) {
-                throw MjApiError.OtherError(code = responsePayload.error.code)
+                throw MjApiError.OtherError(errorCode = responsePayload.error.code)
             } else {
                 responsePayload.result!!
             }
         } else {
-            throw MjApiError.HttpError(code = response.code)
+            throw MjApiError.HttpError(statusCode = response.code)
         }
     }
 }

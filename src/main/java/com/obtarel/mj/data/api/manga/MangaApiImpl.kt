@@ -73,7 +73,7 @@ class MangaApiImpl(
 
             // The first element is the raw JSON text exactly as received. The second is the
             // decoded result.
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -140,7 +140,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -176,7 +176,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -214,7 +214,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -265,7 +265,7 @@ class MangaApiImpl(
 
             // This line is reached only when error is null, because every branch of the when above
             // throws.
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -301,7 +301,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -337,7 +337,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -373,7 +373,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -417,7 +417,7 @@ class MangaApiImpl(
                     else -> throw MjApiError.OtherError(error.code)
                 }
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -460,7 +460,7 @@ class MangaApiImpl(
                     else -> throw MjApiError.OtherError(error.code)
                 }
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -496,7 +496,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -532,7 +532,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -577,7 +577,7 @@ class MangaApiImpl(
                     else -> throw MjApiError.OtherError(error.code)
                 }
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -618,7 +618,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -654,7 +654,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }
@@ -690,7 +690,7 @@ class MangaApiImpl(
             if (error != null)
                 throw MjApiError.OtherError(error.code)
 
-            return responseString to mjApiResponse.result
+            return responseString to mjApiResponse.result!!
         } else
             throw MjApiError.HttpError(response.code)
     }

@@ -11,6 +11,6 @@ data class ReportClientLogParams(
      * ログを生 JSON のまま保持する（各要素は [RawJson]）．
      */
     val logs: List<RawJson>,
-    override val device: CommonDeviceInfo,
-    override val user: CommonUserInfo
+    val device: CommonDeviceInfo,
+    val user: CommonUserInfo
 ) : Params()
