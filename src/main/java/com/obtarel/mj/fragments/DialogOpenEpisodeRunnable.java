@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.obtarel.mj.MainActivity;
-import com.obtarel.mj.bus.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.bus.event.EpisodeOpenEvent;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.Magazine;

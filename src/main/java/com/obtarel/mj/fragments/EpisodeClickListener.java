@@ -2,7 +2,7 @@ package com.obtarel.mj.fragments;
 
 import android.view.View;
 
-import com.obtarel.mj.bus.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.bus.event.EpisodeReadEvent;
 import com.obtarel.mj.model.Episode;
 

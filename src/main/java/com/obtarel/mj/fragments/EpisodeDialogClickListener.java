@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 
 import java.util.ArrayList;
 

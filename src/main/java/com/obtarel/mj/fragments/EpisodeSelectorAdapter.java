@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.obtarel.mj.R;
-import com.obtarel.mj.data.Database;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.util.DateFormatter;
 

@@ -1,7 +1,7 @@
 package com.obtarel.mj.fragments;
 
-import com.d.a.b.f;
-import com.d.b.aj;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Response;
 import com.obtarel.mj.R;
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.util.FileUtil;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Callback for the page-list request; on success it builds the page URL lists and caches the raw
  * response in the file.
  */
-final class PortraitEpisodeViewerFragment$11 implements f {
+final class PortraitEpisodeViewerFragment$11 implements FutureCallback {
     final PortraitEpisodeViewerFragment $this;
     final File file;
 
@@ -27,8 +27,8 @@ final class PortraitEpisodeViewerFragment$11 implements f {
     }
 
     @Override
-    public final void a(Exception exception, Object result) {
-      aj response = (aj) result;
+    public final void onCompleted(Exception exception, Object result) {
+      Response response = (Response) result;
       if (!this.$this.isGone()) {
         if (exception != null) {
           String message = exception.getMessage();
@@ -37,21 +37,21 @@ final class PortraitEpisodeViewerFragment$11 implements f {
           } else {
             // Only EBUSY gets a toast; other errors just close the loading indicator.
             if (message.contains("EBUSY")) {
-              this.$this.showToast("Device is busy.");
+              this.$this.showShortToastMessage("Device is busy.");
             }
             this.$this.dismissLoading();
             // A failed load deletes the cache file so a partial or stale copy is not reused.
-            FileUtil.delete(this.file);
+            FileUtil.deleteFile(this.file);
           }
-        } else if ((response != null) && (response.d() != null)) {
+        } else if ((response != null) && (response.getHeaders() != null)) {
           // Any status other than 200 closes the activity and shows the code in the error message.
-          if (response.d().b() != 200) {
+          if (response.getHeaders().code() != 200) {
             this.$this.dismissLoading();
-            this.$this.showError(R.string.err_http, Integer.valueOf(response.d().b()));
+            this.$this.showShortToastMessage(R.string.err_http, Integer.valueOf(response.getHeaders().code()));
             this.$this.getActivity().finish();
             PortraitEpisodeViewerFragment.access$9600(this.$this);
           } else {
-            String str = (String) response.b();
+            String str = (String) response.getResult();
             // A body starting with "<" is markup, not a page list, and is treated as invalid.
             if ((str != null) && (!str.trim().startsWith("<"))) {
               // One page name per line, so the page count equals the line count.
@@ -108,7 +108,7 @@ final class PortraitEpisodeViewerFragment$11 implements f {
             } else {
               // An empty or markup body deletes the cache file and finishes the activity before
               // reporting error 4.
-              FileUtil.delete(this.file);
+              FileUtil.deleteFile(this.file);
               this.$this.getActivity().finish();
               this.$this.handleError(4);
             }
@@ -116,7 +116,7 @@ final class PortraitEpisodeViewerFragment$11 implements f {
         } else {
           this.$this.handleError(27);
           this.$this.dismissLoading();
-          FileUtil.delete(this.file);
+          FileUtil.deleteFile(this.file);
         }
       }
     }

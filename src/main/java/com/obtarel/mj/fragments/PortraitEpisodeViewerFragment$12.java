@@ -1,7 +1,7 @@
 package com.obtarel.mj.fragments;
 
-import com.d.a.b.f;
-import com.d.b.aj;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Response;
 import com.obtarel.mj.R;
 import com.obtarel.mj.util.FileUtil;
 
@@ -14,7 +14,7 @@ import java.io.Writer;
 /**
  * Same request handling as the previous callback, but parsing is left to applyPageList.
  */
-final class PortraitEpisodeViewerFragment$12 implements f {
+final class PortraitEpisodeViewerFragment$12 implements FutureCallback {
     final PortraitEpisodeViewerFragment $this;
     final File file;
 
@@ -24,9 +24,9 @@ final class PortraitEpisodeViewerFragment$12 implements f {
     }
 
     @Override
-    public final void a(Exception exception, Object result)
+    public final void onCompleted(Exception exception, Object result)
     {
-      aj response = (aj) result;
+      Response response = (Response) result;
       if (!this.$this.isGone()) {
         if (exception != null) {
           String str = exception.getMessage();
@@ -36,24 +36,24 @@ final class PortraitEpisodeViewerFragment$12 implements f {
             // Only EBUSY gets a toast; the cache file is deleted whenever the exception has a
             // message.
             if (str.contains("EBUSY")) {
-              this.$this.showToast("Device is busy.");
+              this.$this.showShortToastMessage("Device is busy.");
             }
             this.$this.dismissLoading();
-            FileUtil.delete(this.file);
+            FileUtil.deleteFile(this.file);
           }
-        } else if ((response != null) && (response.d() != null)) {
-          if (response.d().b() == 200) {
-            String str = (String) response.b();
+        } else if ((response != null) && (response.getHeaders() != null)) {
+          if (response.getHeaders().code() == 200) {
+            String str = (String) response.getResult();
             // A 200 response with a null body is reported as error 25 and the cache file is
             // dropped.
             if (str == null) {
-              FileUtil.delete(this.file);
+              FileUtil.deleteFile(this.file);
               this.$this.getActivity().finish();
               this.$this.handleError(25);
             } else {
               // The body is parsed before the loading indicator is dismissed and before the cache
               // file is written.
-              this.$this.applyPageList((String) response.b());
+              this.$this.applyPageList((String) response.getResult());
               this.$this.dismissLoading();
               Writer writer = null;
               try {
@@ -74,7 +74,7 @@ final class PortraitEpisodeViewerFragment$12 implements f {
             }
           } else {
             this.$this.dismissLoading();
-            this.$this.showError(R.string.err_http, Integer.valueOf(response.d().b()));
+            this.$this.showShortToastMessage(R.string.err_http, Integer.valueOf(response.getHeaders().code()));
             this.$this.getActivity().finish();
             PortraitEpisodeViewerFragment.access$9600(this.$this);
           }
@@ -82,7 +82,7 @@ final class PortraitEpisodeViewerFragment$12 implements f {
           // A missing response or status is error 24.
           this.$this.handleError(24);
           this.$this.dismissLoading();
-          FileUtil.delete(this.file);
+          FileUtil.deleteFile(this.file);
         }
       }
     }

@@ -2,8 +2,8 @@ package com.obtarel.mj.fragments;
 
 import com.amoad.bj;
 import com.amoad.s;
-import com.obtarel.mj.bus.EventBus;
-import com.obtarel.mj.bus.event.ImpressionEvent;
+import com.obtarel.mj.event.EventBus;
+import com.obtarel.mj.tracking.events.ImpressionEvent;
 
 /**
  * Listener for preroll ad results: success posts an impression for the episode; failure or no fill

@@ -46,7 +46,7 @@ final class PortraitEpisodeViewerFragment$14 implements Runnable {
           parameters.a("page", pageKey);
 
           try {
-            bd.a(App.getInstance(),
+            bd.a(App.getAppContext(),
                     sid,
                     adTag,
                     (RelativeLayout)view.findViewById(R.id.preroll_ad_holder),

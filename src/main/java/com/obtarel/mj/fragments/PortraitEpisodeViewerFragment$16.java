@@ -3,7 +3,7 @@ package com.obtarel.mj.fragments;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.obtarel.mj.api.ApiUrls;
+import com.obtarel.mj.net.Resources;
 import com.obtarel.mj.widget.MyWebViewClient;
 
 /**
@@ -33,9 +33,8 @@ final class PortraitEpisodeViewerFragment$16 extends MyWebViewClient {
           this.$this.webView.onLoadFinished();
         }
         if ((view != null) && (url != null)) {
-          ApiUrls.getInstance();
-          // A finished page that is not an app URL is backed out of.
-          if (!ApiUrls.isAppUrl(url)) {
+                    // A finished page that is not an app URL is backed out of.
+          if (!Resources.getInstance().isMangaBoxUrl(url)) {
             view.goBack();
           }
           this.$this.dismissLoading();
@@ -46,8 +45,7 @@ final class PortraitEpisodeViewerFragment$16 extends MyWebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-      ApiUrls.getInstance();
-      if (!ApiUrls.isAppUrl(url)) {
+            if (!Resources.getInstance().isMangaBoxUrl(url)) {
         if (url.startsWith("mangabox-internal://")) {
           // This client clears internalLink; the other client sets it.
           this.$this.internalLink = false;

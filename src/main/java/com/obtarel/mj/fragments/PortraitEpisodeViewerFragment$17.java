@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.obtarel.mj.MainActivity;
-import com.obtarel.mj.bus.EventBus;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.bus.event.BackToMagazineEvent;
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Episode;
@@ -60,7 +60,7 @@ final class PortraitEpisodeViewerFragment$17 implements View.OnClickListener {
         }
 
         if ($this.recyclerView != null) {
-          ((MyRecyclerView) $this.recyclerView).setSelectedPosition(pagerPosition);
+          ((MyRecyclerView) $this.recyclerView).center(pagerPosition);
         }
 
         intent.putExtra("pager_position", pagerPosition);

@@ -2,8 +2,8 @@ package com.obtarel.mj.fragments;
 
 import android.view.View;
 
-import com.obtarel.mj.bus.EventBus;
-import com.obtarel.mj.bus.event.TapEvent;
+import com.obtarel.mj.event.EventBus;
+import com.obtarel.mj.event.types.TapEvent;
 import com.obtarel.mj.model.Episode;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.obtarel.mj.fragments;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.obtarel.mj.api.ApiUrls;
+import com.obtarel.mj.net.Resources;
 import com.obtarel.mj.widget.MyWebViewClient;
 import com.obtarel.mj.widget.OnPageStartListener;
 
@@ -37,8 +37,7 @@ final class PortraitEpisodeViewerFragment$20 extends MyWebViewClient {
           $this.webView.onLoadFinished();
         }
         if ((view != null) && (url != null)) {
-          ApiUrls.getInstance();
-          if (!ApiUrls.isAppUrl(url)) {
+                    if (!Resources.getInstance().isMangaBoxUrl(url)) {
             // Goes back on the fragment's web view, not the view passed in.
             $this.webView.goBack();
           }
@@ -50,8 +49,7 @@ final class PortraitEpisodeViewerFragment$20 extends MyWebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-      ApiUrls.getInstance();
-      if (ApiUrls.isAppUrl(url)) {
+            if (Resources.getInstance().isMangaBoxUrl(url)) {
         return false;
       }
       if (url.startsWith("mangabox-internal://")) {

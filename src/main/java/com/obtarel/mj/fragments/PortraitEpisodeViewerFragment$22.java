@@ -9,6 +9,7 @@ import com.obtarel.mj.model.MagazineContent;
 import com.obtarel.mj.util.ApiRequestFactory;
 import com.obtarel.mj.util.AppInfo;
 import com.obtarel.mj.util.FileUtil;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 
@@ -26,7 +27,7 @@ final class PortraitEpisodeViewerFragment$22 implements Runnable {
     @Override
     public final void run() {
       long episodeId = fragment.content.getId();
-      ApiResponse response = ApiClient.getInstance().getContents(new long[] { episodeId });
+      ApiResponse response = ApiClient.getInstance().getContentsByIds(new long[] { episodeId });
 
       // A null response or one with an error does nothing at all.
       if ((response != null) && (response.getError() == null))
@@ -34,9 +35,9 @@ final class PortraitEpisodeViewerFragment$22 implements Runnable {
           PortraitEpisodeViewerFragment.access$9600(fragment);
         } else {
           // The body is taken to be a JSON object; only the first element of "result" is read.
-          com.google.b.m root = (com.google.b.m) PortraitEpisodeViewerFragment.parseJsonObject(response.getBody());
-          if (root.a("result")) {
-            MagazineContent content = ApiRequestFactory.getInstance().parseMagazineContent(root.c("result").a(0).h());
+          JsonObject root = (JsonObject) PortraitEpisodeViewerFragment.parseJsonObject(response.getBody());
+          if (root.has("result")) {
+            MagazineContent content = ApiRequestFactory.getInstance().parseMagazineContent(root.getAsJsonArray("result").get(0).getAsJsonObject());
             if (content != null) {
               Database.getInstance().updateContent(content);
             }
@@ -47,7 +48,7 @@ final class PortraitEpisodeViewerFragment$22 implements Runnable {
           // listFiles returns null if the directory is missing or can't be read.
           if (fileList != null) {
             for (File file : fileList) {
-              FileUtil.delete(file);
+              FileUtil.deleteFile(file);
             }
           }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.b.f;
+import com.koushikdutta.async.future.FutureCallback;
 import com.obtarel.mj.util.FileUtil;
 
 import java.io.File;
@@ -13,7 +13,7 @@ import java.io.File;
  * Image download callback: shows the decoded file, or a placeholder if the file is invalid or
  * can't be decoded.
  */
-final class PortraitEpisodeViewerFragment$23 implements f {
+final class PortraitEpisodeViewerFragment$23 implements FutureCallback {
     final PortraitEpisodeViewerFragment $this;
     final ImageView imageView;
     final ViewGroup container;
@@ -25,7 +25,7 @@ final class PortraitEpisodeViewerFragment$23 implements f {
     }
 
     @Override
-    public final void a(Exception exception, Object result) {
+    public final void onCompleted(Exception exception, Object result) {
       File file = (File) result;
       if ((!$this.isGone()) &&
               (exception == null) && (file != null)) {

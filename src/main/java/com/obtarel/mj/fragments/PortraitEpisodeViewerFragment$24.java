@@ -1,7 +1,7 @@
 package com.obtarel.mj.fragments;
 
 import android.content.SharedPreferences;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.obtarel.mj.db.Database;
@@ -168,7 +168,7 @@ final class PortraitEpisodeViewerFragment$24 extends ViewPager.SimpleOnPageChang
                 ViewerImageView view = (ViewerImageView) childView;
                 // Only views that are zoomed get their scale set back to 1.
                 if (view.getScale() != 1.0f) {
-                    view.setScale(1.0f, 1.0f);
+                    view.zoomTo(1.0f, 1L);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.koushikdutta.async.future.FutureCallback;
 import com.obtarel.mj.util.FileUtil;
 
 import java.io.File;
@@ -12,7 +13,7 @@ import java.io.File;
  * Load callback for a page image. A cached file that fails the check reloads the adapter, and a
  * failed decode retries the page.
  */
-final class PortraitEpisodeViewerFragment$25 implements com.d.a.b.f {
+final class PortraitEpisodeViewerFragment$25 implements FutureCallback {
     final PortraitEpisodeViewerFragment fragment;
     final ImageView imageView;
     final int position;
@@ -26,7 +27,7 @@ final class PortraitEpisodeViewerFragment$25 implements com.d.a.b.f {
     }
 
     @Override
-    public final void a(Exception e, Object result) {
+    public final void onCompleted(Exception e, Object result) {
         File file = (File) result;
         // The callback ignores the result after closing, on error, or when no file is given.
         if (!this.fragment.isClosing() && e == null && file != null) {

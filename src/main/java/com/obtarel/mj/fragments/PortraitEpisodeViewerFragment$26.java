@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.koushikdutta.async.future.FutureCallback;
 import com.obtarel.mj.util.FileUtil;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import java.io.File;
 /**
  * Same as the other page load callback, except it sets the bitmap without invalidating first.
  */
-final class PortraitEpisodeViewerFragment$26 implements com.d.a.b.f {
+final class PortraitEpisodeViewerFragment$26 implements FutureCallback {
     final PortraitEpisodeViewerFragment fragment;
     final ImageView imageView;
     final int position;
@@ -25,7 +26,7 @@ final class PortraitEpisodeViewerFragment$26 implements com.d.a.b.f {
     }
 
     @Override
-    public final void a(Exception e, Object result) {
+    public final void onCompleted(Exception e, Object result) {
         File file = (File) result;
         // Results that arrive after closing, on error, or with no file are dropped.
         if (!this.fragment.isClosing() && e == null && file != null) {

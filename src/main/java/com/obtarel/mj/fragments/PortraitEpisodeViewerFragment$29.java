@@ -2,12 +2,12 @@ package com.obtarel.mj.fragments;
 
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.MagazineContent;
-import com.obtarel.mj.net.ApiClient;
-import com.obtarel.mj.net.ApiResponse;
+import com.obtarel.mj.api.ApiClient;
+import com.obtarel.mj.api.ApiResponse;
 import com.obtarel.mj.util.AppInfo;
-import com.obtarel.mj.util.ModelParser;
-import com.google.b.h;
-import com.google.b.m;
+import com.obtarel.mj.util.ApiRequestFactory;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Fetches this episode again and rewrites its stored rows in one transaction.
@@ -22,21 +22,21 @@ final class PortraitEpisodeViewerFragment$29 implements Runnable {
     @Override
     public final void run() {
         AppInfo.getInstance().updateEpisodeState(this.fragment.content.getMagazineId(), this.fragment.content.getId(), false);
-        ApiResponse res = ApiClient.getInstance().fetchEpisodes(new long[]{this.fragment.content.getId()});
+        ApiResponse res = ApiClient.getInstance().getContentsByIds(new long[]{this.fragment.content.getId()});
         // Responses that are null or not 200 leave the database and the fix time alone.
         if (res != null && res.getStatusCode() == 200) {
             Database db = Database.getInstance();
             try {
-                h episodeInfoArray = ((m) PortraitEpisodeViewerFragment.parseResponse(res.getBody())).c("result");
-                int arraySize = episodeInfoArray.a();
+                JsonArray episodeInfoArray = ((JsonObject) PortraitEpisodeViewerFragment.parseResponse(res.getBody())).getAsJsonArray("result");
+                int arraySize = episodeInfoArray.size();
                 // The transaction starts after the response is parsed, so a parse error never
                 // opens one.
                 db.beginTransaction();
                 for (int j = 0; j < arraySize; j++) {
-                    m episodeInfoObj = episodeInfoArray.a(j).h();
-                    MagazineContent mc = ModelParser.getInstance().parseMagazineContent(episodeInfoObj);
+                    JsonObject episodeInfoObj = episodeInfoArray.get(j).getAsJsonObject();
+                    MagazineContent mc = ApiRequestFactory.getInstance().parseMagazineContent(episodeInfoObj);
                     if (mc != null) {
-                        mc.setMagazineId(episodeInfoObj.b("magazineId").e());
+                        mc.setMagazineId(episodeInfoObj.get("magazine_id").getAsLong());
                         // A failed update ends the transaction without committing it
                         if (db.updateMagazineContent(mc) == 0) {
                             return;

@@ -1,52 +1,51 @@
 package com.obtarel.mj.fragments;
 
-import c.ac;
-import c.ah;
-import c.ai;
-import c.ak;
-import c.am;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.obtarel.mj.util.FileUtil;
 
 import java.io.File;
 
-import rx.c.d_2;
-import rx.e_2;
-import rx.internal.util.g;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.internal.util.ScalarSynchronousObservable;
 
 /**
  * Download step. It writes the body to a marked cache file and returns null on a failed response
  * or any exception.
  */
-final class PortraitEpisodeViewerFragment$30 implements d_2 {
+final class PortraitEpisodeViewerFragment$30 implements Func1 {
     final PortraitEpisodeViewerFragment fragment;
-    final ac client;
+    final OkHttpClient client;
 
-    PortraitEpisodeViewerFragment$30(PortraitEpisodeViewerFragment portraitEpisodeViewerFragment, ac client) {
+    PortraitEpisodeViewerFragment$30(PortraitEpisodeViewerFragment portraitEpisodeViewerFragment, OkHttpClient client) {
         this.fragment = portraitEpisodeViewerFragment;
         this.client = client;
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object call(Object value) {
         return download((String) value);
     }
 
-    private e_2<File> download(String url) {
-        am body = null;
-        e_2<File> ret = null;
-        ah request;
-        ak response;
+    private Observable<File> download(String url) {
+        ResponseBody body = null;
+        Observable<File> ret = null;
+        Request request;
+        Response response;
         try {
-            request = new ai().a(url).a();
-            response = this.client.a(request).a();
-            body = response.f();
+            request = new Request.Builder().url(url).build();
+            response = this.client.newCall(request).execute();
+            body = response.body();
             // Non-success responses only close the body and return null.
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // The "!" marks a download that has not been completed yet
                 File file = new File(this.fragment.cacheDir + "!" + PortraitEpisodeViewerFragment.toFileName(url));
-                FileUtil.writeToFile(body.c(), file, false);
-                ret = g.a(file);
+                FileUtil.writeToFile(body.byteStream(), file, false);
+                ret = ScalarSynchronousObservable.create(file);
                 if (body != null) {
                     body.close();
                 }

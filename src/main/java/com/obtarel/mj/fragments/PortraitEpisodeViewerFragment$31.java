@@ -2,9 +2,9 @@ package com.obtarel.mj.fragments;
 
 import java.io.File;
 
-import rx.c.d_2;
+import rx.functions.Func1;
 
-final class PortraitEpisodeViewerFragment$31 implements d_2 {
+final class PortraitEpisodeViewerFragment$31 implements Func1 {
     final PortraitEpisodeViewerFragment fragment;
 
     PortraitEpisodeViewerFragment$31(PortraitEpisodeViewerFragment portraitEpisodeViewerFragment) {
@@ -13,7 +13,7 @@ final class PortraitEpisodeViewerFragment$31 implements d_2 {
 
     // Only pages past the first two that are not cached yet need a download
     @Override
-    public final Object a(Object value) {
+    public final Object call(Object value) {
         boolean shouldDownload = true;
         String url = (String) value;
         // Files containing "001." or "002." never download here, and nothing downloads once the

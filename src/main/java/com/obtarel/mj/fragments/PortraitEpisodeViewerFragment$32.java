@@ -4,12 +4,12 @@ import com.obtarel.mj.util.FileUtil;
 
 import java.io.File;
 
-import rx.h;
+import rx.Observer;
 
 /**
  * Receives the downloaded files. Completion and error are ignored.
  */
-final class PortraitEpisodeViewerFragment$32 implements h {
+final class PortraitEpisodeViewerFragment$32 implements Observer {
     final PortraitEpisodeViewerFragment fragment;
 
     PortraitEpisodeViewerFragment$32(PortraitEpisodeViewerFragment portraitEpisodeViewerFragment) {
@@ -18,7 +18,7 @@ final class PortraitEpisodeViewerFragment$32 implements h {
 
     // Drops the "!" marker from a finished download, or deletes it if the rename fails
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         File cached = (File) value;
         if (cached != null) {
             // Every "!" in the name is removed.
@@ -32,10 +32,10 @@ final class PortraitEpisodeViewerFragment$32 implements h {
     }
 
     @Override
-    public final void r_() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onError(Throwable throwable) {
     }
 }

@@ -6,13 +6,13 @@ import android.webkit.WebView;
 
 import com.obtarel.mj.R;
 import com.obtarel.mj.util.BundleHandler;
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.widget.MyWebViewClient;
 
 /**
  * Web client for the reward dialog. Internal links are handled in the app and other hosts open
  * outside it.
  */
-final class PortraitEpisodeViewerFragment$34 extends BaseWebViewClient {
+final class PortraitEpisodeViewerFragment$34 extends MyWebViewClient {
     final PortraitEpisodeViewerFragment fragment;
     final View view;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.obtarel.mj.R;
-import com.obtarel.mj.net.UrlChecker;
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.net.Resources;
+import com.obtarel.mj.widget.MyWebViewClient;
 
 /**
- * Web client for the bonus dialog. It works like the reward client but checks UrlChecker and uses
+ * Web client for the bonus dialog. It works like the reward client but checks the app's own URLs and uses
  * bonusUrl.
  */
-final class PortraitEpisodeViewerFragment$37 extends BaseWebViewClient {
+final class PortraitEpisodeViewerFragment$37 extends MyWebViewClient {
     final PortraitEpisodeViewerFragment fragment;
     final View view;
 
@@ -28,10 +28,9 @@ final class PortraitEpisodeViewerFragment$37 extends BaseWebViewClient {
             this.fragment.handleInternalUrl(this.fragment.bonusUrl, url);
             this.fragment.bonusDialog.dismiss();
         } else {
-            UrlChecker.getInstance();
             // The app's own URLs stay in the WebView. Every other URL opens outside it and closes
             // the dialog.
-            if (UrlChecker.isOwnUrl(url)) {
+            if (Resources.getInstance().isMangaBoxUrl(url)) {
                 override = false;
             }
             if (override) {

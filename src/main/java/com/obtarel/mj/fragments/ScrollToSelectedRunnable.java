@@ -16,9 +16,9 @@ final class ScrollToSelectedRunnable implements Runnable {
     @Override
     public final void run() {
         // Scroll the current episode into view.
-        if (!fragment.isActivityFinishing() && fragment.thumbnailList.getLayoutManager().e(0) != null) {
+        if (!fragment.isActivityFinishing() && fragment.thumbnailList.getLayoutManager().findViewByPosition(0) != null) {
             ((MyRecyclerView) fragment.thumbnailList)
-                    .scrollToItem(fragment.episodes.indexOf(fragment.currentEpisode));
+                    .center(fragment.episodes.indexOf(fragment.currentEpisode));
         }
     }
 }

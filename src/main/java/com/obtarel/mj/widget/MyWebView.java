@@ -17,6 +17,8 @@ public class MyWebView extends WebView {
 
     private OnEndReachedListener mOnEndReachedListener;
 
+    private WebViewListener mWebViewListener;
+
     private boolean mDidResumeRequired;
 
     private AlertDialog mAlertDialog;
@@ -82,6 +84,7 @@ public class MyWebView extends WebView {
     @Override
     public void destroy() {
         mOnEndReachedListener = null;
+        mWebViewListener = null;
         super.destroy();
     }
 
@@ -111,6 +114,15 @@ public class MyWebView extends WebView {
         try {
             super.onScrollChanged(l, t, oldL, oldT);
         } catch (Exception ignore) {
+        }
+
+        if (mWebViewListener != null && t != oldT) {
+            // Scrolling down the page moves the controls out, scrolling up brings them back.
+            if (t > oldT) {
+                mWebViewListener.onAnimateOut();
+            } else {
+                mWebViewListener.onAnimateIn();
+            }
         }
 
         if (mOnEndReachedListener != null) {
@@ -162,6 +174,17 @@ public class MyWebView extends WebView {
 
     public void resume() {
         mActive = true;
+    }
+
+    public void setWebViewListener(WebViewListener listener) {
+        mWebViewListener = listener;
+    }
+
+    /** A page finished loading: the listener learns whether the view shows. */
+    public void onLoadFinished() {
+        if (mWebViewListener != null) {
+            mWebViewListener.onVisibilityChanged(getVisibility() == VISIBLE);
+        }
     }
 
     public void setOnEndReachedListener(OnEndReachedListener listener) {
