@@ -175,7 +175,7 @@ abstract class BaseActivity: AppCompatActivity() {
         requestedOrientation = if (fixed) {
             // Either portrait variant maps to sensor portrait; every other reported orientation,
             // including unknown ones, falls to sensor landscape.
-            if (getScreenOrientation(this) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || getScreenOrientation(this) == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)
+            if (getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             else
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE

@@ -205,7 +205,7 @@ open class BaseFragment : Fragment() {
         if (fix) {
             // Pins the current orientation so a rotation cannot recreate the activity while a task
             // is running; pass false to release it.
-            requireActivity().requestedOrientation = getScreenOrientation(requireActivity())
+            requireActivity().requestedOrientation = requireActivity().getScreenOrientation()
         } else {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
@@ -227,7 +227,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun isLandscape(): Boolean {
-        val orientation = getScreenOrientation(requireActivity())
+        val orientation = requireActivity().getScreenOrientation()
         return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
                 orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
     }

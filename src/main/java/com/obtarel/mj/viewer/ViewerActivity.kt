@@ -309,7 +309,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
 
         // Any orientation not in the landscape list, unspecified included, counts as portrait
         // here.
-        val orientation = getScreenOrientation(this)
+        val orientation = getScreenOrientation()
 
         val landscapeOrientations = listOf(
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
@@ -416,7 +416,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun getOrientation(): Int {
-        return getScreenOrientation(this)
+        return getScreenOrientation()
     }
 
     override fun hideActivityCircle(delay: Long) {
