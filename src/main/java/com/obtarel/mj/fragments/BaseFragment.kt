@@ -233,13 +233,16 @@ open class BaseFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        // Fragments of the older screens are not injected: they get the same preferences and
-        // analytics that the app module provides.
+        // Fragments of the older screens are not injected: they get the same preferences,
+        // analytics and network check that the app module provides.
         if (!::mPrefs.isInitialized) {
             mPrefs = PreferenceManager.getDefaultSharedPreferences(context)
         }
         if (!::mFirebaseAnalytics.isInitialized) {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        }
+        if (!::mNetworkUtil.isInitialized) {
+            mNetworkUtil = NetworkUtil(context)
         }
         super.onAttach(context)
         toast = Toast(requireActivity())

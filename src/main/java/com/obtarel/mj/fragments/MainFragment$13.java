@@ -52,7 +52,7 @@ final class MainFragment$13 implements Callable<Void> {
             try {
                 db.beginTransaction();
                 for (int i = 0; i < size; i++) {
-                    MagazineContent content = ApiRequestFactory.getInstance().parseMagazineContent(ja.get(i).getAsJsonObject());
+                    MagazineContent content = ApiRequestFactory.getInstance().parseContent(ja.get(i).getAsJsonObject());
                     if (content != null) {
                         contents.add(content);
                     }

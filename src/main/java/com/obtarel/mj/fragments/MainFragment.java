@@ -53,7 +53,6 @@ import com.obtarel.mj.util.ApiRequestFactory;
 import com.obtarel.mj.util.AppInfo;
 import com.obtarel.mj.util.DeviceChecker;
 import com.obtarel.mj.util.DeviceUtils;
-import com.obtarel.mj.util.NetworkHelper;
 import com.obtarel.mj.widget.MagazineGridsRecyclerView;
 import com.obtarel.mj.widget.MyRecyclerView;
 import com.obtarel.mj.widget.MyViewPager;
@@ -245,7 +244,7 @@ public class MainFragment extends BaseFragment {
 
         if (!isActivityDead()) {
             // Fetch messages
-            if (NetworkHelper.getInstance().isConnected(true)) {
+            if (mNetworkUtil.isConnected()) {
                 Observable observable = Observable.fromCallable(new MainFragment$4(this));
                 subscriptions.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainFragment$5(this)));
             }
@@ -570,7 +569,7 @@ public class MainFragment extends BaseFragment {
     public final void openIndies(boolean favoriteOnly) {
         if (isActivityDead()) return;
 
-        if (NetworkHelper.getInstance().isConnected(false)) {
+        if (mNetworkUtil.isConnected()) {
             if (mPrefs.getInt("indies_preread_tutorial_on", 0) == 1) {
                 Intent intent = new Intent(getActivity(), MaterialTutorialActivity.class);
 
@@ -1048,7 +1047,7 @@ public class MainFragment extends BaseFragment {
 
     public final void reloadCurrentMagazine() {
         // Reload pager
-        if (!NetworkHelper.getInstance().isConnected(false)) {
+        if (!mNetworkUtil.isConnected()) {
             showShortToastMessage(R.string.no_network_connection, new Object[0]);
         } else {
             // Start circular progress on the current grid view

@@ -21,7 +21,7 @@ final class PortraitEpisodeViewerFragment$29 implements Runnable {
 
     @Override
     public final void run() {
-        AppInfo.getInstance().updateEpisodeState(this.fragment.content.getMagazineId(), this.fragment.content.getId(), false);
+        AppInfo.getInstance().setContentUpdated(this.fragment.content.getMagazineId(), this.fragment.content.getId(), false);
         ApiResponse res = ApiClient.getInstance().getContentsByIds(new long[]{this.fragment.content.getId()});
         // Responses that are null or not 200 leave the database and the fix time alone.
         if (res != null && res.getStatusCode() == 200) {
@@ -34,7 +34,7 @@ final class PortraitEpisodeViewerFragment$29 implements Runnable {
                 db.beginTransaction();
                 for (int j = 0; j < arraySize; j++) {
                     JsonObject episodeInfoObj = episodeInfoArray.get(j).getAsJsonObject();
-                    MagazineContent mc = ApiRequestFactory.getInstance().parseMagazineContent(episodeInfoObj);
+                    MagazineContent mc = ApiRequestFactory.getInstance().parseContent(episodeInfoObj);
                     if (mc != null) {
                         mc.setMagazineId(episodeInfoObj.get("magazine_id").getAsLong());
                         // A failed update ends the transaction without committing it
