@@ -37,7 +37,7 @@ final class PortraitEpisodeViewerFragment$22 implements Runnable {
           // The body is taken to be a JSON object; only the first element of "result" is read.
           JsonObject root = (JsonObject) PortraitEpisodeViewerFragment.parseJsonObject(response.getBody());
           if (root.has("result")) {
-            MagazineContent content = ApiRequestFactory.getInstance().parseMagazineContent(root.getAsJsonArray("result").get(0).getAsJsonObject());
+            MagazineContent content = ApiRequestFactory.getInstance().parseContent(root.getAsJsonArray("result").get(0).getAsJsonObject());
             if (content != null) {
               Database.getInstance().updateContent(content);
             }
