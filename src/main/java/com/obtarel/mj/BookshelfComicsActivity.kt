@@ -51,7 +51,7 @@ import rx.subscriptions.CompositeSubscription
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BookshelfComicsActivity : BaseActivity() {
+class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 	private lateinit var binding: ActivityBookshelfDetailBinding
 	
 	internal lateinit var comicsList: MutableList<Comics>

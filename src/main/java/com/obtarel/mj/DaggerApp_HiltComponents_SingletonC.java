@@ -19,6 +19,7 @@ import com.obtarel.mj.common.GeneralInfoProvider;
 import com.obtarel.mj.common.MjDomains;
 import com.obtarel.mj.common.config.RemoteConfig;
 import com.obtarel.mj.common.logs.FirebaseCrashlyticsLogger;
+import com.obtarel.mj.common.logs.FirebaseLogger;
 import com.obtarel.mj.common.logs.ReproLogger;
 import com.obtarel.mj.data.api.ApiModule;
 import com.obtarel.mj.data.api.ApiModule_ProvideApolloClientFactory;
@@ -42,6 +43,7 @@ import com.obtarel.mj.data.prefs.AndroidIdPrefs;
 import com.obtarel.mj.data.prefs.DebugSharedPrefs;
 import com.obtarel.mj.data.prefs.IndiesSharedPrefs;
 import com.obtarel.mj.data.prefs.InformationSharedPrefs;
+import com.obtarel.mj.data.prefs.MyListSharedPrefs;
 import com.obtarel.mj.data.prefs.PrefsModule;
 import com.obtarel.mj.data.prefs.PrefsModule_ProvidesAndroidIdPrefsFactory;
 import com.obtarel.mj.data.prefs.PrefsModule_ProvidesDebugSharedPrefsFactory;
@@ -87,6 +89,7 @@ import com.obtarel.mj.fragments.SettingsFragment_MembersInjector;
 import com.obtarel.mj.net.PostApi;
 import com.obtarel.mj.util.DatetimeUtil;
 import com.obtarel.mj.util.FileUtil;
+import com.obtarel.mj.util.ImageUtil;
 import com.obtarel.mj.util.JsonUtil;
 import com.obtarel.mj.util.MjUtil;
 import com.obtarel.mj.util.NetworkUtil;
@@ -1652,8 +1655,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private MyFirebaseMessagingService injectMyFirebaseMessagingService2(
         MyFirebaseMessagingService instance) {
-      MyFirebaseMessagingService_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      MyFirebaseMessagingService_MembersInjector.injectPostApi(instance, singletonCImpl.providePostApiProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
       return instance;
     }
   }
@@ -1774,12 +1777,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private AdSettingsFragment injectAdSettingsFragment2(AdSettingsFragment instance) {
-      BaseSettingsFragment_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseSettingsFragment_MembersInjector.injectApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseSettingsFragment_MembersInjector.injectNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseSettingsFragment_MembersInjector.injectFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseSettingsFragment_MembersInjector.injectDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseSettingsFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseSettingsFragment_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseSettingsFragment_MembersInjector.injectApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseSettingsFragment_MembersInjector.injectNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseSettingsFragment_MembersInjector.injectFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseSettingsFragment_MembersInjector.injectDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseSettingsFragment_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -1791,17 +1794,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private IndiesViewerVerticalFragment injectIndiesViewerVerticalFragment2(
         IndiesViewerVerticalFragment instance) {
-      BaseFragment_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseFragment_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      BaseFragment_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseFragment_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseFragment_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseFragment_MembersInjector.injectMImageUtil(instance, singletonCImpl.provideImageUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseFragment_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseFragment_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      BaseFragment_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseFragment_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseFragment_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseFragment_MembersInjector.injectMImageUtil(instance, (ImageUtil) singletonCImpl.provideImageUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -1811,17 +1814,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private IndiesViewerHorizontalFragment injectIndiesViewerHorizontalFragment2(
         IndiesViewerHorizontalFragment instance) {
-      BaseFragment_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseFragment_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      BaseFragment_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseFragment_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseFragment_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseFragment_MembersInjector.injectMImageUtil(instance, singletonCImpl.provideImageUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseFragment_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseFragment_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      BaseFragment_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseFragment_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseFragment_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseFragment_MembersInjector.injectMImageUtil(instance, (ImageUtil) singletonCImpl.provideImageUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -1834,20 +1837,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private LandscapeComicsViewerFragment injectLandscapeComicsViewerFragment2(
         LandscapeComicsViewerFragment instance) {
-      BaseFragment_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseFragment_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      BaseFragment_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseFragment_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseFragment_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseFragment_MembersInjector.injectMImageUtil(instance, singletonCImpl.provideImageUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseFragment_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseFragment_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      BaseFragment_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseFragment_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseFragment_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseFragment_MembersInjector.injectMImageUtil(instance, (ImageUtil) singletonCImpl.provideImageUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       // Uses the portrait viewer's injector, so this fragment receives mjUtil exactly as the
       // portrait viewer does.
-      PortraitComicsViewerFragment_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      PortraitComicsViewerFragment_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       return instance;
     }
 
@@ -1856,9 +1859,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private ReadAheadDialog injectReadAheadDialog2(ReadAheadDialog instance) {
-      ReadAheadDialog_MembersInjector.injectDb(instance, singletonCImpl.provideMjDbProvider.get());
-      ReadAheadDialog_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      ReadAheadDialog_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
+      ReadAheadDialog_MembersInjector.injectDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      ReadAheadDialog_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      ReadAheadDialog_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
       return instance;
     }
 
@@ -1868,10 +1871,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private SearchDialog injectSearchDialog2(SearchDialog instance) {
-      SearchDialog_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      SearchDialog_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      SearchDialog_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      SearchDialog_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
+      SearchDialog_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      SearchDialog_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      SearchDialog_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      SearchDialog_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
       return instance;
     }
 
@@ -1881,22 +1884,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private EpisodeListFragment injectEpisodeListFragment2(EpisodeListFragment instance) {
-      EpisodeListFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      EpisodeListFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      EpisodeListFragment_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      EpisodeListFragment_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
-      EpisodeListFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.providesRemoteConfigProvider.get());
+      EpisodeListFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      EpisodeListFragment_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      EpisodeListFragment_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      EpisodeListFragment_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
+      EpisodeListFragment_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonCImpl.providesRemoteConfigProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private EpisodeListDetailsFragment injectEpisodeListDetailsFragment2(
         EpisodeListDetailsFragment instance) {
-      EpisodeListDetailsFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.providesRemoteConfigProvider.get());
+      EpisodeListDetailsFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      EpisodeListDetailsFragment_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      EpisodeListDetailsFragment_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      EpisodeListDetailsFragment_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
+      EpisodeListDetailsFragment_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonCImpl.providesRemoteConfigProvider.get());
       return instance;
     }
 
@@ -1906,18 +1909,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PortraitComicsViewerFragment injectPortraitComicsViewerFragment2(
         PortraitComicsViewerFragment instance) {
-      BaseFragment_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseFragment_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseFragment_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      BaseFragment_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseFragment_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseFragment_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseFragment_MembersInjector.injectMImageUtil(instance, singletonCImpl.provideImageUtilProvider.get());
-      BaseFragment_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      PortraitComicsViewerFragment_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      BaseFragment_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseFragment_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseFragment_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      BaseFragment_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseFragment_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseFragment_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseFragment_MembersInjector.injectMImageUtil(instance, (ImageUtil) singletonCImpl.provideImageUtilProvider.get());
+      BaseFragment_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseFragment_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      PortraitComicsViewerFragment_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       return instance;
     }
 
@@ -1928,15 +1931,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
-      BaseSettingsFragment_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseSettingsFragment_MembersInjector.injectApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseSettingsFragment_MembersInjector.injectNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseSettingsFragment_MembersInjector.injectFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseSettingsFragment_MembersInjector.injectDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseSettingsFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      SettingsFragment_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
-      SettingsFragment_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      SettingsFragment_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
+      BaseSettingsFragment_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseSettingsFragment_MembersInjector.injectApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseSettingsFragment_MembersInjector.injectNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseSettingsFragment_MembersInjector.injectFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseSettingsFragment_MembersInjector.injectDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseSettingsFragment_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      SettingsFragment_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
+      SettingsFragment_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      SettingsFragment_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
       return instance;
     }
 
@@ -1945,10 +1948,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private MyListDialog injectMyListDialog2(MyListDialog instance) {
-      MyListDialog_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      MyListDialog_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      MyListDialog_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      MyListDialog_MembersInjector.injectMyListSharedPrefs(instance, singletonCImpl.providesMyListSharedPrefsProvider.get());
+      MyListDialog_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      MyListDialog_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      MyListDialog_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      MyListDialog_MembersInjector.injectMyListSharedPrefs(instance, (MyListSharedPrefs) singletonCImpl.providesMyListSharedPrefsProvider.get());
       return instance;
     }
 
@@ -1958,10 +1961,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment2(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
-      HomeFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      HomeFragment_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      HomeFragment_MembersInjector.injectFirebaseLogger(instance, singletonCImpl.providesFirebaseLoggerProvider.get());
+      HomeFragment_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      HomeFragment_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      HomeFragment_MembersInjector.injectFirebaseLogger(instance, (FirebaseLogger) singletonCImpl.providesFirebaseLoggerProvider.get());
       return instance;
     }
 
@@ -1970,19 +1973,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private RentalDialog injectRentalDialog2(RentalDialog instance) {
-      RentalDialog_MembersInjector.injectMjDomains(instance, singletonCImpl.providesMjDomainsProvider.get());
-      RentalDialog_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      RentalDialog_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      RentalDialog_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      RentalDialog_MembersInjector.injectMjDomains(instance, (MjDomains) singletonCImpl.providesMjDomainsProvider.get());
+      RentalDialog_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      RentalDialog_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      RentalDialog_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FeaturedDetailsFragment injectFeaturedDetailsFragment2(FeaturedDetailsFragment instance) {
-      FeaturedDetailsFragment_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
-      FeaturedDetailsFragment_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      FeaturedDetailsFragment_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      FeaturedDetailsFragment_MembersInjector.injectFirebaseLogger(instance, singletonCImpl.providesFirebaseLoggerProvider.get());
+      FeaturedDetailsFragment_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
+      FeaturedDetailsFragment_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      FeaturedDetailsFragment_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      FeaturedDetailsFragment_MembersInjector.injectFirebaseLogger(instance, (FirebaseLogger) singletonCImpl.providesFirebaseLoggerProvider.get());
       return instance;
     }
 
@@ -2401,17 +2404,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private MessageWebViewActivity injectMessageWebViewActivity2(MessageWebViewActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       // The MjUtil set here is the same singleton instance that other activities receive.
-      WebViewActivity_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      WebViewActivity_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       return instance;
     }
 
@@ -2420,16 +2423,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private FacebookActivity injectFacebookActivity2(FacebookActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      FacebookActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      FacebookActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
       return instance;
     }
 
@@ -2438,15 +2441,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private InformationActivity injectInformationActivity2(InformationActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -2456,15 +2459,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private SettingsActivity injectSettingsActivity2(SettingsActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
@@ -2478,19 +2481,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // HomeActivity instance gets its own presenter tied to its own view. The db, prefs, file
       // util and context handed to the use cases come from the same singleton providers as the
       // activity's own fields.
-      HomeActivity_MembersInjector.injectHomePresenter(instance, new HomePresenter(HomeModule_ProvideHomeContractViewFactory.provideHomeContractView(activity), singletonCImpl.provideMjDbProvider.get(), singletonCImpl.providePostApiProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideJsonUtilProvider.get(), singletonCImpl.context(), singletonCImpl.provideOkHttpClientProvider.get(), new OnAppUpdateUseCase(singletonCImpl.provideMjUtilProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideMjDbProvider.get()), new CleanDiskUseCase(singletonCImpl.provideMjDbProvider.get(), singletonCImpl.provideFileUtilProvider.get(), singletonCImpl.context()), new CheckDiskUsageUseCase(singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFileUtilProvider.get()), singletonCImpl.providesReproLoggerProvider.get()));
+      HomeActivity_MembersInjector.injectHomePresenter(instance, new HomePresenter(HomeModule_ProvideHomeContractViewFactory.provideHomeContractView(activity), (MjDb) singletonCImpl.provideMjDbProvider.get(), (PostApi) singletonCImpl.providePostApiProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (JsonUtil) singletonCImpl.provideJsonUtilProvider.get(), singletonCImpl.context(), (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), new OnAppUpdateUseCase((MjUtil) singletonCImpl.provideMjUtilProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (MjDb) singletonCImpl.provideMjDbProvider.get()), new CleanDiskUseCase((MjDb) singletonCImpl.provideMjDbProvider.get(), (FileUtil) singletonCImpl.provideFileUtilProvider.get(), singletonCImpl.context()), new CheckDiskUsageUseCase((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (FileUtil) singletonCImpl.provideFileUtilProvider.get()), (ReproLogger) singletonCImpl.providesReproLoggerProvider.get()));
       // These fields share the singleton instances already passed into the presenter above, so
       // state changes through either path are seen by both.
-      HomeActivity_MembersInjector.injectDb(instance, singletonCImpl.provideMjDbProvider.get());
-      HomeActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      HomeActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      HomeActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      HomeActivity_MembersInjector.injectDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      HomeActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      HomeActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      HomeActivity_MembersInjector.injectFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
       // A new use case per injection; it takes no dependencies, so nothing is shared across
       // activities.
       HomeActivity_MembersInjector.injectProcessMjSchemeIntentUseCase(instance, new ProcessMjSchemeIntentUseCase());
       // Built per injection like the presenter's use cases, sharing the singleton db and file util
       // with them.
-      HomeActivity_MembersInjector.injectDeleteObsoleteDataUseCase(instance, new DeleteObsoleteDataUseCase(singletonCImpl.provideMjDbProvider.get(), singletonCImpl.provideFileUtilProvider.get(), singletonCImpl.context()));
+      HomeActivity_MembersInjector.injectDeleteObsoleteDataUseCase(instance, new DeleteObsoleteDataUseCase((MjDb) singletonCImpl.provideMjDbProvider.get(), (FileUtil) singletonCImpl.provideFileUtilProvider.get(), singletonCImpl.context()));
       return instance;
     }
 
@@ -2499,16 +2502,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      MainActivity_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      MainActivity_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
       return instance;
     }
 
@@ -2519,23 +2522,23 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private MyMenuActivity injectMyMenuActivity2(MyMenuActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      MyMenuActivity_MembersInjector.injectMjDomains(instance, singletonCImpl.providesMjDomainsProvider.get());
-      MyMenuActivity_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      MyMenuActivity_MembersInjector.injectMjDomains(instance, (MjDomains) singletonCImpl.providesMjDomainsProvider.get());
+      MyMenuActivity_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       // Same singleton SharedPreferences that was stored in mPrefs just above.
-      MyMenuActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
+      MyMenuActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
       // Same NetworkUtil instance that was stored in mNetworkUtil above.
-      MyMenuActivity_MembersInjector.injectNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      MyMenuActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      MyMenuActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
+      MyMenuActivity_MembersInjector.injectNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      MyMenuActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      MyMenuActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
       return instance;
     }
 
@@ -2544,17 +2547,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private ComicsViewerActivity injectComicsViewerActivity2(ComicsViewerActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      ComicsViewerActivity_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
-      ComicsViewerActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      ComicsViewerActivity_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
+      ComicsViewerActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       return instance;
     }
 
@@ -2564,16 +2567,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private IndiesActivity injectIndiesActivity2(IndiesActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       return instance;
     }
 
@@ -2582,16 +2585,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private IndiesWebViewActivity injectIndiesWebViewActivity2(IndiesWebViewActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       return instance;
     }
 
@@ -2600,19 +2603,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private IndiesViewerActivity injectIndiesViewerActivity2(IndiesViewerActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      IndiesBaseActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       // Fed by the same singleton provider as the base logger above, so both fields refer to one
       // ReproLogger.
-      IndiesViewerActivity_MembersInjector.injectChildReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
+      IndiesViewerActivity_MembersInjector.injectChildReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
       return instance;
     }
 
@@ -2625,17 +2628,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private TwitterActivity injectTwitterActivity2(TwitterActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      TwitterActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      TwitterActivity_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      TwitterActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      TwitterActivity_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       return instance;
     }
 
@@ -2646,10 +2649,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private ViewerActivity injectViewerActivity2(ViewerActivity instance) {
-      ViewerActivity_MembersInjector.injectDebugSettingsRepository(instance, singletonCImpl.provideDebugRepositoryProvider.get());
-      ViewerActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      ViewerActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      ViewerActivity_MembersInjector.injectFirebaseLogger(instance, singletonCImpl.providesFirebaseLoggerProvider.get());
+      ViewerActivity_MembersInjector.injectDebugSettingsRepository(instance, (DebugSettingsRepository) singletonCImpl.provideDebugRepositoryProvider.get());
+      ViewerActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      ViewerActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      ViewerActivity_MembersInjector.injectFirebaseLogger(instance, (FirebaseLogger) singletonCImpl.providesFirebaseLoggerProvider.get());
       return instance;
     }
 
@@ -2659,18 +2662,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private WebStoreActivity injectWebStoreActivity2(WebStoreActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      WebStoreActivity_MembersInjector.injectReproLogger(instance, singletonCImpl.providesReproLoggerProvider.get());
-      WebStoreActivity_MembersInjector.injectKpiLogger(instance, singletonCImpl.providesKpiLoggerProvider.get());
-      WebStoreActivity_MembersInjector.injectStoreCleanupUseCase(instance, singletonCImpl.storeCleanupUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      WebStoreActivity_MembersInjector.injectReproLogger(instance, (ReproLogger) singletonCImpl.providesReproLoggerProvider.get());
+      WebStoreActivity_MembersInjector.injectKpiLogger(instance, (KpiLogger) singletonCImpl.providesKpiLoggerProvider.get());
+      WebStoreActivity_MembersInjector.injectStoreCleanupUseCase(instance, (StoreCleanupUseCase) singletonCImpl.storeCleanupUseCaseProvider.get());
       return instance;
     }
 
@@ -2680,16 +2683,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
-      BaseActivity_MembersInjector.injectMPrefs(instance, singletonCImpl.provideSharedPreferencesProvider.get());
-      BaseActivity_MembersInjector.injectMOkHttpClient(instance, singletonCImpl.provideOkHttpClientProvider.get());
-      BaseActivity_MembersInjector.injectMPostApi(instance, singletonCImpl.providePostApiProvider.get());
-      BaseActivity_MembersInjector.injectMJsonUtil(instance, singletonCImpl.provideJsonUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, singletonCImpl.provideDatetimeUtilProvider.get());
-      BaseActivity_MembersInjector.injectMNetworkUtil(instance, singletonCImpl.provideNetworkUtilProvider.get());
-      BaseActivity_MembersInjector.injectMFileUtil(instance, singletonCImpl.provideFileUtilProvider.get());
-      BaseActivity_MembersInjector.injectMDb(instance, singletonCImpl.provideMjDbProvider.get());
-      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
-      WebViewActivity_MembersInjector.injectMjUtil(instance, singletonCImpl.provideMjUtilProvider.get());
+      BaseActivity_MembersInjector.injectMPrefs(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      BaseActivity_MembersInjector.injectMOkHttpClient(instance, (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+      BaseActivity_MembersInjector.injectMPostApi(instance, (PostApi) singletonCImpl.providePostApiProvider.get());
+      BaseActivity_MembersInjector.injectMJsonUtil(instance, (JsonUtil) singletonCImpl.provideJsonUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDatetimeUtil(instance, (DatetimeUtil) singletonCImpl.provideDatetimeUtilProvider.get());
+      BaseActivity_MembersInjector.injectMNetworkUtil(instance, (NetworkUtil) singletonCImpl.provideNetworkUtilProvider.get());
+      BaseActivity_MembersInjector.injectMFileUtil(instance, (FileUtil) singletonCImpl.provideFileUtilProvider.get());
+      BaseActivity_MembersInjector.injectMDb(instance, (MjDb) singletonCImpl.provideMjDbProvider.get());
+      BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      WebViewActivity_MembersInjector.injectMjUtil(instance, (MjUtil) singletonCImpl.provideMjUtilProvider.get());
       return instance;
     }
 

@@ -8,7 +8,7 @@ import com.obtarel.mj.widget.MyWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageWebViewActivity : AbstractWebViewActivity() {
+class MessageWebViewActivity : Hilt_MessageWebViewActivity() {
     /**
      * Each fetch of the view installs a fresh client, so page loads are handled here rather than
      * by the base class client.

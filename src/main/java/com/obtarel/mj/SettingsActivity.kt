@@ -11,7 +11,7 @@ import com.obtarel.mj.fragments.SettingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class SettingsActivity : AbstractToolbarActivity() {
+open class SettingsActivity : Hilt_SettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)

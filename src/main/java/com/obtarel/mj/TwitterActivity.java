@@ -67,7 +67,7 @@ import twitter4j.conf.ConfigurationBuilder;
 import twitter4j.conf.ConfigurationContext;
 
 @AndroidEntryPoint
-public class TwitterActivity extends BaseActivity {
+public class TwitterActivity extends Hilt_TwitterActivity {
 
   EditText mEditText;
 

@@ -7,7 +7,7 @@ import com.obtarel.mj.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AdSettingsFragment : PreferenceFragmentCompat() {
+class AdSettingsFragment : Hilt_AdSettingsFragment() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.ads_settings)

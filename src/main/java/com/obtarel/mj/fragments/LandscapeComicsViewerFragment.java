@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 @AndroidEntryPoint
-public class LandscapeComicsViewerFragment extends ComicsViewerFragment {
+public class LandscapeComicsViewerFragment extends Hilt_LandscapeComicsViewerFragment {
     public static final String TAG = LandscapeComicsViewerFragment.class.getSimpleName();
 
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();

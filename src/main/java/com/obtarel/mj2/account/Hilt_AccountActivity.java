@@ -10,6 +10,8 @@ import com.obtarel.mj.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -17,6 +19,8 @@ public abstract class Hilt_AccountActivity extends BaseActivity implements Gener
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Guards against injecting twice if the context becomes available more than once.
@@ -40,7 +44,12 @@ public abstract class Hilt_AccountActivity extends BaseActivity implements Gener
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -90,6 +99,8 @@ public abstract class Hilt_AccountActivity extends BaseActivity implements Gener
   public final void onDestroy() {
     super.onDestroy();
     // Releases the saved state handle holders once the activity is destroyed.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IndiesWebViewActivity : BaseActivity() {
+class IndiesWebViewActivity : Hilt_IndiesWebViewActivity() {
 
     private var binding: ActivityWebViewBinding? = null
 

@@ -10,6 +10,8 @@ import com.obtarel.mj.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -21,6 +23,8 @@ public abstract class Hilt_InformationActivity extends BaseActivity implements G
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Guards inject() so a second context-available callback does not inject the fields again.
@@ -67,7 +71,12 @@ public abstract class Hilt_InformationActivity extends BaseActivity implements G
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   public final void inject() {
@@ -91,6 +100,8 @@ public abstract class Hilt_InformationActivity extends BaseActivity implements G
     super.onDestroy();
     // Clears holders after super.onDestroy; the method is final so subclasses cannot skip this
     // step.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

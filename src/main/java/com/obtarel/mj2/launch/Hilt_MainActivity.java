@@ -10,6 +10,8 @@ import com.obtarel.mj.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,6 +22,8 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Prevents a second injection if the context-available callback fires more than once.
@@ -64,7 +68,12 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   public final void inject() {
@@ -85,6 +94,8 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -29,7 +29,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RentalDialog : DialogFragment() {
+class RentalDialog : Hilt_RentalDialog() {
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * エピソード一覧fragment
  */
 @AndroidEntryPoint
-class EpisodeListFragment : Fragment() {
+class EpisodeListFragment : Hilt_EpisodeListFragment() {
     // region dependencies
     @Inject
     lateinit var kpiLogger: KpiLogger
