@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.b.t;
-import com.obtarel.mj.db.MangaDatabase;
 import com.obtarel.mj.event.EventDispatcher;
 import com.obtarel.mj.event.type.ComicsDetailsResultEvent;
 import com.obtarel.mj.event.type.ComicsDetailsShownEvent;
@@ -59,7 +58,7 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 		/*
 		 * Initialize data.
 		 */
-		Comics comics = MangaDatabase.getInstance().getComics(comicsId);
+		Comics comics = mDb.getComicsById(comicsId);
 
 		if (comics == null) {
 			showErrorMessage(R.string.err_unable_to_retrieve_data);

@@ -10,7 +10,6 @@ import android.widget.GridView;
 import com.obtarel.mj.billing.BillingHelper;
 import com.obtarel.mj.billing.OnPurchaseFinishedListener;
 import com.obtarel.mj.billing.Purchase;
-import com.obtarel.mj.db.MangaDatabase;
 import com.obtarel.mj.model.Comics;
 import com.obtarel.mj.model.Manga;
 import com.obtarel.mj.util.AppUtils;
@@ -60,7 +59,7 @@ public class StoreComicsActivity extends BaseActivity {
 			actionBar.setHomeButtonEnabled(true);
 		}
 		
-		comicsList = MangaDatabase.getInstance().getComicsList(manga.getId());
+		comicsList = mDb.getComicsListByMangaId(manga.getId());
 						
 		gridView.setAdapter(new ComicsGridAdapter(this));
 		
@@ -85,7 +84,7 @@ public class StoreComicsActivity extends BaseActivity {
 			long comicsId = data.getLongExtra("comics_id", -1);
 
 			if (comicsId != -1) {
-				selectedComics = MangaDatabase.getInstance().getComics(comicsId);
+				selectedComics = mDb.getComicsById(comicsId);
 				// Launches billing for the volume chosen on the details screen and remembers it in
 				// selectedComics for the purchase listener.
 				billingHelper.launchPurchaseFlow(this, selectedComics.getProductId(), purchaseListener);
