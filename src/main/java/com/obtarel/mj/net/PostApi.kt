@@ -8,7 +8,7 @@ import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.common.config.RemoteConfig
 import com.obtarel.mj.common.config.RemoteConfigEntry
-import com.obtarel.mj.common.getAndroidId
+import com.obtarel.mj.common.androidId
 import com.obtarel.mj.db.MjDb
 import com.obtarel.mj.model.PurchaseData
 import com.obtarel.mj.util.MjUtil
@@ -35,7 +35,7 @@ import timber.log.Timber
  * Use MjApi for new invocations.
  */
 @Deprecated("Use MjApi instead")
-internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs: SharedPreferences, private val networkUtil: NetworkUtil, private val db: MjDb, private val appContext: Context, private val mjUtil: MjUtil, private val remoteConfig: RemoteConfig) {
+class PostApi(private val okHttpClient: OkHttpClient, private val prefs: SharedPreferences, private val networkUtil: NetworkUtil, private val db: MjDb, private val appContext: Context, private val mjUtil: MjUtil, private val remoteConfig: RemoteConfig) {
     private var lastServerResponseTime: String? = null
 
     init {
@@ -151,7 +151,7 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
         // When offline, this returns an error response without sending any request.
         if (!networkUtil.isConnected) {
             val response = PostResponse()
-            response.setError(appContext.getString(R.string.no_network_connection))
+            response.error = appContext.getString(R.string.no_network_connection)
             return response
         }
         val request = Request.Builder().url(host)
@@ -164,13 +164,13 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
             val call = okHttpClient.newCall(request)
             val reply = FirebasePerfOkHttpClient.execute(call)
             body = reply.body
-            response.setHttpStatusCode(reply.code)
+            response.httpStatusCode = reply.code
             // The server's Date header is kept from every reply, including failed ones.
             lastServerResponseTime = reply.header("Date")
             // A non-2xx reply becomes an error message carrying the HTTP code. The body is not
             // parsed.
             return if (!reply.isSuccessful) {
-                response.setError(appContext.getString(R.string.err_http, reply.code))
+                response.error = appContext.getString(R.string.err_http, reply.code)
                 response
             } else {
                 val status = response.setJson(body!!.string())
@@ -185,12 +185,12 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
                     db.deleteCoinPurchasedComics()
                 } else if (status == 2) {
                     // under maintenance
-                    response.setError(appContext.getString(R.string.under_maintenace))
+                    response.error = appContext.getString(R.string.under_maintenace)
                 }
                 response
             }
         } catch (e: Exception) {
-            response.setError(e.message.toString())
+            response.error = e.message.toString()
             response
         } finally {
             // The body is closed in every path, including errors, so the connection is released.
@@ -260,17 +260,17 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
         var deviceParamBuilt = false
         try {
             val deviceParam = JSONObject()
-            deviceParam.put("uid", mjUtil.getUid())
+            deviceParam.put("uid", mjUtil.uid)
             deviceParam.put("UUID", UUID)
             deviceParam.put("adid", advertisingId ?: "")
-            deviceParam.put("aid", getAndroidId(app.appContext))
+            deviceParam.put("aid", app.appContext.androidId)
             deviceParam.put("os", "android")
             deviceParam.put("os_ver", Build.VERSION.RELEASE)
             val modelName = Build.MANUFACTURER + " " + Build.MODEL
             deviceParam.put("model_name", modelName)
             deviceParam.put("bundle_id", bundle_id)
-            deviceParam.put("app_ver", mjUtil.getAppVer())
-            deviceParam.put("app_build", mjUtil.getAppBuild())
+            deviceParam.put("app_ver", mjUtil.appVer)
+            deviceParam.put("app_build", mjUtil.appBuild)
             deviceParam.put("lang", "ja")
             deviceParam.put("timezone", TimeZone.getDefault().id)
             deviceParam.put("require_image_size", "l")
@@ -297,16 +297,16 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
             val deviceParamsBuilder = StringBuilder()
             val modelName = (Build.MANUFACTURER + " " + Build.MODEL).replace("\\", "").replace("\"", "").replace("'", "")
             deviceParamsBuilder.append("\"device\":{\"uid\":\"")
-                    .append(mjUtil.getUid()).append("\",")  // uid
+                    .append(mjUtil.uid).append("\",")  // uid
                     .append("\"UUID\":\"").append(UUID).append("\",")
                     .append("\"adid\":\"").append(advertisingId ?: "").append("\",")
-                    .append("\"aid\":\"").append(getAndroidId(app.appContext)).append("\",")
+                    .append("\"aid\":\"").append(app.appContext.androidId).append("\",")
                     .append("\"os\":\"android\",")
                     .append("\"os_ver\":\"").append(Build.VERSION.RELEASE).append("\",")
                     .append("\"model_name\":\"").append(modelName).append("\",")
                     .append("\"bundle_id\":\"").append(bundle_id).append("\",")
-                    .append("\"app_ver\":\"").append(mjUtil.getAppVer()).append("\",")
-                    .append("\"app_build\":").append(mjUtil.getAppBuild()).append(",")
+                    .append("\"app_ver\":\"").append(mjUtil.appVer).append("\",")
+                    .append("\"app_build\":").append(mjUtil.appBuild).append(",")
                     .append("\"lang\":\"").append("ja").append("\",")
                     .append("\"timezone\":\"").append(TimeZone.getDefault().id).append("\",")
                     .append("\"require_image_size\":\"").append("l").append("\"")
@@ -329,23 +329,23 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
     }
 
     private fun constructVariantParams(): String? {
-        val variants = RemoteConfigEntry.getAllEntries()
+        val variants = RemoteConfigEntry.allEntries
         val kxjJsonVariants: MutableMap<String, JsonElement> = LinkedHashMap()
         for (entry in variants) {
             val value: JsonElement
             // convert known types into JsonPrimitive
             when (entry.defaultValue) {
                 is String -> {
-                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry))
+                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry as RemoteConfigEntry<String>))
                 }
                 is Boolean -> {
-                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry))
+                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry as RemoteConfigEntry<Boolean>))
                 }
                 is Double -> {
-                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry))
+                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry as RemoteConfigEntry<Double>))
                 }
                 is Long -> {
-                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry))
+                    value = Json.encodeToJsonElement(remoteConfig.getConfigValue(entry as RemoteConfigEntry<Long>))
                 }
                 else -> {
                     // not supported
@@ -356,7 +356,7 @@ internal class PostApi(private val okHttpClient: OkHttpClient, private val prefs
         }
 
         // This returns a bare `"variant_group":{...}` member. Keys keep the order of
-        // RemoteConfigEntry.getAllEntries() because the map is a LinkedHashMap.
+        // RemoteConfigEntry.allEntries because the map is a LinkedHashMap.
         return """"variant_group":${Json.encodeToString(kxjJsonVariants)}"""
     }
 

@@ -66,7 +66,7 @@ class FileUtil(
         val call = mOkHttpClient.newCall(
             Request.Builder()
                 .addHeader(
-                    "User-Agent", mjUtil.getUserAgent()
+                    "User-Agent", mjUtil.userAgent
                 ).url(url).build()
         )
         // callback is non-null asserted, so a null callback throws NullPointerException here,
@@ -210,7 +210,7 @@ class FileUtil(
                 mOkHttpClient.newCall(
                     Request.Builder().addHeader(
                         "User-Agent",
-                        mjUtil.getUserAgent()
+                        mjUtil.userAgent
                     )
                         .url(url).build()
                 )
@@ -240,7 +240,7 @@ class FileUtil(
                     Request.Builder()
                         .addHeader(
                             "User-Agent",
-                            mjUtil.getUserAgent()
+                            mjUtil.userAgent
                         )
                         .url(url)
                         .build()
@@ -289,7 +289,7 @@ class FileUtil(
                 Request.Builder()
                     .addHeader(
                         "User-Agent",
-                        mjUtil.getUserAgent()
+                        mjUtil.userAgent
                     )
                     .url(url)
                     .build()
@@ -309,7 +309,7 @@ class FileUtil(
         return withContext(Dispatchers.IO) {
             val request = Request.Builder().addHeader(
                 "User-Agent",
-                mjUtil.getUserAgent()
+                mjUtil.userAgent
             )
                 .url(url).build()
 
@@ -402,14 +402,14 @@ class FileUtil(
      *
      * @return date string
      */
-    fun getServerTime(): Single<String> {
+    fun getServerTime(): Single<String?> {
         // No subscribeOn here, so the blocking HEAD request runs on whichever thread subscribes.
         val observable = Single.fromCallable {
             val request = Request.Builder()
                 .head()
                 .addHeader(
                     "User-Agent",
-                    mjUtil.getUserAgent()
+                    mjUtil.userAgent
                 )
 
             val res = FirebasePerfOkHttpClient.execute(
@@ -547,5 +547,11 @@ class FileUtil(
 
     interface FileWriteListener {
         fun onWriteComplete(file: File?, t: Throwable?)
+    }
+
+    companion object {
+        /** Deletes one file (not a folder's contents); false when it is null or was not deleted. */
+        @JvmStatic
+        fun deleteFile(file: File?): Boolean = file != null && file.delete()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.collection.LongSparseArray
 
 import com.obtarel.mj.App
-import com.obtarel.mj.common.getAndroidId
+import com.obtarel.mj.common.androidId
 import com.obtarel.mj.data.repository.models.Author
 import com.obtarel.mj.db.MjDb
 import com.obtarel.mj.model.CoinRentalStatus
@@ -110,7 +110,7 @@ class JsonUtil(
             // An empty string is sent when no advertising id has been stored.
             put("adid", adid ?: "")
 
-            val androidId = App.appContext.getAndroidId()
+            val androidId = App.appContext.androidId
             put("aid", androidId)
 
             put("os", "android")

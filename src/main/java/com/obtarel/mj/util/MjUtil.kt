@@ -69,7 +69,7 @@ class MjUtil(private val context: Context, private val prefs: SharedPreferences)
     }
 
   // Encodes "major.minor.patch" as major followed by zero-padded minor and patch
-  @SuppressLint("DefaultLocale")
+  @get:SuppressLint("DefaultLocale")
   val appVer: String
     get() {
       val appName = context.packageName
