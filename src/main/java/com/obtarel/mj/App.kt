@@ -77,18 +77,18 @@ class App : Hilt_App() {
 
         run {
             val androidVersion = Build.VERSION.RELEASE
-            val modelName = mjUtil.getModelName()
+            val modelName = mjUtil.modelName
             val userAgent =
                 if ("com.obtarel.mj" == packageName) "reader.example" else "reader.example.DEBUG"
             generalInfoProvider.initialize(
                 androidVersion,
                 modelName,
                 userAgent,
-                mjUtil.getAppVer(),
-                mjUtil.getAppBuild()
+                mjUtil.appVer,
+                mjUtil.appBuild
             )
         }
-        // Runs before the Adjust block because getUid() is read there as a global callback
+        // Runs before the Adjust block because uid is read there as a global callback
         // parameter.
         mjUtil.generateAndSaveUid()
 
@@ -101,7 +101,7 @@ class App : Hilt_App() {
 
         val config = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION)
         config.setLogLevel(LogLevel.ASSERT)
-        Adjust.addGlobalCallbackParameter("uid", mjUtil.getUid())
+        Adjust.addGlobalCallbackParameter("uid", mjUtil.uid)
         // The "uuid" preference is created once and reused on every later launch, so it stays
         // stable for the life of the install data.
         var uuid = prefs.getString("uuid", null)

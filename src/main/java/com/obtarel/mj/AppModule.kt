@@ -133,7 +133,7 @@ class AppModule {
         // The uid set here comes from MjUtil. Because App calls generateAndSaveUid() in onCreate,
         // this value depends on that call running before the first injection of FirebaseAnalytics.
         return FirebaseAnalytics.getInstance(context.applicationContext)
-            .apply { setUserProperty("uid", mjUtil.getUid()) }
+            .apply { setUserProperty("uid", mjUtil.uid) }
     }
 
     @Provides
