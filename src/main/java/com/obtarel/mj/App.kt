@@ -88,7 +88,7 @@ class App : Hilt_App() {
                 mjUtil.appBuild
             )
         }
-        // Runs before the Adjust block because getUid() is read there as a global callback
+        // Runs before the Adjust block because uid is read there as a global callback
         // parameter.
         mjUtil.generateAndSaveUid()
 
