@@ -18,6 +18,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import com.obtarel.mj.R
 import com.obtarel.mj.common.getScreenOrientation
 import com.obtarel.mj.db.MjDb
@@ -204,7 +205,7 @@ open class BaseFragment : Fragment() {
         if (fix) {
             // Pins the current orientation so a rotation cannot recreate the activity while a task
             // is running; pass false to release it.
-            requireActivity().requestedOrientation = getScreenOrientation(requireActivity())
+            requireActivity().requestedOrientation = requireActivity().getScreenOrientation()
         } else {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
@@ -226,12 +227,20 @@ open class BaseFragment : Fragment() {
     }
 
     fun isLandscape(): Boolean {
-        val orientation = getScreenOrientation(requireActivity())
+        val orientation = requireActivity().getScreenOrientation()
         return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
                 orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
     }
 
     override fun onAttach(context: Context) {
+        // Fragments of the older screens are not injected: they get the same preferences and
+        // analytics that the app module provides.
+        if (!::mPrefs.isInitialized) {
+            mPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        }
+        if (!::mFirebaseAnalytics.isInitialized) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        }
         super.onAttach(context)
         toast = Toast(requireActivity())
     }
@@ -258,7 +267,7 @@ open class BaseFragment : Fragment() {
      * If the provided url starts with `"mangabox-internal://"` and contains
      * `"mangabox/show_alert_dialog"`, [webView] shows an alert dialog for it.
      */
-    fun processInternalUrl(webView: MyWebView?, url: String) {
+    open fun processInternalUrl(webView: MyWebView?, url: String) {
         // A null view or a url without the internal scheme does nothing; other internal urls are
         // ignored.
         webView?.let {
