@@ -162,7 +162,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         // returns before launch logging, presenter init or any deep-link handling.
         intent?.let {
             getComicId(it)?.takeIf { comicId -> comicId != -1L }?.let { comicId ->
-                navigateToBookshelf(this, comicId)
+                navigateToBookshelf(comicId)
                 firebaseAnalytics.logEvent("bookshell_tap", bundleOf("fromStore" to false))
                 finish()
                 return
@@ -183,7 +183,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         // values are ignored.
         lifecycleScope.launch {
             homeViewModel.openFeaturedComicId.collect { featuredComicId ->
-                featuredComicId?.let { navigateToFeaturedDetails(this@HomeActivity, it) }
+                featuredComicId?.let { navigateToFeaturedDetails(it) }
             }
         }
 
@@ -234,7 +234,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
                     // toLong throws on a non-numeric section value, unlike the toLongOrNull used
                     // for content_id.
                     uri.getQueryParameter("section")?.toLong()?.let { id ->
-                        navigateToFeaturedDetails(this, id)
+                        navigateToFeaturedDetails(id)
                     }
                 }
 
@@ -243,13 +243,10 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
                         // The lookup runs on the IO dispatcher; navigation resumes on the main
                         // thread, and an unknown content id simply does nothing.
                         val mangaId: Long? = withContext(Dispatchers.IO) {
-                            findMangaIdByContentId(this@HomeActivity, contentId)
+                            MangaIdLookup(this@HomeActivity, contentId)()
                         }
                         if (mangaId != null) {
-                            navigateToEpisodeList(
-                                this@HomeActivity,
-                                mangaId
-                            )
+                            navigateToEpisodeList(mangaId)
                         }
                     }
                 }
@@ -258,33 +255,32 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
                     // A missing store_on preference counts as enabled.
                     val isStoreOn = prefs.getInt("store_on", 1) == 1
                     if (isStoreOn) {
-                        navigateToWebStore(this, path = uri.getQueryParameter("path"))
+                        navigateToWebStore(path = uri.getQueryParameter("path"))
                     }
                 }
 
                 Search -> {
-                    openSearchDialog(this)
+                    openSearchDialog()
                 }
 
                 MyList -> {
                     val reload = { homeViewModel.reloadChildren() }
                     openMylist(
-                        this,
                         reload,
                         uri.getQueryParameter("index")?.toInt() ?: 2
                     )
                 }
 
                 MyMenu -> {
-                    navigateToMymenu(this)
+                    navigateToMymenu()
                 }
 
                 NotificationSetting -> {
-                    navigateToSettings(this)
+                    navigateToSettings()
                 }
 
-                Reword -> navigateToReword(this)
-                IndiesViewer -> navigateToIndies(this, uri)
+                Reword -> navigateToReword()
+                IndiesViewer -> navigateToIndies(uri)
             }
         }
     }
@@ -295,7 +291,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         val episodeId = getEpisodeId(intent)
         // Both ids must be present; a partial pair is ignored.
         if (mangaId != null && episodeId != null) {
-            navigateToEpisodeList(this, mangaId, episodeId)
+            navigateToEpisodeList(mangaId, episodeId)
         }
     }
 
@@ -308,11 +304,11 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         // Shortcut ids use -1 as the absent marker, so navigation happens only when both extras
         // were supplied.
         if (shortcutEpisodeId != -1L && shortcutMangaId != -1L) {
-            navigateToEpisodeList(this, shortcutMangaId, shortcutEpisodeId)
+            navigateToEpisodeList(shortcutMangaId, shortcutEpisodeId)
         }
     }
 
     override fun showComicsDataUsageDialog() {
-        showComicsDataUsageSnackbar(context)
+        showComicsDataUsageSnackbar()
     }
 }

@@ -109,7 +109,9 @@ fun HomeActivity.openMylist(onClose: () -> Unit, index: Int?) {
     closeDialogs()
 
     MyListDialog.newInstance(
-        MyListDialog.OnDestroyListener(onClose),
+        object : MyListDialog.OnDestroyListener {
+            override fun onDestroyView() = onClose()
+        },
         index,
     ).show(supportFragmentManager, "my_list_dialog")
 }

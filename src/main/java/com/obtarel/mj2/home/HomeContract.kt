@@ -13,7 +13,7 @@ interface HomeContract {
     }
 
     interface View {
-        fun getContext(): Context
+        val context: Context
         fun showComicsDataUsageDialog()
     }
 }

@@ -89,9 +89,9 @@ class HomeFragment : Hilt_HomeFragment() {
         HomeScreen(
             homeViewModel,
             viewModel,
-            { navigateToIndies(fragment, it) },
-            { navigateToBookshelf(fragment) },
-            { navigateToWebStore(fragment) },
+            { fragment.navigateToIndies(it) },
+            { fragment.navigateToBookshelf() },
+            { fragment.navigateToWebStore() },
             {
                 // The search dialog belongs to HomeActivity; under any other host the tap does
                 // nothing rather than crashing on a cast.
@@ -100,22 +100,22 @@ class HomeFragment : Hilt_HomeFragment() {
                     activity.openSearchDialog()
                 }
             },
-            { navigateToMyMenu(fragment) },
-            { navigateToFeaturedDetails(fragment, it) },
-            { navigateToEpisodeList(fragment, it) },
-            { navigateToNotifications(fragment) },
-            { openMyListDialog(fragment) { fragment.homeViewModel.reloadChildren() } }
+            { fragment.navigateToMyMenu() },
+            { fragment.navigateToFeaturedDetails(it) },
+            { fragment.navigateToEpisodeList(it) },
+            { fragment.navigateToNotifications() },
+            { fragment.openMyListDialog { fragment.homeViewModel.reloadChildren() } }
         )
 
         // Every outcome of the sanity check ends the app: cancel closes it, and both confirm paths
         // open another screen before closing.
         CheckForSanity(
-            onCancel = { closeApp(fragment.requireActivity()) },
-            onConfirmMaintenance = {
-                navigateToMaintenanceDetailsAndCloseApp(fragment.requireActivity())
+            onTimeCheatConfirmed = { fragment.requireActivity().closeApp() },
+            onPermitTemporaryPass = {
+                fragment.requireActivity().navigateToMaintenanceDetailsAndCloseApp()
             },
-            onConfirmOutdated = {
-                navigateToPlayStoreAndCloseApp(fragment.requireActivity())
+            onForceUpdateRequired = {
+                fragment.requireActivity().navigateToPlayStoreAndCloseApp()
             }
         )
     }

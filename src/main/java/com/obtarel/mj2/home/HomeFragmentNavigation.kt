@@ -54,5 +54,5 @@ fun HomeFragment.navigateToMyMenu() {
 fun HomeFragment.openMyListDialog(onClose: () -> Unit) {
     // Does nothing when the host is not a HomeActivity, and then onClose is never called.
     val activity = this.activity as? HomeActivity
-    activity?.openMylist(callback = onClose)
+    activity?.openMylist(onClose, null)
 }

@@ -100,7 +100,7 @@ class HomePresenter @Inject constructor(
         // アクセス用のCookieを取得する
         val cookieCommonParams = withContext(Dispatchers.IO) {
             try {
-                api.cookieCommonParamsForWebView
+                api.getCookieCommonParamsForWebView()
                     ?.also { syncCookies(it) } // Webviewのcookieとデータの"common_params"を同期
             } catch (e: Exception) {
                 null
@@ -109,7 +109,7 @@ class HomePresenter @Inject constructor(
         // 静的データを取得するためのURLを取得するAPIを実行
         val res = withContext(Dispatchers.IO) {
             try {
-                api.staticJsonUrl
+                api.getStaticJsonUrl()
             } catch (e: Exception) {
                 null
             }
@@ -280,7 +280,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun showLongToastMessage(@StringRes messageResId: Int, args: Array<Any>) {
-        view.context.toasty(messageResId, Toast.LENGTH_LONG, *args)
+        view.context.toasty(messageResId, Toast.LENGTH_LONG, args)
     }
 
     private fun syncCookies(cookieCommonParams: String) {

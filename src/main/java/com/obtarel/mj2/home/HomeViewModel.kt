@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.obtarel.mj2.home.home.SendLaunchLogsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,6 +28,8 @@ class HomeViewModel @Inject constructor(
     val reloadUpdatedEvent: StateFlow<Unit?> = _reloadUpdatedEvent.asStateFlow()
     private val _onOpenFeatured: MutableStateFlow<Unit?> = MutableStateFlow(null)
     val onOpenFeatured: StateFlow<Unit?> = _onOpenFeatured.asStateFlow()
+    private val _openFeaturedComicId = MutableSharedFlow<Long?>()
+    val openFeaturedComicId: SharedFlow<Long?> = _openFeaturedComicId.asSharedFlow()
 
     fun logAppLaunch() {
         viewModelScope.launch { sendLaunchLogsUseCase() }
@@ -36,6 +41,11 @@ class HomeViewModel @Inject constructor(
             // consumeOpenFeaturedEvent is not seen again.
             _onOpenFeatured.update { Unit }
         }
+    }
+
+    /** Asks the home screen to open the details of a featured section. */
+    fun openFeaturedSection(sectionId: Long) {
+        viewModelScope.launch { _openFeaturedComicId.emit(sectionId) }
     }
 
     fun reloadChildren() {

@@ -60,7 +60,7 @@ class InformationActivity : Hilt_InformationActivity() {
                 InformationScreen(
                     state,
                     this::navigateToInformationDetail,
-                    { navigateBack(this) },
+                    { navigateBack() },
                 )
             }
         }
@@ -119,14 +119,14 @@ class InformationActivity : Hilt_InformationActivity() {
                         is InformationState.Init -> Box(contentAlignment = Alignment.TopStart) {}
                         is InformationState.Loading -> LoadingScreen()
                         is InformationState.Success -> InformationList(
-                            information = state.result,
-                            onItemClick = onItemClick
+                            list = state.result,
+                            onClickInformation = onItemClick
                         )
 
                         is InformationState.Failed -> FailedScreen(
-                            title = stringResource(id = R.string.error_view_error_label),
-                            buttonText = stringResource(id = R.string.error_view_error_button_label),
-                            onClickButton = { viewModel.init() }
+                            message = stringResource(id = R.string.error_view_error_label),
+                            buttonLabel = stringResource(id = R.string.error_view_error_button_label),
+                            buttonClick = { viewModel.init() }
                         )
                     }
                 }

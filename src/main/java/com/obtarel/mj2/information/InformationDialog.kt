@@ -70,7 +70,7 @@ fun InformationDialog(
                         .width(268.dp)
                         .align(Alignment.CenterHorizontally)
                         .background(MjColors.grayscale01),
-                    text = popup.popupTitle,
+                    text = popup.popupTitle.orEmpty(),
                     color = MjColors.grayscale09,
                     fontWeight = FontWeight.Bold,
                     style = MjTypography.orca,

@@ -26,11 +26,11 @@ class InformationDialogFragment(
                 MjTheme {
                     InformationDialog(
                         informationPopup,
-                        onDismiss = {
+                        onFirstClick = {
                             onDismiss()
                             dismiss()
                         },
-                        onClickShowInformation = {
+                        onSecondClick = {
                             onClickShowInformation()
                             onDismiss()
                             dismiss()

@@ -9,9 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.obtarel.mj.data.repository.DebugSettingsRepository
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.launch.InitFailedDialogFragment.Companion.setInitFailedDialogResultListener
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -55,29 +56,27 @@ class MainActivity : Hilt_MainActivity() {
 
         // Result listeners are registered in onCreate so a dialog restored after recreation still
         // reaches this activity and can finish it.
-        TimeCheatDialogFragment.setTimeCheatDialogResultListener(supportFragmentManager, this) {
+        supportFragmentManager.setTimeCheatDialogResultListener(this) {
             finish()
         }
 
         // Accepting the forced update opens the store and closes this activity, so the app cannot
         // continue on the old version.
-        ForceUpdateDialogFragment.setForceUpdateDialogResultListener(supportFragmentManager, this) {
-            navigateToPlayStore(this)
+        supportFragmentManager.setForceUpdateDialogResultListener(this) {
+            navigateToPlayStore()
             finish()
         }
 
         // The activity finishes either way; the details page opens only when the dialog reports
         // true.
-        UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(
-            supportFragmentManager, this,
-        ) { showDetails ->
+        supportFragmentManager.setUnderMaintenanceDialogResultListener(this) { showDetails ->
             if (showDetails) {
-                navigateToMaintenanceDetails(this)
+                navigateToMaintenanceDetails()
             }
             finish()
         }
 
-        InitFailedDialogFragment.setInitFailedDialogResultListener(supportFragmentManager, this) {
+        supportFragmentManager.setInitFailedDialogResultListener(this) {
             finish()
         }
 
@@ -87,6 +86,7 @@ class MainActivity : Hilt_MainActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && state in listOf(
+                            MainViewState.NoNetworkConnection,
                             MainViewState.ForceUpdateRequired,
                             MainViewState.TimeCheatDetected,
                             MainViewState.UnderMaintenance,
@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity() {
                     ) {
                         // On Android 12 and later the content is held undrawn until a blocking
                         // state arrives; removing the listener and dispatching a pre-draw lets the
-                        // dialog show instead of the screen staying blank.
+                        // dialog or snackbar show instead of the screen staying blank.
                         findViewById<View>(android.R.id.content).also { view ->
                             view.viewTreeObserver.removeOnPreDrawListener(onPreDrawListener)
                             view.viewTreeObserver.dispatchOnPreDraw()
@@ -121,15 +121,15 @@ class MainActivity : Hilt_MainActivity() {
                         }
 
                         MainViewState.ForceUpdateRequired -> {
-                            showForceUpdateDialog(this@MainActivity)
+                            this@MainActivity.showForceUpdateDialog()
                         }
 
                         MainViewState.TimeCheatDetected -> {
-                            showTimeCheatDialog(this@MainActivity)
+                            this@MainActivity.showTimeCheatDialog()
                         }
 
                         MainViewState.UnderMaintenance -> {
-                            showUnderMaintenanceDialog(this@MainActivity)
+                            this@MainActivity.showUnderMaintenanceDialog()
                         }
 
                         MainViewState.InitFailed -> {

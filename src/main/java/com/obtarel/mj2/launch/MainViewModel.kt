@@ -53,9 +53,9 @@ class MainViewModel @Inject constructor(
       // initialize ReproLogger
       val mjt = mPrefs.getString("mjt", null) != null
       // The variant groups are read only after remoteConfig.initialize has run.
-      val g0 = remoteConfig.getConfigValue_3(RemoteConfigEntry.ReproVariantGroup0)
-      val g1 = remoteConfig.getConfigValue_3(RemoteConfigEntry.ReproVariantGroup1)
-      val g2 = remoteConfig.getConfigValue_3(RemoteConfigEntry.ReproVariantGroup2)
+      val g0 = remoteConfig.getConfigValue(RemoteConfigEntry.ReproVariantGroup0)
+      val g1 = remoteConfig.getConfigValue(RemoteConfigEntry.ReproVariantGroup1)
+      val g2 = remoteConfig.getConfigValue(RemoteConfigEntry.ReproVariantGroup2)
       reproLogger.initialize(
         mjUtil.uid, mjt, g0, g1, g2,
       )

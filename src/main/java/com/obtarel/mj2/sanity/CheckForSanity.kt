@@ -41,8 +41,9 @@ fun CheckForSanity(
         }
 
         SanityCheckType.UnderMaintenance -> {
-            // Maintenance reuses the time-cheat confirmation callback as its dismissal action.
-            UnderMaintenanceDialog(onTimeCheatConfirmed, onPermitTemporaryPass)
+            // "See details" (the dismiss button) opens the details; "close" quits like the
+            // time-cheat confirmation.
+            UnderMaintenanceDialog(onDismiss = onPermitTemporaryPass, onConfirm = onTimeCheatConfirmed)
         }
     }
 }

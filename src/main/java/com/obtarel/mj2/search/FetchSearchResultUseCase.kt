@@ -42,8 +42,8 @@ internal fun List<SearchResult>.generateMap(): Map<Char?, List<SearchResult>> {
 internal fun Manga.toSearchResult(isNew: Boolean): SearchResult =
     SearchResult(
         id = id,
-        name = title,
-        keywordHiragana = searchKeywords.ifEmpty { null } ?: title,
-        imageUrl = gridImageUrl.orEmpty(),
+        title = title,
+        keyword = searchKeywords.ifEmpty { null } ?: title,
+        thumbnailUrl = gridImageUrl.orEmpty(),
         isNew = isNew
     )

@@ -74,18 +74,18 @@ class SearchDialog : Hilt_SearchDialog() {
                 firebaseAnalytics.logEvent("search", Bundle())
                 reproLogger.trackSearchDisplay()
                 kpiLogger.send(Index.Appear())
-                viewModel.search(null, isInitial = true)
+                viewModel.search(null, showLoading = true)
             }
         }
 
         // The result and store handlers are wrapped in this lock so that repeated taps are gated.
         val clickLock = rememberClickLock()
 
-        MjTheme(debugSettings = debugSettingsRepository.getDebugSettings()) {
+        MjTheme(debugSettings = debugSettingsRepository.debugSettings) {
             SearchDialogContent(
-                screenState = state.screenState,
-                onQueryTyped = remember { { text -> viewModel.search(text, isInitial = false) } },
-                onClickResult = clickLock { id ->
+                state = state.screenState,
+                onSearch = remember { { text -> viewModel.search(text, showLoading = false) } },
+                onClickItem = clickLock { id ->
                     val managaId = (state.screenState as? SearchDialogState.ScreenState.Success)
                         ?.searchResults?.values?.flatten()?.firstOrNull { it.id == id }?.run {
                         firebaseAnalytics.logEvent(
@@ -104,7 +104,7 @@ class SearchDialog : Hilt_SearchDialog() {
                     // sent.
                     navigateToEpisodeList(managaId)
                 },
-                onClickStore = clickLock {
+                onClickSearchInStore = clickLock {
                     kpiLogger.send(Index.TapSearchInStore())
                     // ストアに遷移
                     state.filterText?.let {

@@ -21,7 +21,7 @@ class SearchDialogViewModel @Inject constructor(
     private val fetchSearchResultUseCase: FetchSearchResultUseCase,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(SearchDialogState.init)
+    private val _state = MutableStateFlow(SearchDialogState.Init)
     val state: StateFlow<SearchDialogState> = _state.asStateFlow()
 
     fun search(filter: String?, showLoading: Boolean) {
@@ -32,11 +32,11 @@ class SearchDialogViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val result = fetchSearchResultUseCase(filter)
-            // The filter is written only together with its result, so `state.filter` always
+            // The filter is written only together with its result, so `state.filterText` always
             // describes the result being shown.
             _state.update {
                 it.copy(
-                    filter = filter,
+                    filterText = filter,
                     screenState = SearchDialogState.ScreenState.Success(
                         result.mapValues {
                             // Copies each list into an immutable one so the UI state cannot be

@@ -11,5 +11,5 @@ data class SearchResult(
      * Null when the keyword is empty or its first character has no index entry.
      */
     val index = keyword.firstOrNull()?.toIndex()
-    val keywordHiragana = keyword.map { it.toHiragana() }.toString()
+    val keywordHiragana = keyword.map { it.toHiragana() }.joinToString("")
 }

@@ -30,28 +30,27 @@ private val LightColorPalette = lightColors(
 
 /**
  * Defaults are dummy loggers and default debug settings, so previews and tests can call this
- * without real services. Passing null is allowed and is provided as null, so readers of these
- * locals must handle null.
+ * without real services.
  */
 @Composable
 fun MjTheme(
-    logger: KpiLogger? = DummyLogger,
-    reproLogger: ReproLogger? = DummyReproLogger,
-    firebaseLogger: FirebaseLogger? = DummyFirebaseLogger,
-    settings: DebugSettings? = DebugSettings(),
+    kpiLogger: KpiLogger = DummyLogger,
+    reproLogger: ReproLogger = DummyReproLogger,
+    firebaseLogger: FirebaseLogger = DummyFirebaseLogger,
+    debugSettings: DebugSettings = DebugSettings(),
     content: @Composable () -> Unit
 ) {
     // Locals are provided outside MaterialTheme, so they are visible everywhere in content.
     CompositionLocalProvider(
-        LocalKpiLogger provides logger,
+        LocalKpiLogger provides kpiLogger,
         LocalReproLogger provides reproLogger,
         LocalFirebaseLogger provides firebaseLogger,
-        LocalDebugSettings provides settings,
+        LocalDebugSettings provides debugSettings,
     ) {
         MaterialTheme(
             colors = LightColorPalette,
             typography = typography,
-            shapes = shapes,
+            shapes = Shapes,
             content = content
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * To prevent super fast repeated actions such as Back button
  */
 @Stable
-data class ClickLock(
+data class Clickable(
     val scope: CoroutineScope
 ) {
     var isLocked = false

@@ -140,7 +140,7 @@ fun View.tint(@ColorInt color: Int) {
 
 fun Activity.fixOrientation(fixed: Boolean) {
     requestedOrientation = if (fixed) {
-        when (getScreenOrientation(this)) {
+        when (getScreenOrientation()) {
             // Only portrait-family orientations stay portrait; every other reading, including
             // unknown values, locks to sensor landscape.
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

@@ -6,7 +6,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.material.FloatingActionButton
-import androidx.compose.material.Icon
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -17,15 +16,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.obtarel.mj2.theme.MjTheme
 
 @Composable
-private fun HomeFloatingActionButton(onClick: () -> Unit = {}) {
+internal fun HomeFloatingActionButton(onClick: () -> Unit = {}) {
     // The private overload draws the bare button with a fixed background color; the public one
     // adds scroll-driven visibility.
     FloatingActionButton(
         onClick = onClick,
         backgroundColor = Color(0xFFFC6084),
-    ) {
-        Icon(imageVector = AppIcons.qrCode(), contentDescription = "showQr")
-    }
+        content = HomeFloatingActionButtonSingletons.favoriteIcon,
+    )
 }
 
 @Composable

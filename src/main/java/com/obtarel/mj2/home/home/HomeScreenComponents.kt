@@ -28,8 +28,8 @@ internal object HomeScreenComponents {
             // Tab changes are only reported here; the caller must update the selected tab and the
             // pager.
             TopSwitch(
-                selected = selectedTab,
-                onClick = onSelectedTabChange,
+                tab = selectedTab,
+                onTabSelected = onSelectedTabChange,
             )
         }
 

@@ -185,14 +185,16 @@ private fun HomeScreen(
     Scaffold(
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
+            // HomeFragment hands its callbacks over in the order of the top bar's actions:
+            // indies, bookshelf, store, search, my menu.
             HomeTopAppBar(
                 settings = settings,
-                behavior = topAppBarScrollBehavior,
-                onVisibilityChanged = onTopBarVisibilityChanged,
+                scrollBehavior = topAppBarScrollBehavior,
+                onIndiesClick = onTopBarVisibilityChanged,
                 onBookshelfClick = onBookshelfClick,
-                onSearchClick = onSearchClick,
-                onHistoryClick = onHistoryClick,
-                onNoticeClick = onNoticeClick
+                onStoreClick = onSearchClick,
+                onSearchClick = onHistoryClick,
+                onMyMenuClick = onNoticeClick
             )
         },
         floatingActionButton = {
@@ -213,13 +215,13 @@ private fun HomeScreen(
             HomeScreenComponents.PagerBody(pagerState) { tab ->
                 when (tab) {
                     HomeScreenState.SelectedTab.Featured -> FeaturedTab(
-                        model = model,
-                        onItemClick = { id -> onFeaturedItemClick(id.toLong()) },
-                        onGridClick = { id -> onUpdatedItemClick(id.toLong()) },
+                        homeViewModel = model,
+                        onSectionClick = { id -> onFeaturedItemClick(id.toLong()) },
+                        onMangaClick = { id -> onUpdatedItemClick(id.toLong()) },
                     )
                     HomeScreenState.SelectedTab.Updated -> UpdatedTab(
-                        model = model,
-                        onItemClick = { id -> onFeaturedGridClick(id) },
+                        homeViewModel = model,
+                        onTapGroup = { id -> onFeaturedGridClick(id) },
                     )
                 }
             }

@@ -11,4 +11,10 @@ object DummyLogger : KpiLogger {
     override fun init(context: Context) = Unit
 
     override fun send(wrapper: KpiLogWrapper) = Unit
+
+    override fun sendIfCan() = Unit
+
+    override fun clickDayOfWeekTab(dayOfWeek: Int) = Unit
+
+    override fun openUpdateNewsPre(dayOfWeek: String) = Unit
 }

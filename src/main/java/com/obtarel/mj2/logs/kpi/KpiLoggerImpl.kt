@@ -28,4 +28,18 @@ class KpiLoggerImpl @Inject constructor(
         // Only the wrapped KpiLog is sent, so the serializer receives a KpiLog.
         Puree.send(wrapper.log)
     }
+
+    override fun sendIfCan() {
+        Puree.flush()
+    }
+
+    override fun clickDayOfWeekTab(dayOfWeek: Int) {
+        Puree.send(KpiLog("updated.click_day_of_week_tab", now(), mapOf("day_of_week" to toStringDayOfWeek(dayOfWeek))))
+    }
+
+    override fun openUpdateNewsPre(dayOfWeek: String) {
+        Puree.send(KpiLog("updated.open_update_news_pre", now(), mapOf("day_of_week" to dayOfWeek)))
+    }
+
+    private fun now() = System.currentTimeMillis() / 1000
 }

@@ -8,10 +8,7 @@ import timber.log.Timber
 /**
  * Prints each log immediately with Timber, unbuffered, as a debug trace.
  */
-class TimberOutput : PureeOutput() {
-
-    @Inject
-    constructor()
+class TimberOutput @Inject constructor() : PureeOutput() {
 
     override fun configure(conf: OutputConfiguration): OutputConfiguration {
         // Returned unchanged, keeping Puree's default configuration.

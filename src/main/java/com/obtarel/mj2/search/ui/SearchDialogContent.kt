@@ -44,7 +44,7 @@ fun SearchDialogContent(
         // after results arrive.
         SearchBar(
             modifier = Modifier.fillMaxWidth(),
-            onSearch = onSearch,
+            onTextUpdate = onSearch,
         )
         when (state) {
             // Init and Loading both show the spinner. Results or the empty prompt appear only once
@@ -96,7 +96,7 @@ private fun EmptyResults(onClickSearchInStore: () -> Unit) {
 
 @Composable
 private fun SearchResults(
-    searchResults: Map<Char, List<SearchResult>>,
+    searchResults: Map<Char?, List<SearchResult>>,
     onClickItem: (Long) -> Unit,
 ) {
     LazyColumn(
@@ -122,8 +122,8 @@ private fun SearchResults(
                 ) { index: Int, item: SearchResult ->
                     Column {
                         SearchResultItem(
-                            item = item,
-                            onClickItem = { onClickItem(item.id) },
+                            result = item,
+                            onClick = { onClickItem(item.id) },
                         )
                         // The divider separates rows only inside one group. The last row of a
                         // group gets none, so the next header follows without a line.

@@ -77,7 +77,7 @@ fun HomeTopAppBar(
 }
 
 @Composable
-private fun NavigationIcon() {
+internal fun NavigationIcon() {
     // No content description, so accessibility services skip the logo.
     Icon(
         painter = painterResource(R.drawable.ic_logo_box_transparent),

@@ -12,7 +12,7 @@ internal class HomeTopAppBarPreviews {
     @Composable
     fun Base() {
         MjTheme {
-            baseTopAppBarContent.invoke()
+            defaultAppBar.invoke()
         }
     }
 
@@ -20,7 +20,7 @@ internal class HomeTopAppBarPreviews {
     @Composable
     fun HasNew() {
         MjTheme {
-            hasNewTopAppBarContent.invoke()
+            showAppBar.invoke()
         }
     }
 
@@ -28,7 +28,7 @@ internal class HomeTopAppBarPreviews {
     @Composable
     fun Hidden() {
         MjTheme {
-            hiddenTopAppBarContent.invoke()
+            hideAppBar.invoke()
         }
     }
 }

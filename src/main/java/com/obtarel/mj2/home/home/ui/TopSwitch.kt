@@ -14,12 +14,21 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.obtarel.mj2.home.home.HomeScreenState
 import com.obtarel.mj2.theme.MjColors
+
+/**
+ * Colours of a switch half: the selected half is filled with the brand colour.
+ */
+private enum class TabColor(val backgroundColor: Color, val textColor: Color) {
+    On(MjColors.primaryMagazine, MjColors.grayscale01),
+    Off(MjColors.grayscale01, MjColors.primaryMagazine),
+}
 
 /**
  * Selected state only picks colors; a click fires even when already selected, so callers see

@@ -2,6 +2,7 @@ package com.obtarel.mj2.home.home.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.obtarel.mj2.home.home.HomeScreenState
 import com.obtarel.mj2.theme.MjTheme
 
 /**
@@ -18,8 +19,8 @@ class TopSwitchPreviews {
         // MjTheme supplies the theme values TopSwitch reads.
         MjTheme {
             TopSwitch(
-                selectedTab = Home.TopTab.Featured,
-                onClick = {},
+                tab = HomeScreenState.SelectedTab.Featured,
+                onTabSelected = {},
             )
         }
     }
@@ -32,8 +33,8 @@ class TopSwitchPreviews {
     fun UpdatedSelected() {
         MjTheme {
             TopSwitch(
-                selectedTab = Home.TopTab.Update,
-                onClick = {},
+                tab = HomeScreenState.SelectedTab.Updated,
+                onTabSelected = {},
             )
         }
     }

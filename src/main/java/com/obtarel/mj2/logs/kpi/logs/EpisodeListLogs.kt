@@ -20,9 +20,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.appear",
+                actType = "episode_list.appear",
                 actTime = actTime,
-                params = mapOf("manga_id" to mangaId),
+                payload = mapOf("manga_id" to mangaId),
             )
     }
 
@@ -39,9 +39,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_read_button",
+                actType = "episode_list.tap_read_button",
                 actTime = actTime,
-                params =
+                payload =
                     mapOf(
                         "manga_id" to mangaId,
                         "first" to first,
@@ -63,9 +63,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_episode_comic",
+                actType = "episode_list.tap_episode_comic",
                 actTime = actTime,
-                params =
+                payload =
                     mapOf(
                         "episode_id" to episodeId,
                         "comic_url" to comicUrl,
@@ -85,9 +85,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_content",
+                actType = "episode_list.tap_content",
                 actTime = actTime,
-                params = mapOf("content_id" to contentId),
+                payload = mapOf("content_id" to contentId),
             )
     }
 
@@ -100,9 +100,9 @@ object EpisodeListLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_share_button",
+                actType = "episode_list.tap_share_button",
                 actTime = actTime,
-                params = mapOf("manga_id" to mangaId),
+                payload = mapOf("manga_id" to mangaId),
             )
     }
 
@@ -119,9 +119,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_fav_button",
+                actType = "episode_list.tap_fav_button",
                 actTime = actTime,
-                params =
+                payload =
                     mapOf(
                         "manga_id" to mangaId,
                         "fav_on" to favOn,
@@ -142,9 +142,9 @@ object EpisodeListLogs {
          */
         override val log: KpiLog =
             KpiLog(
-                eventType = "episode_list.tap_store_button",
+                actType = "episode_list.tap_store_button",
                 actTime = actTime,
-                params =
+                payload =
                     mapOf(
                         "manga_id" to mangaId,
                         "store_url" to storeUrl,

@@ -17,9 +17,9 @@ object Favorite {
          * instance is created, not when sent.
          */
         override val log = KpiLog(
-            action = "favorite.appear",
+            actType = "favorite.appear",
             actTime = actTime,
-            params = emptyMap(),
+            payload = emptyMap(),
         )
     }
 
@@ -38,9 +38,9 @@ object Favorite {
          * index is logged as given; no range is checked here.
          */
         override val log = KpiLog(
-            action = "favorite.tap_content",
+            actType = "favorite.tap_content",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "manga_id" to mangaId,
                 "index" to index
             )
@@ -52,9 +52,9 @@ object Favorite {
         val actTime: Long = System.currentTimeMillis() / 1000
     ) : KpiLogWrapper {
         override val log = KpiLog(
-            action = "favorite.tap_delete",
+            actType = "favorite.tap_delete",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "manga_id" to mangaId
             )
         )

@@ -14,9 +14,9 @@ object FeaturedList {
         val actTime: Long = System.currentTimeMillis() / 1000
     ) : KpiLogWrapper {
         override val log = KpiLog(
-            action = "featured.list.appear",
+            actType = "featured.list.appear",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "section_id" to sectionId,
             )
         )
@@ -40,9 +40,9 @@ object FeaturedList {
          * separable in the logs.
          */
         override val log = KpiLog(
-            action = "featured.list.tap_item",
+            actType = "featured.list.tap_item",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "section_id" to sectionId,
                 "manga_id" to mangaId,
                 "item_id" to itemId,

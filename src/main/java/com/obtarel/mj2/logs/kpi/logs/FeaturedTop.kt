@@ -14,9 +14,9 @@ object FeaturedTop {
         val actTime: Long = System.currentTimeMillis() / 1000
     ) : KpiLogWrapper {
         override val log = KpiLog(
-            action = "featured.top.appear",
+            actType = "featured.top.appear",
             actTime = actTime,
-            params = emptyMap(),
+            payload = emptyMap(),
         )
     }
 
@@ -46,9 +46,9 @@ object FeaturedTop {
          * marks a missing item.
          */
         override val log = KpiLog(
-            action = "featured.top.tap_item",
+            actType = "featured.top.tap_item",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "section_id" to sectionId,
                 "manga_id" to mangaId,
                 "item_id" to itemId,
@@ -79,9 +79,9 @@ object FeaturedTop {
          * The map holds just section_id, so an Int or Long caller yields identical params.
          */
         override val log = KpiLog(
-            action = "featured.top.tap_loadmore_button",
+            actType = "featured.top.tap_loadmore_button",
             actTime = actTime,
-            params = mapOf(
+            payload = mapOf(
                 "section_id" to sectionId,
             )
         )

@@ -14,9 +14,9 @@ object LinkPage {
          * "index" on collision.
          */
         override val log: KpiLog = KpiLog(
-            logName = "link_page.view",
+            actType = "link_page.view",
             actTime = actTime,
-            map = mapOf(
+            payload = mapOf(
                 "from_content_id" to fromContentId,
                 "index" to index
             ) + action.map
@@ -34,9 +34,9 @@ object LinkPage {
          * key clash.
          */
         override val log: KpiLog = KpiLog(
-            logName = "link_page.tap_link",
+            actType = "link_page.tap_link",
             actTime = actTime,
-            map = mapOf(
+            payload = mapOf(
                 "from_content_id" to fromContentId,
                 "index" to index
             ) + action.map

@@ -11,9 +11,9 @@ object Magazine {
          * value unchanged.
          */
         override val log: KpiLog = KpiLog(
-            logName = "magazine.tap_pager_segment",
+            actType = "magazine.tap_pager_segment",
             actTime = actTime,
-            map = mapOf(
+            payload = mapOf(
                 "item" to item.value
             )
         )

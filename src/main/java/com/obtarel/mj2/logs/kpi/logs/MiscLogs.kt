@@ -23,9 +23,9 @@ object MiscLogs {
          */
         override val log: KpiLog
             = KpiLog(
-                name = "first_launch",
+                actType = "first_launch",
                 actTime = actTime,
-                params = mapOf()
+                payload = mapOf()
             )
 
     }
@@ -40,9 +40,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "launched_via_notification",
+                actType = "launched_via_notification",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "type" to type.value,
                     "fresh_launch" to freshLaunch
                 )
@@ -60,9 +60,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "android_debug",
+                actType = "android_debug",
                 actTime = actTime,
-                params = params + mapOf(
+                payload = params + mapOf(
                     "t_ms" to tms
                 )
             )
@@ -76,9 +76,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "content_comp",
+                actType = "content_comp",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "content_id" to contentId,
                     "unixtime" to unixTime
                 )
@@ -104,9 +104,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "content_page",
+                actType = "content_page",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "content_id" to contentId,
                     "type" to type.value,
                     "closed_page" to closedPage,
@@ -132,9 +132,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "comic.comp_content",
+                actType = "comic.comp_content",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "comic_id" to comicId,
                     "is_sample" to isSample
                 )
@@ -158,9 +158,9 @@ object MiscLogs {
         override val log: KpiLog
             = run {
                 KpiLog(
-                    name = "comic.view_content",
+                    actType = "comic.view_content",
                     actTime = actTime,
-                    params = mapOf(
+                    payload = mapOf(
                         "comic_id" to comicId,
                         "page" to page,
                         "total_content_page" to totalContentPage,
@@ -194,9 +194,9 @@ object MiscLogs {
         override val log: KpiLog
             = {
                 KpiLog(
-                    name = "view_content",
+                    actType = "view_content",
                     actTime = actTime,
-                    params = mapOf(
+                    payload = mapOf(
                         "content_id" to contentId,
                         "page" to page,
                         "orientation" to orientation.value,
@@ -221,9 +221,9 @@ object MiscLogs {
     ) : KpiLogWrapper {
         override val log: KpiLog
             = KpiLog(
-                name = "indies.view_content",
+                actType = "indies.view_content",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "content_id" to contentId,
                     "page" to page,
                     "orientation" to orientation.value,

@@ -12,9 +12,9 @@ object Store {
     data class TapSearchButton(val actTime: Long = System.currentTimeMillis() / 1000) : KpiLogWrapper {
         override val log =
             KpiLog(
-                eventName = "store.tap_search_button",
+                actType = "store.tap_search_button",
                 actTime = actTime,
-                params = emptyMap()
+                payload = emptyMap()
             )
     }
 
@@ -24,9 +24,9 @@ object Store {
     data class ExecuteSearch(val keyword: String, val actTime: Long = System.currentTimeMillis() / 1000) : KpiLogWrapper {
         override val log =
             KpiLog(
-                eventName = "store.execute_search",
+                actType = "store.execute_search",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "keyword" to keyword
                 )
             )

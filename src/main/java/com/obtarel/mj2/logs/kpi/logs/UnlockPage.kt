@@ -19,9 +19,9 @@ object UnlockPage {
          */
         override val log =
             KpiLog(
-                eventName = "unlock_page.tap_share",
+                actType = "unlock_page.tap_share",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "from" to from,
                     "content_id" to contentId
                 )
@@ -38,9 +38,9 @@ object UnlockPage {
     ) : KpiLogWrapper {
         override val log =
             KpiLog(
-                eventName = "unlock_page.tap_share_post",
+                actType = "unlock_page.tap_share_post",
                 actTime = actTime,
-                params = mapOf(
+                payload = mapOf(
                     "from" to from,
                     "content_id" to contentId
                 )
