@@ -1,6 +1,7 @@
 package com.obtarel.mj2.sanity
 
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,12 +21,15 @@ fun ForceUpdateDialog(onConfirm: () -> Unit = {}) {
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm,
-                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$596285164`,
-            )
+                onClick = onConfirm
+            ) {
+                Text(text = "The app")
+            }
         },
         modifier = Modifier,
-        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_265001403`,
+        text = {
+            Text("To continue using the app you need to upgrade to a newer version.")
+        },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
@@ -41,12 +45,15 @@ fun TimeCheatDialog(onConfirm: () -> Unit = {}) {
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm,
-                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$1816261278`,
-            )
+                onClick = onConfirm
+            ) {
+                Text(text = "System settings")
+            }
         },
         modifier = Modifier,
-        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_1348877257`,
+        text = {
+            Text("Oh? it looks like you've messed with your system time.")
+        },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
@@ -65,20 +72,27 @@ fun UnderMaintenanceDialog(
             // NOOP so users can't dismiss this themselves
         },
         dismissButton = {
-            // This label is wired to onDismiss, not onConfirm.
             TextButton(
-                onClick = onDismiss,
-                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_708851259`,
-            )
+                onClick = onDismiss
+            ) {
+                // This label is wired to onDismiss, not onConfirm.
+                Text(text = "Show details")
+            }
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm,
-                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_220804153`,
-            )
+                onClick = onConfirm
+            ) {
+                Text(text = "Quit the app")
+            }
         },
         modifier = Modifier,
-        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$1611939148`,
+        text = {
+            Text(
+                "To prevent failures caused by battery drain," +
+                    "this app also sometimes self-stops for all users."
+            )
+        },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
