@@ -123,7 +123,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         Timber.v("Notification permission result: granted=${granted}")
     }
 
-    private val billingViewModel: BillingViewModel by viewModels()
+    internal val billingViewModel: BillingViewModel by viewModels()
 
     override val context: HomeActivity get() = this
 
@@ -188,6 +188,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
         }
 
         billingViewModel.startConnectionWith(emptyList())
+        lifecycleScope.launch { BillingStatusCollector(this@HomeActivity).run() }
 
         // Preloading defaults to on when the preference has never been written.
         if (prefs.getBoolean("key_preload_max_rewarded", true)) {

@@ -27,9 +27,9 @@ class FailedScreenPreviews {
                 contentAlignment = Alignment.TopStart,
             ) {
                 FailedScreen(
-                    description = stringResource(R.string.error_view_error_label),
-                    buttonText = stringResource(R.string.error_view_error_button_label),
-                    onClick = {}
+                    message = stringResource(R.string.error_view_error_label),
+                    buttonLabel = stringResource(R.string.error_view_error_button_label),
+                    buttonClick = {}
                 )
             }
         }
@@ -46,9 +46,9 @@ class FailedScreenPreviews {
                 // Expired variant: same layout as the failure case, but with the expired message
                 // and a back label instead of retry.
                 FailedScreen(
-                    description = stringResource(R.string.error_view_expired_label),
-                    buttonText = stringResource(R.string.error_view_back_button_label),
-                    onClick = {}
+                    message = stringResource(R.string.error_view_expired_label),
+                    buttonLabel = stringResource(R.string.error_view_back_button_label),
+                    buttonClick = {}
                 )
             }
         }
@@ -62,10 +62,9 @@ class FailedScreenPreviews {
                 modifier = Modifier.background(MjColors.grayscale01),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // Omitting buttonText and onClick shows the description-only form, relying on
-                // FailedScreen's defaults for those parameters.
+                // Without a button label and click the message-only form is shown.
                 FailedScreen(
-                    description = stringResource(R.string.error_view_error_label),
+                    message = stringResource(R.string.error_view_error_label),
                 )
             }
         }

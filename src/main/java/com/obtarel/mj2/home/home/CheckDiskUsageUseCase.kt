@@ -18,7 +18,7 @@ class CheckDiskUsageUseCase @Inject constructor(
     // The size check runs only once more than 30 days have passed since the stored time; with no
     // stored time it starts from 0, so the first call always checks.
     if (System.currentTimeMillis() - lastCheckedTime - 1000L * 60 * 60 * 24 * 30 > 0) {
-      if (fileUtil.calculateFileSize(App.getComicsDataDir()) > 1024 * 1024 * 250) {
+      if (fileUtil.calculateFileSize(App.comicsDataDir) > 1024 * 1024 * 250) {
         diskUsageExceeded = true
         // The timestamp is stored only when the limit is exceeded, so while usage stays under 250
         // MB every call rescans.

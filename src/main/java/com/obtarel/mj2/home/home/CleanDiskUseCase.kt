@@ -20,10 +20,10 @@ class CleanDiskUseCase @Inject constructor(
   private fun cleanupDisk() {
     // The product is 604,800,000, which still fits in an Int, so no Long suffix is needed here.
     val maxElapsedTime = System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 7
-    fileUtil.deleteFilesAsync(App.getMangaDataDir(), FileFilter { f: File->
+    fileUtil.deleteFilesAsync(App.mangaDataDir, FileFilter { f: File->
       f.lastModified() < maxElapsedTime && f.name != "czd"
     })
-    fileUtil.deleteFilesAsync(App.getIndiesDataDir(), FileFilter { f: File->
+    fileUtil.deleteFilesAsync(App.indiesDataDir, FileFilter { f: File->
       f.lastModified() < maxElapsedTime
     })
   }
@@ -31,7 +31,7 @@ class CleanDiskUseCase @Inject constructor(
   private fun deleteOldThumbnails() {
     // The Long suffix keeps 84 days (7,257,600,000 ms) from overflowing Int.
     val maxElapsedTime = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 84
-    App.getThumbnailImageDir().listFiles {
+    App.thumbnailImageDir.listFiles {
       // A null listing (unreadable or missing directory) skips deletion instead of throwing.
       if (it == null) false else it.lastModified() < maxElapsedTime
     }?.forEach {

@@ -9,13 +9,9 @@ class SearchBarPreviews {
     @Preview
     fun SearchBarPreview() {
         MjTheme {
-            // Preview with a sample query and the last-notice row visible, so both parts of the
-            // bar render. Callbacks are no-ops.
+            // The callback is a no-op.
             SearchBar(
-                searchQuery = "とにかく漫画が好き",
-                lastNoticeVisible = true,
-                onSearch = {},
-                onLastNoticeClick = {},
+                onTextUpdate = {},
             )
         }
     }

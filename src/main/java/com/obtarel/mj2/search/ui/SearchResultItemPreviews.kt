@@ -14,7 +14,7 @@ import com.obtarel.mj2.theme.MjTheme
  * or two fields, so differences in rendering trace back to those fields alone.
  */
 class SearchResultItemPreviews {
-    private val dummy = SearchResult(id = 1, title = "ラベル", reading = "ラベルカタカナ", content = "hogemoge", isNew = false)
+    private val dummy = SearchResult(id = 1, title = "ラベル", keyword = "ラベルカタカナ", thumbnailUrl = "hogemoge", isNew = false)
 
     @Preview
     @Composable
@@ -22,7 +22,7 @@ class SearchResultItemPreviews {
         MjTheme {
             // The grayscale background stands in for the surface the item sits on in the screen.
             Box(modifier = androidx.compose.ui.Modifier.background(MjColors.grayscale01)) {
-                SearchResultItem(item = dummy, onClicked = { })
+                SearchResultItem(result = dummy, onClick = { })
             }
         }
     }
@@ -33,7 +33,7 @@ class SearchResultItemPreviews {
         val new = dummy.copy(isNew = true)
         MjTheme {
             Box(modifier = androidx.compose.ui.Modifier.background(MjColors.grayscale01)) {
-                SearchResultItem(item = new, onClicked = { })
+                SearchResultItem(result = new, onClick = { })
             }
         }
     }
@@ -46,7 +46,7 @@ class SearchResultItemPreviews {
         val preview = dummy.copy(title = "あいうえお".repeat(50))
         MjTheme {
             Box(modifier = androidx.compose.ui.Modifier.background(MjColors.grayscale01)) {
-                SearchResultItem(item = preview, onClicked = { })
+                SearchResultItem(result = preview, onClick = { })
             }
         }
     }
@@ -57,7 +57,7 @@ class SearchResultItemPreviews {
         val preview = dummy.copy(title = "あいうえお".repeat(50), isNew = true)
         MjTheme {
             Box(modifier = androidx.compose.ui.Modifier.background(MjColors.grayscale01)) {
-                SearchResultItem(item = preview, onClicked = { })
+                SearchResultItem(result = preview, onClick = { })
             }
         }
     }
@@ -70,7 +70,7 @@ class SearchResultItemPreviews {
         // theme, so any debug-only output can be compared against that case.
         MjTheme(debugSettings = DebugSettings(true)) {
             Box(modifier = androidx.compose.ui.Modifier.background(MjColors.grayscale01)) {
-                SearchResultItem(item = preview, onClicked = { })
+                SearchResultItem(result = preview, onClick = { })
             }
         }
     }
