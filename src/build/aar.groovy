@@ -26,21 +26,29 @@ def APP_PKG = 'com.obtarel.mj'
 // ---------------------------------------------------------------- 1. staged sources
 def pendingFile = new File(basedir, 'pending-sources.txt')
 def pending = pendingFile.exists() ? pendingFile.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
-def srcRoot = new File(basedir, 'src/main/java').toPath()
-def staged = new File(target, 'staged-src')
-if (staged.exists()) staged.deleteDir()
-int stagedCount = 0
-Files.walk(srcRoot).filter { Files.isRegularFile(it) }.each { Path p ->
-    def rel = srcRoot.relativize(p).toString()
-    if (pending.contains('src/main/java/' + rel)) return
-    def dest = staged.toPath().resolve(rel)
-    Files.createDirectories(dest.parent)
-    Files.createSymbolicLink(dest, p.toAbsolutePath())
-    stagedCount++
+def stage = { String from, File staged ->
+    def srcRoot = new File(basedir, from).toPath()
+    if (staged.exists()) staged.deleteDir()
+    int count = 0
+    if (!Files.isDirectory(srcRoot)) return count
+    Files.walk(srcRoot).filter { Files.isRegularFile(it) }.each { Path p ->
+        def rel = srcRoot.relativize(p).toString()
+        if (pending.contains(from + '/' + rel)) return
+        def dest = staged.toPath().resolve(rel)
+        Files.createDirectories(dest.parent)
+        Files.createSymbolicLink(dest, p.toAbsolutePath())
+        count++
+    }
+    count
 }
-log.info("staged ${stagedCount} sources, ${pending.size()} pending")
+def staged = new File(target, 'staged-src'), stagedTest = new File(target, 'staged-test')
+int stagedCount = stage('src/main/java', staged)
+int stagedTests = stage('src/test/java', stagedTest)
+log.info("staged ${stagedCount} sources and ${stagedTests} tests, ${pending.size()} pending")
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(staged.path)
+project.testCompileSourceRoots.clear()
+project.addTestCompileSourceRoot(stagedTest.path)
 def stubs = new File(basedir, 'stubs/java')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 def backend = new File(basedir, 'stubs/backend/java')
