@@ -1,0 +1,127 @@
+package com.obtarel.mj.fragments
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.ListView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.App
+import com.obtarel.mj.EpisodeViewerActivity
+import com.obtarel.mj.MainActivity
+import com.obtarel.mj.R
+import com.obtarel.mj.db.Database
+import com.obtarel.mj.model.Episode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The older magazine screen on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        Backend.load(null)
+    }
+
+    /** Runs the main looper until the condition holds (background sync steps post to it). */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
+
+    private fun MainActivity.mainFragment() = supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment?
+
+    /** The first start ends with the first get_new answered. */
+    private fun firstStart(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { activity.mainFragment() != null && prefs.getLong("last_new_item_check_time", -1L) != -1L }
+        return activity
+    }
+
+    @Test
+    fun firstStartListsTheMagazinesWithTheirSeries() {
+        val activity = firstStart()
+        val db = Database.getInstance()
+        val magazines = db.getMagazines()
+        assertTrue(magazines.isNotEmpty())
+        // Every published episode is stored under its magazine, with its series; the unpublished one is not.
+        val titles = mapOf(101L to "Harbor Lights", 102L to "Harbor Lights", 103L to "Harbor Lights",
+            201L to "Paper Crane Club", 202L to "Paper Crane Club", 301L to "Night Bus 7")
+        for ((id, title) in titles) {
+            val episode: Episode = db.getEpisode(id)!!
+            assertEquals(title, episode.manga.title)
+            assertTrue(magazines.any { it.id == episode.magazineId })
+        }
+        assertNull(db.getEpisode(302))
+        // The pager has a page for each magazine and the drawer a row for each.
+        assertEquals(magazines.size, activity.mainFragment()!!.mViewPager.adapter!!.count)
+        assertEquals(magazines.size, activity.findViewById<ListView>(R.id.listView).adapter.count)
+    }
+
+    @Test
+    fun laterStartAppliesTheDelta() {
+        firstStart().finish()
+        // An episode is published after the first start's check.
+        val episode = Backend.data().episode(302)
+        episode.published = Backend.data().clock() - 10
+        prefs.edit().putLong("last_new_item_check_time", (Backend.data().clock() - 60) * 1000).commit()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { Database.getInstance().getEpisode(302) != null }
+        assertEquals("Night Bus 7", Database.getInstance().getEpisode(302)!!.manga.title)
+    }
+
+    @Test
+    fun tappingAnEpisodeOpensTheViewer() {
+        val activity = firstStart()
+        val grid: RecyclerView = activity.mainFragment()!!.getCurrentRecyclerView()
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        // The stand-in's magazines hold episodes only (no header or ad items).
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(EpisodeViewerActivity::class.java.name, started.component!!.className)
+        assertNotNull(started.getParcelableExtra<Episode>("episode"))
+    }
+
+    @Test
+    fun theViewerPagesThroughAnEpisode() {
+        firstStart().finish()
+        val db = Database.getInstance()
+        val episode = db.getEpisode(101)!!
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EpisodeViewerActivity::class.java)
+            .putExtra("episode", episode)
+            .putParcelableArrayListExtra("episode_list", db.getEpisodes(episode.magazineId))
+        val viewer = Robolectric.buildActivity(EpisodeViewerActivity::class.java, intent).setup().get()
+        val fragment = viewer.supportFragmentManager.findFragmentByTag(PortraitEpisodeViewerFragment.TAG) as PortraitEpisodeViewerFragment
+        until { fragment.viewPager.adapter != null }
+        // The end page and the episode's three pages; the first page shows, unmasked from storage.
+        assertEquals(1 + 3, fragment.viewPager.adapter!!.count)
+        assertEquals(1, fragment.getPageIndex())
+        until { fragment.viewPager.findViewWithTag<ImageView>(fragment.viewPager.currentItem.toString())?.drawable != null }
+        // Paging on reaches the end page.
+        fragment.viewPager.currentItem = 0
+        assertTrue(fragment.getPageIndex() > 3)
+    }
+}
