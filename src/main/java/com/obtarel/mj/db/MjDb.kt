@@ -40,6 +40,7 @@ import com.obtarel.mj.model.MovieRentalStatus
 import com.obtarel.mj.model.RentalStatus
 import com.obtarel.mj.model.RentalToken
 import com.obtarel.mj.util.MjUtil
+import java.util.WeakHashMap
 
 /**
  * The app's database: reads and writes the legacy models in the tables of [MjSqlHelper].
@@ -51,9 +52,9 @@ import com.obtarel.mj.util.MjUtil
  */
 class MjDb(context: Context, mjUtil: MjUtil) {
 
-    private val helper = MjSqlHelper(context)
+    private val helper = helperFor(context)
 
-    private val db: SQLiteDatabase
+    internal val db: SQLiteDatabase
         get() = helper.writableDatabase
 
     // transactions
@@ -959,6 +960,13 @@ class MjDb(context: Context, mjUtil: MjUtil) {
     private fun String.toKatakana() = map { if (it in 'ぁ'..'ゖ') it + 0x60 else it }.joinToString("")
 
     companion object {
+        private val helpers = WeakHashMap<Context, MjSqlHelper>()
+
+        /** One open helper per application, shared with the older screens' [Database]. */
+        private fun helperFor(context: Context): MjSqlHelper = synchronized(helpers) {
+            helpers.getOrPut(context.applicationContext) { MjSqlHelper(context.applicationContext) }
+        }
+
         private const val DAY_SECONDS = 24 * 60 * 60L
         private const val NEW_SERIES_SECONDS = 7 * DAY_SECONDS
 

@@ -54,6 +54,10 @@ public class Episode implements Comparable<Episode>, Parcelable {
     private String displayVolume;
 
     private int type;
+    // the older screens' weekly magazine, read state and ad flag of the episode
+    private long magazineId;
+    private int readStatus;
+    private String adType;
 
     /**
      * Public route to the private parcel constructor; the int is not read, and CREATOR passes 0.
@@ -94,6 +98,10 @@ public class Episode implements Comparable<Episode>, Parcelable {
         this.displayVolume = in.readString();
         // read travels as an int, 1 for true and 0 for false.
         this.read = in.readInt() == 1;
+        this.type = in.readInt();
+        this.magazineId = in.readLong();
+        this.readStatus = in.readInt();
+        this.adType = in.readString();
     }
 
     /**
@@ -422,6 +430,30 @@ public class Episode implements Comparable<Episode>, Parcelable {
         this.type = type;
     }
 
+    public long getMagazineId() {
+        return magazineId;
+    }
+
+    public void setMagazineId(long magazineId) {
+        this.magazineId = magazineId;
+    }
+
+    public int getReadStatus() {
+        return readStatus;
+    }
+
+    public void setReadStatus(int readStatus) {
+        this.readStatus = readStatus;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
     public long getUpdatedDate() {
         return updatedDate;
     }
@@ -509,6 +541,10 @@ public class Episode implements Comparable<Episode>, Parcelable {
         dest.writeString(this.displayVolume);
         // Written as 1 or 0 to match the int read in the parcel constructor.
         dest.writeInt(this.read ? 1 : 0);
+        dest.writeInt(this.type);
+        dest.writeLong(this.magazineId);
+        dest.writeInt(this.readStatus);
+        dest.writeString(this.adType);
     }
 
     /**

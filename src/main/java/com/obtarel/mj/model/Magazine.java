@@ -20,6 +20,8 @@ public class Magazine implements Parcelable, Identifiable {
     private String lang;
     private int volumeDisplayNumber;
     private int volumeDisplayYear;
+    private int position;
+    private int type;
 
     @Override
     public final long getId() {
@@ -114,6 +116,25 @@ public class Magazine implements Parcelable, Identifiable {
         this.volumeDisplayYear = volumeDisplayYear;
     }
 
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    /**
+     * 0 for the digest, other values for the weekly magazines.
+     */
+    public final int getType() {
+        return this.type;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
     public Magazine() {
     }
 
@@ -175,6 +196,8 @@ public class Magazine implements Parcelable, Identifiable {
         dest.writeString(this.lang);
         dest.writeInt(this.volumeDisplayNumber);
         dest.writeInt(this.volumeDisplayYear);
+        dest.writeInt(this.position);
+        dest.writeInt(this.type);
     }
 
     protected Magazine(Parcel in) {
@@ -189,6 +212,8 @@ public class Magazine implements Parcelable, Identifiable {
         this.lang = in.readString();
         this.volumeDisplayNumber = in.readInt();
         this.volumeDisplayYear = in.readInt();
+        this.position = in.readInt();
+        this.type = in.readInt();
     }
 
     public static final Creator<Magazine> CREATOR = new Creator<Magazine>() {
