@@ -16,11 +16,8 @@ class DebugSettingsRepositoryImpl @Inject constructor(
    * Starts from DebugSettings() defaults, so getDebugSettings returns those until refresh()
    * completes; it never reads the prefs itself.
    */
-  private var debugSettings = DebugSettings()
-
-  override fun getDebugSettings(): DebugSettings {
-    return this.debugSettings
-  }
+  override var debugSettings = DebugSettings()
+    private set
 
   override suspend fun refresh() {
     val showDebugInfo = withContext(defaultDispatcher) {
@@ -32,8 +29,8 @@ class DebugSettingsRepositoryImpl @Inject constructor(
       debugSharedPrefs.fetchAllowViewerScreenshots()
     }
     debugSettings = DebugSettings(
-      showDebugInfo = showDebugInfo,
-      allowViewerScreenshots = allowScreenshots,
+      showDebugInfo = showDebugInfo ?: false,
+      allowViewerScreenshots = allowScreenshots ?: false,
     )
   }
 
@@ -43,13 +40,13 @@ class DebugSettingsRepositoryImpl @Inject constructor(
     }
     // The copy is made only after the write returns, so if putAllowViewerScreenshots throws, the
     // cached value stays as it was.
-    debugSettings = getDebugSettings().copy(allowViewerScreenshots = value)
+    debugSettings = debugSettings.copy(allowViewerScreenshots = value)
   }
 
   override suspend fun setShowDebugInfo(show: Boolean) {
     withContext(defaultDispatcher) {
       debugSharedPrefs.putShowDebugInfo(show)
     }
-    debugSettings = getDebugSettings().copy(showDebugInfo = show)
+    debugSettings = debugSettings.copy(showDebugInfo = show)
   }
 }

@@ -23,12 +23,12 @@ class IndiesRepositoryImpl @Inject constructor(
     @Throws(MjApiError.HttpError::class, MjApiError.OtherError::class)
     override suspend fun hasFavoriteUpdate(lastCheck: Long) = indiesApi.getFavoriteUpdates(
         IndiesGetFavoriteUpdatesParams(
-            mjToken = userSharedPrefs.fetchMjToken(),
-            lastCheck = lastCheck,
-            commonDeviceInfo = generateCommonDeviceInfo(
+            mjt = userSharedPrefs.fetchMjToken(),
+            updatedFrom = lastCheck,
+            device = generateCommonDeviceInfo(
                 userSharedPrefs, androidIdPrefs, generalInfoProvider
             ),
-            commonUserInfo = generateCommonUserInfo()
+            user = generateCommonUserInfo()
         )
-    ).second.hasUpdate == 1
+    )?.second?.hasUpdate == 1
 }

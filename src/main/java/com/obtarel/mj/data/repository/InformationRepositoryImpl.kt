@@ -25,13 +25,13 @@ class InformationRepositoryImpl @Inject constructor(
 ) : InformationRepository {
 
     @Throws(MjApiError.HttpError::class, MjApiError.OtherError::class, IOException::class)
-    override suspend fun fetchInformationPopup(): InformationPopup? {
+    override suspend fun fetchInformationPopup(): InformationPopup {
         // Each request carries the stored token plus common device and user parameters, rebuilt on
         // every call.
         val params = GetInformationPopupParams(
-            token = userSharedPrefs.fetchMjToken(),
-            commonParam = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
-            commonUserParam = generateCommonUserInfo()
+            mjt = userSharedPrefs.fetchMjToken(),
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
+            user = generateCommonUserInfo()
         )
 
         return informationApi.getInformationPopup(
@@ -44,11 +44,11 @@ class InformationRepositoryImpl @Inject constructor(
     }
 
     @Throws(MjApiError.HttpError::class, MjApiError.OtherError::class, IOException::class)
-    override suspend fun fetchPublishedInformation(): List<Information>? {
+    override suspend fun fetchPublishedInformation(): List<Information> {
         val params = GetPublishedInformationParams(
-            token = userSharedPrefs.fetchMjToken(),
-            commonParam = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
-            commonUserParam = generateCommonUserInfo()
+            mjt = userSharedPrefs.fetchMjToken(),
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
+            user = generateCommonUserInfo()
         )
 
         return informationApi.getPublishedInformation(params).toInformationList().also {

@@ -31,7 +31,7 @@ interface MagazineRepository {
     suspend fun fetchMagazineUpdatedInformation(): Updates?
 }
 
-private fun GetMagazineFeaturesResult.toFeaturedSectionList(): MutableList<FeaturedSection> {
+internal fun GetMagazineFeaturesResult.toFeaturedSectionList(): MutableList<FeaturedSection> {
     // Captured once so every section built from this response carries the same fetch time.
     val fetchedAt = System.currentTimeMillis()
     // A missing notify date becomes 0, so each section always has a value to compare against.
@@ -44,10 +44,10 @@ private fun GetMagazineFeaturesResult.toFeaturedSectionList(): MutableList<Featu
         val appearDate = section.appearDate * 1000L
         val itemList = section.items.map { item ->
             FeaturedSectionItem(
-                uniqueId = item.id ?: System.nanoTime(),
+                id = item.id ?: System.nanoTime(),
                 mangaId = item.manga.id,
                 sectionId = section.id,
-                expireDate = item.expireDate * 1000L,
+                expDate = item.expireDate * 1000L,
                 appearDate = item.appearDate * 1000L,
                 description = item.description,
                 backgroundImageUrl = item.backgroundImageUrl,
@@ -78,9 +78,9 @@ private fun GetMagazineFeaturesResult.toFeaturedSectionList(): MutableList<Featu
             priority = section.priority,
             type = section.type,
             title = section.title,
-            expireDate = expireDate,
+            expDate = expireDate,
             appearDate = appearDate,
-            fetchTime = fetchedAt,
+            updatedDate = fetchedAt,
             lastNotifyDate = lastNotifyDate,
             sectionItems = itemList,
             modHash = section.modHash
@@ -89,7 +89,7 @@ private fun GetMagazineFeaturesResult.toFeaturedSectionList(): MutableList<Featu
 }
 
 @Throws(ParseException::class)
-private fun GetMagazineUpdatedInformationResult.toUpdateList(): Updates {
+internal fun GetMagazineUpdatedInformationResult.toUpdateList(): Updates {
     val modHash = modHash
 
     val updateList = mutableListOf<Updates.Update>()
@@ -119,12 +119,12 @@ private fun GetMagazineUpdatedInformationResult.toUpdateList(): Updates {
                         position = manga.position,
                         cardGridImageUrl = manga.cardGridImageUrl,
                         gridImageUrl = manga.gridImageUrl,
-                        leftLabel = manga.gridLabelLeft?.let {
+                        labelLeft = manga.gridLabelLeft?.let {
                             // The label arrives as a string and is mapped through its integer
                             // value.
                             Updates.Update.LeftLabel.valueOf(it.toInt())
                         },
-                        rightLabel = manga.gridLabelRight?.let {
+                        labelRight = manga.gridLabelRight?.let {
                             Updates.Update.RightLabel.valueOf(it.toInt())
                         }
                     )
@@ -134,7 +134,7 @@ private fun GetMagazineUpdatedInformationResult.toUpdateList(): Updates {
         updateList.add(
             Updates.Update(
                 date = date,
-                sectionList = sections
+                sections = sections
             )
         )
     }
@@ -144,7 +144,7 @@ private fun GetMagazineUpdatedInformationResult.toUpdateList(): Updates {
     // order.
     return Updates(
         modHash = modHash,
-        updateList = updateList.sortedWith(kotlin.Comparator { lhs, rhs ->
+        updates = updateList.sortedWith(kotlin.Comparator { lhs, rhs ->
             val lhsCalender = Calendar.getInstance().apply {
                 time = lhs.date
             }

@@ -44,7 +44,7 @@ class MagazineRepositoryImpl @Inject constructor(
                 )
         )
 
-        val sectionList: MutableList<FeaturedSection> = toFeaturedSectionList(response)
+        val sectionList: MutableList<FeaturedSection> = response.toFeaturedSectionList()
 
         // priorityの昇順にソートする
         if (sectionList.count() > 1) {
@@ -97,6 +97,6 @@ class MagazineRepositoryImpl @Inject constructor(
                         generateCommonUserInfo()
                 )
         )
-        return toUpdateList(response)
+        return response.toUpdateList()
     }
 }

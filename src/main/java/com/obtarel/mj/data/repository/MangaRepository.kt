@@ -53,14 +53,14 @@ interface MangaRepository {
      * and tested without a real clock.
      */
     suspend fun fetchAllEpisodes(mangaId: Long, now: Date): EpisodeList
-    suspend fun fetchAllEpisodesCache(mangaId: Long): EpisodeList
+    suspend fun fetchAllEpisodesCache(mangaId: Long): EpisodeList?
     /**
      * Tells whether fetchAllEpisodesCache may be used at the given time instead of a fresh fetch.
      */
     suspend fun hasValidAllEpisodesCache(mangaId: Long, now: Date): Boolean
 
     suspend fun fetchLastReadEpisodes(mangaId: Long, now: Date): EpisodeList
-    suspend fun fetchLastReadEpisodesCache(mangaId: Long): EpisodeList
+    suspend fun fetchLastReadEpisodesCache(mangaId: Long): EpisodeList?
     suspend fun hasValidLastReadEpisodesCache(mangaId: Long, now: Date): Boolean
 
     /**
@@ -91,7 +91,7 @@ interface MangaRepository {
  * Maps the full episode listing onto EpisodeList, keeping the API field values as they are apart
  * from the date and author conversions.
  */
-private fun toEpisodeList(getAllEpisodesByMangaIdResult: GetAllEpisodesByMangaIdResult) =
+internal fun toEpisodeList(getAllEpisodesByMangaIdResult: GetAllEpisodesByMangaIdResult) =
     getAllEpisodesByMangaIdResult.run {
         EpisodeList(
             id = id,
@@ -223,12 +223,12 @@ internal fun toUnreadFreeRentalMangaHistory(getUnreadFreeRentalMangaHistoryResul
 /**
  * Builds the same EpisodeList shape as toEpisodeList, so screens can take either result type.
  */
-private fun GetEpisodesByMangaIdResult.toEpisodeList() =
+internal fun GetEpisodesByMangaIdResult.toEpisodeList() =
     EpisodeList(
         id = id,
         title = title,
-        coverImageUrl = coverImageUrl,
-        description = description,
+        coverImageUrl = coverImageUrl.orEmpty(),
+        description = description.orEmpty(),
         authors = authors?.map { it.toAuthor() } ?: emptyList(),
         mangaContent = mangaContent.toMangaContent(),
         freeRentalRemainCount = freeRentalRemainCount,
@@ -247,7 +247,7 @@ private fun GetEpisodesByMangaIdResult.toEpisodeList() =
 
 internal fun toSalesEpisodeList(salesEpisodesResult: GetSalesEpisodesByMangaIdResult) =
     SalesEpisodes(
-        contentNumber = buildList {
+        salesEpisodes = buildList {
             // Output content keeps the order of salesEpisodes, one entry per item, and an empty
             // input gives an empty list.
             salesEpisodesResult.salesEpisodes.forEach {

@@ -61,18 +61,18 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun fetchSalesEpisodes(mangaId: Long): SalesEpisodes =
         mangaApi.getSalesEpisodesByMangaId(
             params = GetSalesEpisodesByMangaIdParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 mangaId = mangaId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
-            .toSalesEpisodeList()
+            .let(::toSalesEpisodeList)
 
     override suspend fun fetchLastReadEpisodes(
         mangaId: Long,
@@ -82,15 +82,15 @@ class MangaRepositoryImpl @Inject constructor(
         // lastReadEpisodeCache, which is kept apart from the full list in allEpisodesCache.
         val result = mangaApi.getEpisodesByMangaId(
             params = GetEpisodesByMangaIdParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 mangaId = mangaId,
-                episodesCount = 5,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                limit = 5,
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
@@ -109,18 +109,18 @@ class MangaRepositoryImpl @Inject constructor(
     ): EpisodeList {
         val result = mangaApi.getAllEpisodesByMangaId(
             params = GetAllEpisodesByMangaIdParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 mangaId = mangaId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
-            .toEpisodeList()
+            .let { toEpisodeList(it) }
 
         // Mirror of fetchLastReadEpisodes: when setCache reports that the entry must be
         // invalidated, the last-read cache entry for this manga is dropped so both caches stay in
@@ -136,21 +136,20 @@ class MangaRepositoryImpl @Inject constructor(
     ): RentalResult =
         mangaApi.rentSalesEpisodeByFree(
             params = RentSalesEpisodeByFreeParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
                 freeRentalToken = freeRentalToken,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs, androidIdPrefs, generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
             .run {
-                // The API field expiredDate is renamed to expiryDate in the repository model. The
-                // same mapping is repeated for the movie and coin rental calls below.
+                // The same mapping is repeated for the movie and coin rental calls below.
                 RentalResult(
-                    expiryDate = expiredDate,
+                    expiredDate = expiredDate,
                     token = token
                 )
             }
@@ -161,19 +160,19 @@ class MangaRepositoryImpl @Inject constructor(
     ): RentalResult =
         mangaApi.rentSalesEpisodeByMovie(
             params = RentSalesEpisodeByMovieParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
                 movieRentalToken = movieRentalToken,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs, androidIdPrefs, generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
             .run {
                 RentalResult(
-                    expiryDate = expiredDate,
+                    expiredDate = expiredDate,
                     token = token
                 )
             }
@@ -184,19 +183,19 @@ class MangaRepositoryImpl @Inject constructor(
     ): RentalResult =
         mangaApi.rentSalesEpisodeByCoin(
             params = RentSalesEpisodeByCoinParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
                 showedCoinPrice = showedCoinPrice,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs, androidIdPrefs, generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
             .run {
                 RentalResult(
-                    expiryDate = expiredDate,
+                    expiredDate = expiredDate,
                     token = token
                 )
             }
@@ -204,12 +203,12 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun fetchSalesEpisodeToken(episodeId: Long): SalesEpisodeToken =
         mangaApi.getSalesEpisodeToken(
             params = GetSalesEpisodeTokenParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs, androidIdPrefs, generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         )
             .second
@@ -229,28 +228,28 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun fetchUnreadFreeRentalMangaHistoryCount(): Int =
         mangaApi.getUnreadFreeRentalMangaHistoryCount(
             params = GetUnreadFreeRentalMangaHistoryCountParams(
-                userToken = userSharedPrefs.fetchMjToken(),
-                commonDeviceInfo = generateCommonDeviceInfo(
+                mjt = userSharedPrefs.fetchMjToken(),
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         ).second.unreadFreeRentalMangaHistoryCount
 
     override suspend fun fetchMangaHistory(): List<MangaHistory> =
         mangaApi.getMangaHistory(
             params = GetMangaHistoryParams(
-                userToken = userSharedPrefs.fetchMjToken(),
-                commonDeviceInfo = generateCommonDeviceInfo(
+                mjt = userSharedPrefs.fetchMjToken(),
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
-        ).second.toMangaHistories()
+        ).second.let(::toMangaHistories)
 
     @Throws(MjApiError.HttpError::class, MjApiError.OtherError::class)
     override suspend fun fetchMangaShareContent(
@@ -262,61 +261,61 @@ class MangaRepositoryImpl @Inject constructor(
                 mangaId = mangaId,
                 shareDestination = GetShareContentParams.ShareDestination.Copy,
                 shareType = GetShareContentParams.ShareType.Viewer,
-                episodeId = episodeId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                contentId = episodeId,
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
-        ).second.toShareContent()
+        ).second.let(::toShareContent)
 
     override suspend fun removeMangaHistory(mangaId: Long): Boolean =
         mangaApi.removeMangaHistory(
             params = RemoveMangaHistoryParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 mangaId = mangaId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         ).second.success
 
     override suspend fun fetchUnreadFreeRentalMangaHistory(): List<UnreadFreeRentalMangaHistory> =
         mangaApi.getUnreadFreeRentalMangaHistory(
             params = GetUnreadFreeRentalMangaHistoryParams(
-                userToken = userSharedPrefs.fetchMjToken(),
-                commonDeviceInfo = generateCommonDeviceInfo(
+                mjt = userSharedPrefs.fetchMjToken(),
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
-        ).second.toUnreadFreeRentalMangaHistory()
+        ).second.let(::toUnreadFreeRentalMangaHistory)
 
     @Throws(MjApiError.HttpError::class, MjApiError.OtherError::class)
     override suspend fun fetchFreeUserRentalStatus(episodeId: Long): EpisodeRentalStatus =
         mangaApi.getUserFreeRentalStatus(
             params = GetUserFreeRentalStatusParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         ).second.run {
             EpisodeRentalStatus(
-                freeRentalResetDate = Date(freeRentalResetDate * 1000L),
-                freeRentalRemainCount = freeRentalRemainCount,
-                freeRentalToken = freeRentalToken
+                rentalResetDate = Date(freeRentalResetDate * 1000L),
+                rentalRemainCount = freeRentalRemainCount,
+                rentalToken = freeRentalToken
             )
         }
 
@@ -324,31 +323,31 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun fetchMovieUserRentalStatus(episodeId: Long): EpisodeRentalStatus =
         mangaApi.getUserMovieRentalStatus(
             params = GetUserMovieRentalStatusParams(
-                userToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
-                commonDeviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                commonUserInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         ).second.run {
             EpisodeRentalStatus(
-                freeRentalResetDate = Date(movieRentalResetDate * 1000L),
-                freeRentalRemainCount = movieRentalRemainCount,
-                freeRentalToken = movieRentalToken
+                rentalResetDate = Date(movieRentalResetDate * 1000L),
+                rentalRemainCount = movieRentalRemainCount,
+                rentalToken = movieRentalToken
             )
         }
 
     /**
-     * Validity is judged against the caller's now, so callers control the clock.
-     * fetchAllEpisodesCache returns null when no entry exists.
+     * Validity is judged against the caller's now, so callers control the clock. No entry at all
+     * (the cache's null) counts as no valid cache; fetchAllEpisodesCache returns null then.
      */
     override suspend fun hasValidAllEpisodesCache(
         mangaId: Long,
         now: Date
-    ): Boolean = allEpisodesCache.hasValidCache(mangaId, now)
+    ): Boolean = allEpisodesCache.hasValidCache(mangaId, now) == true
 
     override suspend fun fetchAllEpisodesCache(mangaId: Long): EpisodeList? =
         allEpisodesCache.getCache(mangaId)
@@ -356,7 +355,7 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun hasValidLastReadEpisodesCache(
         mangaId: Long,
         now: Date
-    ): Boolean = lastReadEpisodeCache.hasValidCache(mangaId, now)
+    ): Boolean = lastReadEpisodeCache.hasValidCache(mangaId, now) == true
 
     override suspend fun fetchLastReadEpisodesCache(mangaId: Long): EpisodeList? =
         lastReadEpisodeCache.getCache(mangaId)

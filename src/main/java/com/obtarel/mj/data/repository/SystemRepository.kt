@@ -16,9 +16,9 @@ interface SystemRepository {
     /**
      * Reports whether the Adjust event flag has already been recorded.
      */
-    suspend fun fetchHasSendAdjustRREvent(): Result<Boolean>
+    suspend fun fetchHasSendAdjustRREvent(): Result<Boolean?>
     suspend fun setHasSendAdjustRREvent()
-    suspend fun fetchSelectedTab(): Result<Int>
+    suspend fun fetchSelectedTab(): Result<Int?>
     /**
      * Stores the tab as an ordinal, so reordering the tab enum would change which tab a stored
      * value restores.

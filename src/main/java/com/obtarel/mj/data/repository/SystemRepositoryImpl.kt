@@ -20,7 +20,7 @@ internal class SystemRepositoryImpl @Inject constructor(
     private val systemSharedPrefs: SystemSharedPrefs
 ) : SystemRepository {
 
-    override suspend fun fetchSelectedTab(): Result<Int> {
+    override suspend fun fetchSelectedTab(): Result<Int?> {
         return Result.success(systemSharedPrefs.fetchSelectedTab())
     }
 
@@ -38,7 +38,7 @@ internal class SystemRepositoryImpl @Inject constructor(
         systemSharedPrefs.putFirstLaunchTime(timestamp)
     }
 
-    override suspend fun fetchHasSendAdjustRREvent(): Result<Boolean> {
+    override suspend fun fetchHasSendAdjustRREvent(): Result<Boolean?> {
         return Result.success(systemSharedPrefs.fetchHasSentAdjustRREvent())
     }
 

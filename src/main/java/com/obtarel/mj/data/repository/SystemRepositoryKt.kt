@@ -12,16 +12,16 @@ import java.util.Date
  */
 fun GetAppStatusResult.toAppStatus(): AppStatus {
     return AppStatus(
-        serverDatetime = Date(time * 1000),
-        isIndiesOn = indiesOn == 1,
+        time = Date(time * 1000),
+        indiesOn = indiesOn == 1,
         isStoreOn = store.store_on,
-        isLoginRewardEventOn = auser.auserOn,
-        isAutoUnlockEventOn = unlock.unlockCoinOn,
+        isAuserOn = auser.auserOn,
+        isUnlockCoinOn = unlock.unlockCoinOn,
         isAdOn = ad.adOn,
         isTestUser = isTestUser,
         isPeakTimeLogLimitOn = peakTimeLogLimitOn == 1,
         isIndiesUnlockCoinOn = indies.unlockCoinOn != 0,
-        isForceUpdateRequired = forceUpdate.required == 1,
-        isUseGraphqlGetAuserStatus = useGraphqlGetAuserStatus == 1,
+        forceUpdateRequired = forceUpdate.required == 1,
+        useGraphQlGetAuserStatus = useGraphqlGetAuserStatus == 1,
     )
 }

@@ -3,8 +3,8 @@ package com.obtarel.mj.data.repository
 import android.webkit.CookieManager
 import com.obtarel.mj.common.GeneralInfoProvider
 import com.obtarel.mj.common.StringUtil
-import com.obtarel.mj.common.getAuserId
-import com.obtarel.mj.common.getMjToken
+import com.obtarel.mj.common.auserId
+import com.obtarel.mj.common.mjToken
 import com.obtarel.mj.data.api.MjApi
 import com.obtarel.mj.data.api.MjApiError
 import com.obtarel.mj.data.api.graphql.GraphQlApi
@@ -38,7 +38,7 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun getAppStatus(): Result<Unit> {
         // A stored maintenance flag fails fast without calling the API, with the same error the
         // API's UnderMaintenanceError maps to.
-        if (systemSharedPrefs.fetchIsUnderMaintenance()) {
+        if (systemSharedPrefs.fetchIsUnderMaintenance() == true) {
             return Result.failure(RepositoryError.ServiceUnderMaintenance)
         }
         val currentTime = System.currentTimeMillis()
@@ -75,8 +75,8 @@ class UserRepositoryImpl @Inject constructor(
     private suspend fun getAuserStatusGraphQl(mjt: String): Result<AuserStatus> {
         val params = MjHeaders.MeQueryParams(
             mjt = mjt,
-            commonDeviceInfo = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
-            commonUserInfo = generateCommonUserInfo()
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
+            user = generateCommonUserInfo()
         )
         return try {
             val me = graphQlApi.me(params).getOrThrow()
@@ -102,8 +102,8 @@ class UserRepositoryImpl @Inject constructor(
     private suspend fun getAuserStatusJsonRpc(mjt: String): Result<AuserStatus> {
         val params = GetAuserStatusParams(
             mjt = mjt,
-            commonDeviceInfo = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
-            commonUserInfo = generateCommonUserInfo(),
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
+            user = generateCommonUserInfo(),
         )
         return try {
             val (_, result) = mjApi.getAuserStatus(params)
@@ -122,8 +122,8 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun getCoinProductStatus(mjt: String): Result<Pair<String, GetCoinProductStatusResult>> {
         val params = GetCoinProductStatusParams(
             mjt = mjt,
-            commonDeviceInfo = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
-            commonUserInfo = generateCommonUserInfo(),
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider),
+            user = generateCommonUserInfo(),
         )
         return try {
             val res = mjApi.getCoinProductStatus(params)
@@ -158,8 +158,8 @@ class UserRepositoryImpl @Inject constructor(
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         val commonParams = CookieParams(
-            commonUserInfo = generateCommonUserInfo(),
-            commonDeviceInfo = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider)
+            user = generateCommonUserInfo(),
+            device = generateCommonDeviceInfo(userSharedPrefs, androidIdPrefs, generalInfoProvider)
         )
         cookieManager.setCookie(
             cookieDomain,
@@ -190,14 +190,14 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateMjToken(cookieString: String) {
-        val mjToken = getMjToken(cookieString)
+        val mjToken = cookieString.mjToken
 
         if (!mjToken.isNullOrEmpty()) {
             userSharedPrefs.putMjToken(mjToken)
             // The auser id is read only when a non-empty token was found, and the !! assumes any
             // cookie carrying the token also carries the auser id; if it does not, this throws
             // after the token has already been stored.
-            userSharedPrefs.putAuserId(getAuserId(cookieString)!!)
+            userSharedPrefs.putAuserId(cookieString.auserId!!)
         }
     }
 

@@ -39,22 +39,22 @@ interface ViewerRepository {
 }
 
 // API timestamps are in seconds; Date expects milliseconds.
-private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
+internal fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
     // Only the top-level dates, imageUpdatedDate, the neighbour EpisodeHead dates,
     // manga.updatedDate and seriesExpiredDate are scaled from seconds to milliseconds; every other
     // date field is passed through unscaled, so adding a conversion there changes its unit for all
     // readers of ViewerEpisode.
     return ViewerEpisode(
-        id = this.episodeId,
-        downloadableDate = Date(this.downloadableDate * 1000),
+        episodeId = this.episodeId,
+        availableDate = Date(this.downloadableDate * 1000),
         gridImageUrl = this.gridImageUrl,
         appearedDate = Date(this.appearedDate * 1000),
         expiredDate = Date(this.expiredDate * 1000),
         publishedDate = Date(this.publishedDate * 1000),
-        lastUpdateDate = Date(this.updatedDate * 1000),
+        updatedDate = Date(this.updatedDate * 1000),
         mask = this.mask,
         numberOfPages = this.numberOfPages,
-        minRenderByWidth = this.pageStartForLandscape,
+        pageStartForLandscape = this.pageStartForLandscape,
         movieRentalStatus = this.movieRentalStatus?.let {
             // Rental status dates are copied through raw, not wrapped in Date or multiplied by
             // 1000, so they keep the API's own unit; a null status on the API result stays null
@@ -82,21 +82,21 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
                 it.coinRentalEndedDate
             )
         },
-        volumeNumber = this.volume,
-        volumeTitle = this.displayVolume,
+        volume = this.volume,
+        displayVolume = this.displayVolume,
         isLatestEpisode = this.isLatestEpisode,
         imageUpdatedDate = this.imageUpdatedDate?.let { Date(it * 1000) },
         isRead = this.isRead,
         previewImageUrl = this.previewImageUrl,
-        ndPageImagesFileNamesJsonUrl = this.fileNamesJsonUrl,
-        serverUrlWithAccessToken = this.baseUrl,
-        endRoll = this.endrolls?.map {
+        fileNamesJsonUrl = this.fileNamesJsonUrl,
+        baseUrl = this.baseUrl,
+        endrolls = this.endrolls?.map {
             // Episode end rolls keep linkButtonColor, appearDate and expiredDate as the API gives
             // them, while manga end rolls below rebuild the colour into their own LinkButtonColor
             // type; the two Endroll types are distinct and not interchangeable.
             ViewerEpisode.Endroll(
                 position = it.position,
-                type_ = it.type,
+                type = it.type,
                 imageUrl = it.imageUrl,
                 label = it.label,
                 action = it.action,
@@ -119,10 +119,10 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
             // URL, access token or end rolls; a missing neighbour yields null, for example on the
             // last episode when nextEpisode is absent.
             ViewerEpisode.EpisodeHead(
-                id = it.episodeId,
-                volumeNumber = it.volume,
-                volumeTitle = it.displayVolume,
-                downloadableDate = Date(it.downloadableDate * 1000),
+                episodeId = it.episodeId,
+                volume = it.volume,
+                displayVolume = it.displayVolume,
+                availableDate = Date(it.downloadableDate * 1000),
                 publishedDate = Date(it.publishedDate * 1000),
                 appearedDate = Date(it.appearedDate * 1000),
                 expiredDate = Date(it.expiredDate * 1000),
@@ -131,25 +131,25 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
                 gridImageUrl = it.gridImageUrl,
                 freeRentalStatus = it.freeRentalStatus?.let { freeRentalStatus ->
                     FreeRentalStatus(
-                        exipredDate = freeRentalStatus.freeRentalExpiredDate,
-                        startedDate = freeRentalStatus.freeRentalStartedDate,
-                        endedDate = freeRentalStatus.freeRentalEndedDate,
+                        freeRentalExpiredDate = freeRentalStatus.freeRentalExpiredDate,
+                        freeRentalStartedDate = freeRentalStatus.freeRentalStartedDate,
+                        freeRentalEndedDate = freeRentalStatus.freeRentalEndedDate,
                     )
                 },
                 movieRentalStatus = it.movieRentalStatus?.let { movieRentalStatus ->
                     MovieRentalStatus(
-                        expiredDate = movieRentalStatus.movieRentalExpiredDate,
-                        startedDate = movieRentalStatus.movieRentalStartedDate,
-                        endedDate = movieRentalStatus.movieRentalEndedDate,
+                        movieRentalExpiredDate = movieRentalStatus.movieRentalExpiredDate,
+                        movieRentalStartedDate = movieRentalStatus.movieRentalStartedDate,
+                        movieRentalEndedDate = movieRentalStatus.movieRentalEndedDate,
                     )
                 },
                 coinRentalStatus = it.coinRentalStatus?.let { coinRentalStatus ->
                     CoinRentalStatus(
                         coinPrice = coinRentalStatus.coinPrice,
                         purchasedDate = coinRentalStatus.purchasedDate,
-                        expiredDate = coinRentalStatus.coinRentalExpiredDate,
-                        startedDate = coinRentalStatus.coinRentalStartedDate,
-                        endedDate = coinRentalStatus.coinRentalEndedDate,
+                        coinRentalExpiredDate = coinRentalStatus.coinRentalExpiredDate,
+                        coinRentalStartedDate = coinRentalStatus.coinRentalStartedDate,
+                        coinRentalEndedDate = coinRentalStatus.coinRentalEndedDate,
                     )
                 },
             )
@@ -158,10 +158,10 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
             // Kept field for field identical to the nextEpisode mapping above, so a change to one
             // must be mirrored in the other.
             ViewerEpisode.EpisodeHead(
-                id = it.episodeId,
-                volumeNumber = it.volume,
-                volumeTitle = it.displayVolume,
-                downloadableDate = Date(it.downloadableDate * 1000),
+                episodeId = it.episodeId,
+                volume = it.volume,
+                displayVolume = it.displayVolume,
+                availableDate = Date(it.downloadableDate * 1000),
                 publishedDate = Date(it.publishedDate * 1000),
                 appearedDate = Date(it.appearedDate * 1000),
                 expiredDate = Date(it.expiredDate * 1000),
@@ -170,32 +170,32 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
                 gridImageUrl = it.gridImageUrl,
                 freeRentalStatus = it.freeRentalStatus?.let { freeRentalStatus ->
                     FreeRentalStatus(
-                        exipredDate = freeRentalStatus.freeRentalExpiredDate,
-                        startedDate = freeRentalStatus.freeRentalStartedDate,
-                        endedDate = freeRentalStatus.freeRentalEndedDate,
+                        freeRentalExpiredDate = freeRentalStatus.freeRentalExpiredDate,
+                        freeRentalStartedDate = freeRentalStatus.freeRentalStartedDate,
+                        freeRentalEndedDate = freeRentalStatus.freeRentalEndedDate,
                     )
                 },
                 movieRentalStatus = it.movieRentalStatus?.let { movieRentalStatus ->
                     MovieRentalStatus(
-                        expiredDate = movieRentalStatus.movieRentalExpiredDate,
-                        startedDate = movieRentalStatus.movieRentalStartedDate,
-                        endedDate = movieRentalStatus.movieRentalEndedDate,
+                        movieRentalExpiredDate = movieRentalStatus.movieRentalExpiredDate,
+                        movieRentalStartedDate = movieRentalStatus.movieRentalStartedDate,
+                        movieRentalEndedDate = movieRentalStatus.movieRentalEndedDate,
                     )
                 },
                 coinRentalStatus = it.coinRentalStatus?.let { coinRentalStatus ->
                     CoinRentalStatus(
                         coinPrice = coinRentalStatus.coinPrice,
                         purchasedDate = coinRentalStatus.purchasedDate,
-                        expiredDate = coinRentalStatus.coinRentalExpiredDate,
-                        startedDate = coinRentalStatus.coinRentalStartedDate,
-                        endedDate = coinRentalStatus.coinRentalEndedDate,
+                        coinRentalExpiredDate = coinRentalStatus.coinRentalExpiredDate,
+                        coinRentalStartedDate = coinRentalStatus.coinRentalStartedDate,
+                        coinRentalEndedDate = coinRentalStatus.coinRentalEndedDate,
                     )
                 },
             )
         },
         manga = ViewerEpisode.Manga(
             id = this.manga.id,
-            lastUpdateDate = Date(this.manga.updatedDate * 1000),
+            updatedDate = Date(this.manga.updatedDate * 1000),
             title = this.manga.title,
             authors = this.manga.authors.map {
                 // The API author is rebuilt as a new Author holding only id, name and role.
@@ -211,13 +211,13 @@ private fun GetEpisodeByEpisodeIdResult.toViewerEpisode(): ViewerEpisode {
             seriesExpiredDate = this.manga.seriesExpiredDate?.let { Date(it * 1000) },
             gridImageUrl = this.manga.gridImageUrl,
             preReadEpisodeId = this.manga.preReadEpisodeId,
-            endRoll = this.manga.endrolls?.map {
+            endrolls = this.manga.endrolls?.map {
                 // A null endrolls list stays null instead of becoming an empty list, so callers
                 // can tell an absent list from an empty one; the colour is rebuilt field by field,
                 // with red, green and blue each copied unchanged.
                 ViewerEpisode.Manga.Endroll(
                         position = it.position,
-                        type_ = it.type,
+                        type = it.type,
                         imageUrl = it.imageUrl,
                         label = it.label,
                         action = it.action,

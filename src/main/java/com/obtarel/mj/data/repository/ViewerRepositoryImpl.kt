@@ -31,14 +31,14 @@ internal class ViewerRepositoryImpl @Inject constructor(
         // thrown, not wrapped in a Result.
         return mangaApi.getEpisodeByEpisodeId(
             GetEpisodeByEpisodeIdParams(
-                mjToken = userSharedPrefs.fetchMjToken(),
+                mjt = userSharedPrefs.fetchMjToken(),
                 episodeId = episodeId,
-                deviceInfo = generateCommonDeviceInfo(
+                device = generateCommonDeviceInfo(
                     userSharedPrefs,
                     androidIdPrefs,
                     generalInfoProvider
                 ),
-                userInfo = generateCommonUserInfo()
+                user = generateCommonUserInfo()
             )
         ).second.toViewerEpisode()
     }
@@ -53,14 +53,14 @@ internal class ViewerRepositoryImpl @Inject constructor(
         return try {
             val result = mangaApi.addViewingHistory(
                 AddViewingHistoryParams(
-                    mjToken = mjToken,
+                    mjt = mjToken,
                     episodeId = episodeId,
-                    deviceInfo = generateCommonDeviceInfo(
+                    device = generateCommonDeviceInfo(
                         userSharedPrefs,
                         androidIdPrefs,
                         generalInfoProvider
                     ),
-                    userInfo = generateCommonUserInfo()
+                    user = generateCommonUserInfo()
                 )
             ).second
             // A response that arrives but reports no success becomes a failure with code -1, so
@@ -81,8 +81,8 @@ internal class ViewerRepositoryImpl @Inject constructor(
         }
         return runCatching {
             mangaApi.downloadFile(
-                gcsUrl = imageUrl,
-                file = file
+                url = imageUrl,
+                destination = file
             )
         }.map { file }
     }
@@ -96,8 +96,8 @@ internal class ViewerRepositoryImpl @Inject constructor(
         if (destination.exists().not()) {
             val downloadResult = runCatching {
                 mangaApi.downloadFile(
-                    gcsUrl = fileNamesUrl,
-                    file = destination
+                    url = fileNamesUrl,
+                    destination = destination
                 )
             }
             if (downloadResult.isFailure) {
@@ -120,8 +120,8 @@ internal class ViewerRepositoryImpl @Inject constructor(
         if (destination.exists().not()) {
             val downloadResult = runCatching {
                 mangaApi.downloadFile(
-                    gcsUrl = fileNamesUrl,
-                    file = destination
+                    url = fileNamesUrl,
+                    destination = destination
                 )
             }
             if (downloadResult.isFailure) {
