@@ -55,13 +55,14 @@ interface MangaRepository {
     suspend fun fetchAllEpisodes(mangaId: Long, now: Date): EpisodeList
     suspend fun fetchAllEpisodesCache(mangaId: Long): EpisodeList?
     /**
-     * Tells whether fetchAllEpisodesCache may be used at the given time instead of a fresh fetch.
+     * Tells whether fetchAllEpisodesCache may be used at the given time instead of a fresh fetch:
+     * null when nothing is cached, false when the cached list has expired.
      */
-    suspend fun hasValidAllEpisodesCache(mangaId: Long, now: Date): Boolean
+    suspend fun hasValidAllEpisodesCache(mangaId: Long, now: Date): Boolean?
 
     suspend fun fetchLastReadEpisodes(mangaId: Long, now: Date): EpisodeList
     suspend fun fetchLastReadEpisodesCache(mangaId: Long): EpisodeList?
-    suspend fun hasValidLastReadEpisodesCache(mangaId: Long, now: Date): Boolean
+    suspend fun hasValidLastReadEpisodesCache(mangaId: Long, now: Date): Boolean?
 
     /**
      * The displayed coin price is sent along with the episode id in the rental request.

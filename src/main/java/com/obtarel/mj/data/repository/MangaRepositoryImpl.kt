@@ -341,13 +341,13 @@ class MangaRepositoryImpl @Inject constructor(
         }
 
     /**
-     * Validity is judged against the caller's now, so callers control the clock. No entry at all
-     * (the cache's null) counts as no valid cache; fetchAllEpisodesCache returns null then.
+     * Validity is judged against the caller's now, so callers control the clock. null means no
+     * entry (fetchAllEpisodesCache returns null then), false an entry past its expiry.
      */
     override suspend fun hasValidAllEpisodesCache(
         mangaId: Long,
         now: Date
-    ): Boolean = allEpisodesCache.hasValidCache(mangaId, now) == true
+    ): Boolean? = allEpisodesCache.hasValidCache(mangaId, now)
 
     override suspend fun fetchAllEpisodesCache(mangaId: Long): EpisodeList? =
         allEpisodesCache.getCache(mangaId)
@@ -355,7 +355,7 @@ class MangaRepositoryImpl @Inject constructor(
     override suspend fun hasValidLastReadEpisodesCache(
         mangaId: Long,
         now: Date
-    ): Boolean = lastReadEpisodeCache.hasValidCache(mangaId, now) == true
+    ): Boolean? = lastReadEpisodeCache.hasValidCache(mangaId, now)
 
     override suspend fun fetchLastReadEpisodesCache(mangaId: Long): EpisodeList? =
         lastReadEpisodeCache.getCache(mangaId)
