@@ -1,7 +1,6 @@
 package com.obtarel.mj2.sanity
 
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,15 +20,12 @@ fun ForceUpdateDialog(onConfirm: () -> Unit = {}) {
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm
-            ) {
-                Text(text = "The app")
-            }
+                onClick = onConfirm,
+                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$596285164`,
+            )
         },
         modifier = Modifier,
-        text = {
-            Text("To continue using the app you need to upgrade to a newer version.")
-        },
+        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_265001403`,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
@@ -45,15 +41,12 @@ fun TimeCheatDialog(onConfirm: () -> Unit = {}) {
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm
-            ) {
-                Text(text = "System settings")
-            }
+                onClick = onConfirm,
+                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$1816261278`,
+            )
         },
         modifier = Modifier,
-        text = {
-            Text("Oh? it looks like you've messed with your system time.")
-        },
+        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_1348877257`,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
@@ -72,27 +65,20 @@ fun UnderMaintenanceDialog(
             // NOOP so users can't dismiss this themselves
         },
         dismissButton = {
+            // This label is wired to onDismiss, not onConfirm.
             TextButton(
-                onClick = onDismiss
-            ) {
-                // This label is wired to onDismiss, not onConfirm.
-                Text(text = "Show details")
-            }
+                onClick = onDismiss,
+                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_708851259`,
+            )
         },
         confirmButton = {
             TextButton(
-                onClick = onConfirm
-            ) {
-                Text(text = "Quit the app")
-            }
-        },
-        modifier = Modifier,
-        text = {
-            Text(
-                "To prevent failures caused by battery drain," +
-                    "this app also sometimes self-stops for all users."
+                onClick = onConfirm,
+                content = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$_220804153`,
             )
         },
+        modifier = Modifier,
+        text = `ComposableSingletons$SanityCheckDialogsKt`.`lambda$1611939148`,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
