@@ -13,6 +13,8 @@ import coil3.request.allowHardware
 import coil3.request.error
 import coil3.toBitmap
 import com.obtarel.mj.R
+import com.obtarel.mj2.viewer.AppShortcut.Companion.SHORTCUT_BOOKMARK_EPISODE_ID
+import com.obtarel.mj2.viewer.AppShortcut.Companion.SHORTCUT_BOOKMARK_MANGA_ID
 import com.obtarel.mj2.launch.MainActivity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import com.obtarel.mj2.common.LifecycleHandler
 import com.obtarel.mj2.common.ui.FailedScreen
 import com.obtarel.mj2.common.ui.LoadingScreen
 import com.obtarel.mj2.logs.kpi.KpiLogger
-import com.obtarel.mj2.logs.kpi.localKpiLogger
+import com.obtarel.mj2.logs.kpi.LocalKpiLogger
 import com.obtarel.mj2.logs.kpi.logs.MiscLogs
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.theme.MjTheme
@@ -43,8 +43,8 @@ import com.obtarel.mj2.viewer.ViewerActivityLoggerExtensions.logEndPageTapShareB
 import com.obtarel.mj2.viewer.ViewerActivityLoggerExtensions.logLinkPageTapLink
 import com.obtarel.mj2.viewer.ui.ViewerScreen
 import com.obtarel.mj2.viewer.ui.common.SetSecureFlag
-import com.obtarel.mj2.viewer.ui.common.localFirebaseLogger
-import com.obtarel.mj2.viewer.ui.common.localReproLogger
+import com.obtarel.mj2.viewer.ui.common.LocalFirebaseLogger
+import com.obtarel.mj2.viewer.ui.common.LocalReproLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -148,9 +148,9 @@ class ViewerActivity : Hilt_ViewerActivity() {
                         viewModel.fetchEpisode(episodeId)
                     }
                 }
-                val kpiLogger = localKpiLogger.current
-                val reproLogger = localReproLogger.current
-                val firebaseLogger = localFirebaseLogger.current
+                val kpiLogger = LocalKpiLogger.current
+                val reproLogger = LocalReproLogger.current
+                val firebaseLogger = LocalFirebaseLogger.current
 
                 LifecycleHandler(onStop = {
                     firebaseLogger.logViewCancel()
@@ -163,10 +163,10 @@ class ViewerActivity : Hilt_ViewerActivity() {
                     }
                     ViewerViewState.ViewState.Failed -> {
                         FailedScreen(
-                            errorMessage = stringResource(R.string.error_view_error_label),
-                            errorButtonText = stringResource(R.string.error_view_error_button_label),
+                            message = stringResource(R.string.error_view_error_label),
+                            buttonLabel = stringResource(R.string.error_view_error_button_label),
                         ) {
-                            viewModel.fetchEpisode(episodeId, needsForceLoad = true)
+                            viewModel.fetchEpisode(episodeId, forceReload = true)
                         }
                     }
                     ViewerViewState.ViewState.Success -> {
@@ -208,16 +208,16 @@ class ViewerActivity : Hilt_ViewerActivity() {
                             val pageTurnEvent = state.value.events.pageTurnEvent
 
                             ViewerScreen(
-                                viewContent = viewContent,
-                                forcePageTurn = pageTurnEvent,
-                                episodeAdView = episodeAdView,
-                                endAdView = endAdView,
+                                content = viewContent,
+                                event = pageTurnEvent,
+                                adView = episodeAdView,
+                                secondAdView = endAdView,
                                 onBackPress = {
                                     setResult(RESULT_CLOSE)
                                     finish()
                                 },
                                 onRetry = {
-                                    viewModel.fetchEpisode(episodeId, needsForceLoad = true)
+                                    viewModel.fetchEpisode(episodeId, forceReload = true)
                                 },
                                 onTapStyleSwitch = {
                                     viewModel.toggleViewerMode(
@@ -310,7 +310,7 @@ class ViewerActivity : Hilt_ViewerActivity() {
                     // config change does not show it again. A null value means there is nothing
                     // pending.
                     state.value.events.didSetFavorite?.let {
-                        showFavoriteToast(context = this@ViewerActivity, isFavorite = it)
+                        showFavoriteToast(favorite = it)
                         viewModel.consumeDidSetFavorite()
                     }
                 }
@@ -326,7 +326,7 @@ class ViewerActivity : Hilt_ViewerActivity() {
                         }
 
                         is ViewerViewState.Events.ShareState.Failed -> {
-                            showShareFailedToast(context = this@ViewerActivity)
+                            showShareFailedToast()
                             viewModel.consumeShareIntent()
                         }
 

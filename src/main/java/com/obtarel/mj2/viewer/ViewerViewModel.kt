@@ -28,7 +28,6 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,23 +42,23 @@ import timber.log.Timber
 class ViewerViewModel @Inject constructor(
     private val viewerNotification: ViewerNotification,
     private val appShortcut: AppShortcut,
-    private val fetchEpisodeUseCase: FetchEpisodeUseCase,
+    internal val fetchEpisodeUseCase: FetchEpisodeUseCase,
     private val generateEndrollWebUrlUseCase: GenerateEndrollWebUrlUseCase,
     private val fetchStoreFlagUseCase: FetchStoreFlagUseCase,
     private val fetchAllEpisodesUseCase: FetchAllEpisodesUseCase,
-    private val addViewingHistoryUseCase: AddViewingHistoryUseCase,
+    internal val addViewingHistoryUseCase: AddViewingHistoryUseCase,
     private val setFavoriteMangaUseCase: SetFavoriteMangaUseCase,
-    private val shareIntentUseCase: CreateShareIntentUseCase,
+    internal val shareIntentUseCase: CreateShareIntentUseCase,
     private val fetchLastPageUseCase: FetchLastPageUseCase,
     private val setLastPageUseCase: SetLastPageUseCase,
     private val fetchViewerVerticalModeSettingUseCase: FetchViewerVerticalModeSettingUseCase,
-    private val setViewerVerticalModeSettingUseCase: SetViewerVerticalModeSettingUseCase,
+    internal val setViewerVerticalModeSettingUseCase: SetViewerVerticalModeSettingUseCase,
     private val fetchUseVolumeKeyPageTurnUseCase: FetchUseVolumeKeyPageTurnUseCase,
     private val fetchTapToFlipUseSettingCase: FetchTapToFlipUseSettingCase,
     private val fetchViewerPreferredOrientation: FetchViewerPreferredOrientation
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(ViewerViewState.init)
+    internal val _state = MutableStateFlow(ViewerViewState.Init)
     val state: StateFlow<ViewerViewState> = _state.asStateFlow()
 
     private suspend fun loadEpisodeWithPages(
@@ -67,38 +66,10 @@ class ViewerViewModel @Inject constructor(
         now: Date,
         forceReload: Boolean
     ): Result<Pair<ViewerData, List<File>>> = coroutineScope {
-        // The episode fetch is awaited before any page download starts, because page downloads
-        // come from the fetched episode; a failure returns early and no page is loaded.
-        val episode = async { fetchEpisodeUseCase.invoke(episodeId, now, forceReload) }.await()
-        if (episode.isFailure)
-            return@coroutineScope Result.failure(episode.exceptionOrNull()!!)
-
-        // Every page is loaded concurrently and awaitAll keeps the original order; failed pages
-        // are dropped by filterNotNull, so the resulting list can be shorter than the episode's
-        // page count and indexes shift after a gap.
-        val localFiles = episode.getOrThrow().pages
-            .mapIndexed { index, page ->
-                async {
-                    loadPage(index, page)
-                }
-            }.awaitAll().filterNotNull()
-
-        Result.success(episode.getOrThrow() to localFiles)
-    }
-
-    private suspend fun loadPage(
-        index: Int,
-        page: FetchEpisodeUseCase.Data.Page
-    ): File? {
-        // A failed download is logged and yields null rather than throwing, so one bad page never
-        // fails the whole episode.
-        return when (val result = page.file.await()) {
-            is DownloadData.Completed -> result.file
-            is DownloadData.Failed -> {
-                Timber.w(result.error)
-                null
-            }
-        }
+        // The use case downloads the file list and every page before it returns, in list order,
+        // and fails the episode when a page fails (after one retry with a new rental token on a
+        // 403), so the pages come back as the local files.
+        async { fetchEpisodeUseCase.invoke(episodeId, now, forceReload) }.await()
     }
 
     fun fetchEpisode(episodeId: Long, forceReload: Boolean = false) {
@@ -126,7 +97,7 @@ class ViewerViewModel @Inject constructor(
                     .mapIndexed { index, localFile ->
                         ViewerViewState.ViewContent.Page(
                             index = index,
-                            localFile = localFile,
+                            file = localFile,
                             mask = mask.toByte()
                         )
                     }.toImmutableList()
@@ -260,26 +231,26 @@ class ViewerViewModel @Inject constructor(
                     nextEpisodeId = nextEpisode?.episodeId,
                     mangaTitle = manga.title,
                     volume = volume,
-                    isPreReading = data.isPreRead,
-                    isRenting = data.viewerEpisode.rentalExpireDate(Date()) != null,
-                    isLastEpisode = data.viewerEpisode.isLatestEpisode() ?: false
+                    isPreRead = data.isPreRead,
+                    isRentalEpisode = data.viewerEpisode.rentalExpireDate(Date()) != null,
+                    isLatestEpisode = data.viewerEpisode.isLatestEpisode ?: false
                 )
                 val viewContent = ViewerViewState.ViewContent(
                     title = manga.title,
-                    subTitle = displayVolume
+                    displayVolume = displayVolume
                         ?: if ((volume % 1.0f) == 0.0f) {
                             String.format(Locale.JAPANESE, "第%1\$.0f話", volume)
                         } else {
                             "第$volume" + "話"
                         },
                     scrollDirection = ScrollDirection.RightToLeft,
-                    isStartFromLeft = pageStartForLandscape == "left",
+                    landscapeStartWithBlankPage = pageStartForLandscape == "left",
                     pages = pageList,
                     endrolls = endrollItems,
-                    isShowEndReadingAd = (freeRentalStatus == null || movieRentalStatus == null)
+                    showEpisodeAd = (freeRentalStatus == null || movieRentalStatus == null)
                             && manga.endReadingAd,
                     endPage = ViewerViewState.ViewContent.EndPage(
-                        image = if (manga.endReadingAd) {
+                        imageType = if (manga.endReadingAd) {
                             ViewerViewState.ViewContent.EndPage.ImageType.Ad
                         } else {
                             ViewerViewState.ViewContent.EndPage.ImageType.CoverImage(manga.coverUrl)

@@ -29,17 +29,17 @@ fun ViewerScreen(
     event: ViewerViewState.Events.PageTurnEvent?,
     adView: MaxAdView,
     secondAdView: MaxAdView,
-    onClose: () -> Unit,
-    onEpisodeList: () -> Unit,
-    onFinish: () -> Unit,
-    onPageChange: (Int) -> Unit,
-    onEndroll: (ViewerViewState.ViewContent.Endroll) -> Unit,
+    onBackPress: () -> Unit,
     onRetry: () -> Unit,
-    onFullscreenChange: (Boolean) -> Unit,
-    onRecommend: () -> Unit,
-    onShare: () -> Unit,
+    onTapStyleSwitch: () -> Unit,
+    onPageReadUpdate: (Int) -> Unit,
+    onEndrollLinkTap: (ViewerViewState.ViewContent.Endroll) -> Unit,
+    onEndReadNext: () -> Unit,
+    onEndFavButtonTap: (Boolean) -> Unit,
+    onEndShareButtonTap: () -> Unit,
+    onConsumePageTurnEvent: () -> Unit,
 ) {
-    val isLandscape = showLandscapeState(preferredOrientation = content.viewerSettings.preferredOrientation)
+    val isLandscape = showLandscapeState(userSetting = content.viewerSettings.preferredOrientation)
 
     // Both page indices survive configuration changes, so rotation can convert between the two
     // layouts without losing position.
@@ -52,11 +52,11 @@ fun ViewerScreen(
     // restored when the toolbar hides.
     LaunchedEffect(key1 = overlayState.toolbarVisible.value) {
         if (overlayState.toolbarVisible.value) {
-            context.setOnSystemUiVisibilityListener(visible = false)
-            context.disableFullScreen()
+            setOnSystemUiVisibilityListener(context, enabled = false)
+            disableFullScreen(context)
         } else {
-            context.setOnSystemUiVisibilityListener(visible = true)
-            context.enableFullScreen()
+            setOnSystemUiVisibilityListener(context, enabled = true)
+            enableFullScreen(context)
         }
     }
 
@@ -164,7 +164,7 @@ fun ViewerScreen(
                     pageLandscape.intValue = index
                     val portraitIndex = calculatePortraitPage(index)
                     pagePortrait.intValue = portraitIndex
-                    onPageChange(portraitIndex)
+                    onPageReadUpdate(portraitIndex)
                     if (index == content.pageCountLandscape - 1) {
                         // Reaching the last landscape screen shows the toolbar without clearing
                         // proceedWithInitialOverlayHide.
@@ -175,22 +175,22 @@ fun ViewerScreen(
                 HorizontalLandscapeScreen(
                     content = content,
                     event = event,
-                    adView = adView,
-                    secondAdView = secondAdView,
-                    pageIndex = pageLandscape.intValue,
-                    overlayVisibilityState = overlayState,
-                    onClose = onClose,
-                    onEpisodeList = onEpisodeList,
-                    onHideOverlay = hideOverlayIfShown,
-                    onResetShowOverlays = resetShowToolbarOnTap,
-                    onShowOverlay = showToolbarIfHidden,
-                    onFinish = onFinish,
-                    onPageSelected = landscapePageSelected,
-                    onEndroll = onEndroll,
-                    onRetry = onRetry,
-                    onFullscreenChange = onFullscreenChange,
-                    onRecommend = onRecommend,
-                    onShare = onShare
+                    view = adView,
+                    secondView = secondAdView,
+                    initialPosition = pageLandscape.intValue,
+                    state = overlayState,
+                    onTap = onBackPress,
+                    onBack = onRetry,
+                    onPress = hideOverlayIfShown,
+                    onPressEventFinished = resetShowToolbarOnTap,
+                    onCenterTap = showToolbarIfHidden,
+                    onOverlayDismiss = onTapStyleSwitch,
+                    onPageUpdate = landscapePageSelected,
+                    onEndrollClick = onEndrollLinkTap,
+                    onEndPageClick = onEndReadNext,
+                    onFullscreenChange = onEndFavButtonTap,
+                    onSettingsClick = onEndShareButtonTap,
+                    onConsumePageTurnEvent = onConsumePageTurnEvent
                 )
             } else {
                 val portraitPageSelected = { index: Int ->
@@ -210,7 +210,7 @@ fun ViewerScreen(
                             content.landscapePages.size - 1 + (index - (content.pages.size - 1))
                         }
                     }
-                    onPageChange(index)
+                    onPageReadUpdate(index)
                     if (index == content.pageCountPortrait - 1) {
                         // Same last-screen rule as landscape, using the portrait screen count.
                         overlayState.showToolbar()
@@ -220,22 +220,22 @@ fun ViewerScreen(
                 HorizontalPortraitScreen(
                     content = content,
                     event = event,
-                    adView = adView,
-                    secondAdView = secondAdView,
-                    pageIndex = pagePortrait.intValue,
-                    overlayVisibilityState = overlayState,
-                    onClose = onClose,
-                    onEpisodeList = onEpisodeList,
-                    onHideOverlay = hideOverlayIfShown,
-                    onResetShowOverlays = resetShowToolbarOnTap,
-                    onShowOverlay = showToolbarIfHidden,
-                    onFinish = onFinish,
-                    onPageSelected = portraitPageSelected,
-                    onEndroll = onEndroll,
-                    onRetry = onRetry,
-                    onFullscreenChange = onFullscreenChange,
-                    onRecommend = onRecommend,
-                    onShare = onShare
+                    view = adView,
+                    otherView = secondAdView,
+                    initialPosition = pagePortrait.intValue,
+                    state = overlayState,
+                    onSettingsClick = onBackPress,
+                    onBookmarkClick = onRetry,
+                    onPress = hideOverlayIfShown,
+                    onPressEventFinished = resetShowToolbarOnTap,
+                    onTap = showToolbarIfHidden,
+                    onOverlayAction = onTapStyleSwitch,
+                    onPageUpdate = portraitPageSelected,
+                    onEndrollSelect = onEndrollLinkTap,
+                    onEndrollDismiss = onEndReadNext,
+                    onFooterVisibilityChange = onEndFavButtonTap,
+                    onReadingStart = onEndShareButtonTap,
+                    onConsumePageTurnEvent = onConsumePageTurnEvent
                 )
             }
         }
@@ -255,7 +255,7 @@ fun ViewerScreen(
                             (index - (content.pages.size - 1))
                     }
                 }
-                onPageChange(index)
+                onPageReadUpdate(index)
                 if (index == content.pageCountPortrait - 1) {
                     overlayState.showToolbar()
                 }
@@ -264,22 +264,22 @@ fun ViewerScreen(
             VerticalScreen(
                 content = content,
                 event = event,
-                adView = adView,
-                secondAdView = secondAdView,
-                pageIndex = pagePortrait.intValue,
-                overlayVisibilityState = overlayState,
-                onClose = onClose,
-                onEpisodeList = onEpisodeList,
-                onHideOverlay = hideOverlayIfShown,
-                onResetShowOverlays = resetShowToolbarOnTap,
-                onShowOverlay = showToolbarIfHidden,
-                onPageSelected = verticalPageSelected,
-                onFinish = onFinish,
-                onEndroll = onEndroll,
-                onRetry = onRetry,
-                onFullscreenChange = onFullscreenChange,
-                onRecommend = onRecommend,
-                onShare = onShare
+                view = adView,
+                secondView = secondAdView,
+                initialPosition = pagePortrait.intValue,
+                overlayState = overlayState,
+                onBackPressed = onBackPress,
+                onSettingsClick = onRetry,
+                onPress = hideOverlayIfShown,
+                onPressEventFinished = resetShowToolbarOnTap,
+                onTap = showToolbarIfHidden,
+                onPageUpdate = verticalPageSelected,
+                onFinish = onTapStyleSwitch,
+                onEndrollSelected = onEndrollLinkTap,
+                onEpisodeClick = onEndReadNext,
+                onShowEpisodeAd = onEndFavButtonTap,
+                onNextEpisode = onEndShareButtonTap,
+                onConsumePageTurnEvent = onConsumePageTurnEvent
             )
         }
     }

@@ -104,8 +104,10 @@ class FetchEpisodeFilesUseCase @Inject constructor(
         val result  = withContext(Dispatchers.IO) {
             imageUrlListResult
                 .map { imageUrl ->
+                    // A TXT list's URLs already carry "?<updated seconds>", so the token joins
+                    // that query with "&" as the file-list URL does.
                     if(rentalToken!= null){
-                        "$imageUrl?$rentalToken"
+                        if (imageUrl.contains('?')) "$imageUrl&$rentalToken" else "$imageUrl?$rentalToken"
                     }else{
                         imageUrl
                     }
@@ -115,14 +117,15 @@ class FetchEpisodeFilesUseCase @Inject constructor(
                         // inside async, so awaitAll rethrows it instead of the failure being
                         // returned as a Result.
                         val lastPathSegment = Uri.parse(imageUrl).lastPathSegment!!
-                        // The saved file name carries the update timestamp before the extension
+                        // The saved file name carries "_<update seconds>" before the extension,
+                        // the mark DeleteObsoleteFilesUseCase keeps
                         val suffix =if(rentalToken == null){
-                            "${viewerEpisode.updatedDate!!.time / 1000}_."
+                            "_${viewerEpisode.updatedDate!!.time / 1000}."
                         }else{
-                            "${viewerEpisode.imageUpdatedDate!!.time / 1000}_."
+                            "_${viewerEpisode.imageUpdatedDate!!.time / 1000}."
                         }
                         // replace swaps every "." in the segment, not just the last one. For
-                        // "001.jpg" with a timestamp of 1700000000 it yields "0011700000000_.jpg".
+                        // "001.jpg" with a timestamp of 1700000000 it yields "001_1700000000.jpg".
                         val savedFileName = lastPathSegment.replace(".", suffix)
                         viewerRepository.fetchImageFile(
                             imageUrl,

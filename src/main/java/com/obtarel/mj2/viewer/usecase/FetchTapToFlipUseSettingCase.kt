@@ -10,7 +10,7 @@ class FetchTapToFlipUseSettingCase @Inject constructor(private val uiSharedPrefs
         // The preference read runs on the IO dispatcher so a disk access never blocks the calling
         // thread.
         return withContext(Dispatchers.IO) {
-            uiSharedPrefs.fetchTapToPageFlip()
+            uiSharedPrefs.fetchTapToPageFlip() ?: true
         }
     }
 }

@@ -12,7 +12,7 @@ class FetchUseVolumeKeyPageTurnUseCase @Inject constructor(private val uiSharedP
      */
     suspend operator fun invoke() : Boolean {
         return withContext(Dispatchers.IO) {
-            uiSharedPrefs.fetchUseVolumeKeyPageTurn()
+            uiSharedPrefs.fetchUseVolumeKeyPageTurn() ?: false
         }
     }
 }

@@ -11,7 +11,7 @@ class FetchViewerVerticalModeSettingUseCase @Inject constructor(private val uiSh
      */
     suspend operator fun invoke(mangaId: Long) : Boolean {
         return withContext(Dispatchers.IO) {
-            uiSharedPrefs.fetchVerticalMode(mangaId)
+            uiSharedPrefs.fetchVerticalMode(mangaId) ?: false
         }
     }
 }

@@ -71,8 +71,8 @@ fun EndPageLandscape(
         // The next button and the spacing under it appear only when there is a next item.
         page.nextButton?.also { button ->
             PrimaryButton(
-                label = stringResource(R.string.viewer_endpage_next_button_label),
-                volume = button.volume,
+                text = stringResource(R.string.viewer_endpage_next_button_label),
+                subText = button.volume,
                 enabled = true,
                 onClick = onNextClick,
                 modifier = Modifier
@@ -184,8 +184,8 @@ fun EndPagePortrait(
         Spacer(modifier = Modifier.height(16.dp))
         page.nextButton?.also { button ->
             PrimaryButton(
-                label = stringResource(R.string.viewer_endpage_next_button_label),
-                volume = button.volume,
+                text = stringResource(R.string.viewer_endpage_next_button_label),
+                subText = button.volume,
                 enabled = true,
                 onClick = onNextClick,
                 modifier = Modifier

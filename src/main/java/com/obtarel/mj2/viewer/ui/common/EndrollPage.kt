@@ -72,8 +72,8 @@ fun EndrollPage(
                 // Horizontal lifts the button above the footer and the bottom system inset, both
                 // in pixels and converted to dp; the two paddings add to the 8.dp already set.
                 modifier = modifier
-                    .padding(bottom = density.toDp(type.footerHeight))
-                    .padding(bottom = density.toDp(WindowInsets.safeDrawing.getBottom(density)))
+                    .padding(bottom = with(density) { type.footerHeight.toDp() })
+                    .padding(bottom = with(density) { WindowInsets.safeDrawing.getBottom(density).toDp() })
             }
             // Vertical keeps only the base padding at the bottom.
             BottomButtonType.Vertical -> {}

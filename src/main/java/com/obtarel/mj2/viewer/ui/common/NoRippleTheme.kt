@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.obtarel.mj2.viewer.ui.common
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -25,6 +25,7 @@ import androidx.compose.material.Slider
 import androidx.compose.material.SliderDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalRippleConfiguration
@@ -110,7 +111,7 @@ fun Overlay(
                         currentPageIndex = currentPageIndex,
                         onPageChange = onPageChange,
                         onHeightChange = { height ->
-                            overlayState.footerHeight = height
+                            overlayState.setFooterHeight(height)
                         }
                     )
                 }
@@ -139,6 +140,7 @@ fun Overlay(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Header(
     title: String,
@@ -199,12 +201,7 @@ private fun Header(
                         isOpenMenu.value = false
                         onFirstMenuClick()
                     },
-                    text = {
-                        Text(
-                            text = "",
-                            style = MjTypography.orca
-                        )
-                    }
+                    text = ComposableSingletonsOverlayKt.reloadText
                 )
                 DropdownMenuItem(
                     onClick = {
@@ -236,6 +233,7 @@ private fun Header(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Footer(
     pageCount: Int,
@@ -255,7 +253,7 @@ private fun Footer(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PageLabel(
-            pageIndex = previewPageIndex.intValue + 1,
+            index = previewPageIndex.intValue + 1,
             pageCount = pageCount,
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -320,6 +318,7 @@ private fun Footer(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Modifier.edgePaddingModifier(): Modifier {
     val windowInsets = TopAppBarDefaults.windowInsets.asPaddingValues()

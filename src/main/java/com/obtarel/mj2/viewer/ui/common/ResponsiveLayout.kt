@@ -13,7 +13,7 @@ private val LANDSCAPE_WIDTH_THRESHOLD: Dp = 600.dp
 fun getResponsiveLayoutType(): LayoutType {
     val configuration = LocalDensity.current
     // containerSize is in pixels; e.g. 1080 px at density 2.625 is about 411 dp, so portrait.
-    val width = configuration.toDp(LocalWindowInfo.current.containerSize.width)
+    val width = with(configuration) { LocalWindowInfo.current.containerSize.width.toDp() }
 
     // Exactly 600 dp counts as landscape.
     val layoutType = if (width < LANDSCAPE_WIDTH_THRESHOLD) {

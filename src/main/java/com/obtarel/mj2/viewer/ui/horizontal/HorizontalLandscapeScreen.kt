@@ -131,38 +131,38 @@ fun HorizontalLandscapeScreen(
             .fillMaxSize()
     ) {
         HorizontalLandscapeViewer(
-            pages = pages,
+            pageGroups = pages,
             endrolls = content.endrolls,
             episodeData = content.episodeData,
-            shouldDisplayAds = content.showEpisodeAd,
-            endPageActions = content.endPage,
-            view = view,
-            secondView = secondView,
-            pagerState = pagerState,
+            isDisplayEpisodeAd = content.showEpisodeAd,
+            endPage = content.endPage,
+            episodeAdLandscapeView = view,
+            episodeAdPortraitView = secondView,
+            state = pagerState,
             scrollDirection = content.scrollDirection,
-            footerHeight = state.animatedFooterHeight().value.toInt(),
-            onPress = onPress,
-            onPressEventFinished = onPressEventFinished,
-            onNextTap = onNextTap,
-            onPreviousTap = onPreviousTap,
-            onCenterTap = onCenterTap,
-            onEndrollClick = onEndrollClick,
-            onEndPageClick = onEndPageClick,
-            onFullscreenChange = onFullscreenChange,
-            onSettingsClick = onSettingsClick
+            resetViewerEvent = state.animatedFooterHeight().value.toInt(),
+            onTap = onPress,
+            onDoubleTap = onPressEventFinished,
+            onNextPage = onNextTap,
+            onPreviousPage = onPreviousTap,
+            onLongPress = onCenterTap,
+            onEndrollLinkClick = onEndrollClick,
+            onNextEpisode = onEndPageClick,
+            setFollowStatus = onFullscreenChange,
+            onBackToTop = onSettingsClick
         )
         Overlay(
             title = content.title,
-            displayVolume = content.displayVolume,
-            initialPosition = initialPosition,
-            eventPageCount = content.pageCountLandscape,
-            scrollDirection = content.scrollDirection,
-            viewerMode = Content.ViewerSettings.ViewerMode.Horizontal,
-            state = state,
-            onTap = onTap,
-            onBack = onBack,
-            onOverlayDismiss = onOverlayDismiss,
-            onPageUpdate = onPageUpdate
+            subtitle = content.displayVolume,
+            currentPageIndex = initialPosition,
+            pageCount = content.pageCountLandscape,
+            direction = content.scrollDirection,
+            mode = Content.ViewerSettings.ViewerMode.Horizontal,
+            overlayState = state,
+            onBackClick = onTap,
+            onFirstMenuClick = onBack,
+            onSecondMenuClick = onOverlayDismiss,
+            onPageChange = onPageUpdate
         )
     }
 }

@@ -31,7 +31,7 @@ import com.obtarel.mj2.viewer.ui.common.EpisodeAdLandscape
 import com.obtarel.mj2.viewer.ui.common.EpisodeAdPortrait
 import com.obtarel.mj2.viewer.ui.common.LayoutType
 import com.obtarel.mj2.viewer.ui.common.LocalFirebaseLogger
-import com.obtarel.mj2.viewer.ui.common.responsiveLayoutType
+import com.obtarel.mj2.viewer.ui.common.getResponsiveLayoutType
 import com.obtarel.mj2.viewer.ui.common.ScrollDirection
 import com.obtarel.mj2.viewer.ui.common.XorInputStream
 import com.obtarel.mj2.viewer.ui.common.ZoomableImage
@@ -59,8 +59,8 @@ internal fun HorizontalLandscapeViewer(
     resetViewerEvent: Int,
     onTap: () -> Unit,
     onDoubleTap: () -> Unit,
-    onPreviousPage: () -> Unit,
     onNextPage: () -> Unit,
+    onPreviousPage: () -> Unit,
     onLongPress: () -> Unit,
     onEndrollLinkClick: (ViewContent.Endroll) -> Unit,
     onNextEpisode: () -> Unit,
@@ -126,8 +126,8 @@ internal fun HorizontalLandscapeViewer(
                     isNear = isNear,
                     onTap = onTap,
                     onDoubleTap = onDoubleTap,
-                    onUp = if (reverseLayout) onNextPage else onPreviousPage,
-                    onDown = if (reverseLayout) onPreviousPage else onNextPage,
+                    onUp = if (reverseLayout) onPreviousPage else onNextPage,
+                    onDown = if (reverseLayout) onNextPage else onPreviousPage,
                     onLongPress = onLongPress,
                 )
             }
@@ -136,66 +136,66 @@ internal fun HorizontalLandscapeViewer(
                 val endroll = endrolls[index - pageGroups.size]
                 EndrollPage(
                     endroll = endroll,
-                    viewerBottomButtonType = BottomButtonType.Horizontal(resetViewerEvent),
-                    onLinkButtonClick = {
+                    type = BottomButtonType.Horizontal(resetViewerEvent),
+                    onClick = {
                         onEndrollLinkClick(
                             endroll
                         )
                     },
-                    onTap = onTap,
-                    onDoubleTap = onDoubleTap,
-                    onLongPress = onLongPress
+                    onPress = onTap,
+                    onPressEventFinished = onDoubleTap,
+                    onTapMiddle = onLongPress
                 )
             }
 
             isDisplayEpisodeAd && (index - (endrolls.size + pageGroups.size)) == 0 -> {
-                when (responsiveLayoutType) {
+                when (getResponsiveLayoutType()) {
                     LayoutType.PORTRAIT -> {
                         // The portrait ad is also given the landscape ad view, and
                         // episodeAdPortraitView is used only by EndPagePortrait.
                         EpisodeAdPortrait(
                             view = episodeAdLandscapeView,
-                            onTap = onTap,
-                            onDoubleTap = onDoubleTap,
-                            onLongPress = onLongPress,
+                            onPress = onTap,
+                            onPressEventFinished = onDoubleTap,
+                            onTapMiddle = onLongPress,
                         )
                     }
 
                     LayoutType.LANDSCAPE -> {
                         EpisodeAdLandscape(
                             view = episodeAdLandscapeView,
-                            onTap = onTap,
-                            onDoubleTap = onDoubleTap,
-                            onLongPress = onLongPress,
+                            onPress = onTap,
+                            onPressEventFinished = onDoubleTap,
+                            onTapMiddle = onLongPress,
                         )
                     }
                 }
             }
 
             else -> {
-                when (responsiveLayoutType) {
+                when (getResponsiveLayoutType()) {
                     LayoutType.PORTRAIT -> {
                         EndPagePortrait(
-                            endPage = endPage,
-                            episodeAdPortraitView = episodeAdPortraitView,
-                            onTap = onTap,
-                            onDoubleTap = onDoubleTap,
-                            onLongPress = onLongPress,
-                            onNextEpisode = onNextEpisode,
-                            setFollowStatus = setFollowStatus,
-                            onBackToTop = onBackToTop
+                            page = endPage,
+                            view = episodeAdPortraitView,
+                            onPress = onTap,
+                            onPressEventFinished = onDoubleTap,
+                            onTapMiddle = onLongPress,
+                            onNextClick = onNextEpisode,
+                            onFavoriteClick = setFollowStatus,
+                            onShareClick = onBackToTop
                         )
                     }
 
                     LayoutType.LANDSCAPE -> {
                         EndPageLandscape(
-                            endPage = endPage,
-                            onTap = onTap,
-                            onDoubleTap = onDoubleTap,
-                            onLongPress = onLongPress,
-                            onNextEpisode = onNextEpisode,
-                            setFollowStatus = setFollowStatus,
-                            onBackToTop = onBackToTop
+                            page = endPage,
+                            onPress = onTap,
+                            onPressEventFinished = onDoubleTap,
+                            onTapMiddle = onLongPress,
+                            onNextClick = onNextEpisode,
+                            onFavoriteClick = setFollowStatus,
+                            onShareClick = onBackToTop
                         )
                     }
                 }
@@ -243,13 +243,13 @@ private fun SpreadPage(
     Crossfade(targetState = image, animationSpec = tween(150), label = cacheKey) {
         if (it != null) {
             ZoomableImage(
-                image = it,
-                isNear = isNear,
-                onTap = onTap,
-                onDoubleTap = onDoubleTap,
-                onUp = onUp,
-                onDown = onDown,
-                onLongPress = onLongPress,
+                bitmap = it,
+                resetKey = isNear,
+                onPress = onTap,
+                onPressEventFinished = onDoubleTap,
+                onTapLeft = onUp,
+                onTapRight = onDown,
+                onTapMiddle = onLongPress,
             )
         }
     }

@@ -87,10 +87,10 @@ internal fun HorizontalPortraitViewer(
                     kpiLogger.logEndPageView(episodeData.episodeId)
                     firebaseLogger.logViewContentComp(
                         episodeId = episodeData.episodeId,
-                        mangaTitle = episodeData.mangaTitle,
-                        episodeVolume = episodeData.volume,
+                        title = episodeData.mangaTitle,
+                        volume = episodeData.volume,
                         isRentalEpisode = episodeData.isRentalEpisode,
-                        isLatest = episodeData.isLatestEpisode,
+                        isLatestEpisode = episodeData.isLatestEpisode,
                     )
                 }
             }
@@ -136,11 +136,11 @@ internal fun HorizontalPortraitViewer(
                 val endroll = endrolls[index - pages.size]
                 EndrollPage(
                     endroll = endroll,
-                    bottomButtonType = BottomButtonType.Horizontal(bottomButtonIndex),
+                    type = BottomButtonType.Horizontal(bottomButtonIndex),
                     onClick = { onEndrollClick(endroll) },
-                    onAction1 = onAction1,
-                    onAction2 = onAction2,
-                    onAction5 = onAction5,
+                    onPress = onAction1,
+                    onPressEventFinished = onAction2,
+                    onTapMiddle = onAction5,
                 )
             }
             // Must mirror the logging branch in the effect above, so the page shown and the page
@@ -148,41 +148,41 @@ internal fun HorizontalPortraitViewer(
             !showEpisodeAd || index - (pages.size + endrolls.size) != 0 -> {
                 when (getResponsiveLayoutType()) {
                     LayoutType.PORTRAIT -> EndPagePortrait(
-                        endPage = endPage,
-                        endPageView = endPageView,
-                        onAction1 = onAction1,
-                        onAction2 = onAction2,
-                        onAction5 = onAction5,
-                        onEndPageAction = onEndPageAction,
-                        onEndPageToggle = onEndPageToggle,
-                        onEndPageAction2 = onEndPageAction2,
+                        page = endPage,
+                        view = endPageView,
+                        onPress = onAction1,
+                        onPressEventFinished = onAction2,
+                        onTapMiddle = onAction5,
+                        onNextClick = onEndPageAction,
+                        onFavoriteClick = onEndPageToggle,
+                        onShareClick = onEndPageAction2,
                     )
 
                     LayoutType.LANDSCAPE -> EndPageLandscape(
-                        endPage = endPage,
-                        onAction1 = onAction1,
-                        onAction2 = onAction2,
-                        onAction5 = onAction5,
-                        onEndPageAction = onEndPageAction,
-                        onEndPageToggle = onEndPageToggle,
-                        onEndPageAction2 = onEndPageAction2,
+                        page = endPage,
+                        onPress = onAction1,
+                        onPressEventFinished = onAction2,
+                        onTapMiddle = onAction5,
+                        onNextClick = onEndPageAction,
+                        onFavoriteClick = onEndPageToggle,
+                        onShareClick = onEndPageAction2,
                     )
                 }
             }
             else -> {
                 when (getResponsiveLayoutType()) {
                     LayoutType.PORTRAIT -> EpisodeAdPortrait(
-                        adView = episodeAdView,
-                        onAction1 = onAction1,
-                        onAction2 = onAction2,
-                        onAction5 = onAction5,
+                        view = episodeAdView,
+                        onPress = onAction1,
+                        onPressEventFinished = onAction2,
+                        onTapMiddle = onAction5,
                     )
 
                     LayoutType.LANDSCAPE -> EpisodeAdLandscape(
-                        adView = episodeAdView,
-                        onAction1 = onAction1,
-                        onAction2 = onAction2,
-                        onAction5 = onAction5,
+                        view = episodeAdView,
+                        onPress = onAction1,
+                        onPressEventFinished = onAction2,
+                        onTapMiddle = onAction5,
                     )
                 }
             }
@@ -216,7 +216,7 @@ private fun SinglePage(
                     // decoding.
                     XorInputStream(
                         input = FileInputStream(page.file),
-                        key = page.mask,
+                        xorByte = page.mask,
                     ).use(BitmapFactory::decodeStream).asImageBitmap()
                 }.onFailure {
                     Firebase.crashlytics.recordException(it)
@@ -228,13 +228,13 @@ private fun SinglePage(
     Crossfade(targetState = bitmap, animationSpec = tween(150), label = "single_page") {
         if (it != null) {
             ZoomableImage(
-                leafImage = it,
-                isNearby = isNearby,
-                onAction1 = onAction1,
-                onAction2 = onAction2,
-                onAction3 = onAction3,
-                onAction4 = onAction4,
-                onAction5 = onAction5,
+                bitmap = it,
+                resetKey = isNearby,
+                onPress = onAction1,
+                onPressEventFinished = onAction2,
+                onTapLeft = onAction3,
+                onTapRight = onAction4,
+                onTapMiddle = onAction5,
             )
         }
     }

@@ -6,7 +6,7 @@ import com.obtarel.mj2.logs.kpi.logs.MiscLogs
 import com.obtarel.mj2.logs.kpi.logs.ViewerEndPage
 import com.obtarel.mj2.viewer.ViewerViewState
 
-private object HorizontalPortraitViewerLoggerExtensions {
+internal object HorizontalPortraitViewerLoggerExtensions {
 
     /**
      * Each call sends another end-page view; repeat calls are not filtered.
@@ -29,23 +29,23 @@ private object HorizontalPortraitViewerLoggerExtensions {
                 // isExternal.
                 LinkPage.Action.Web(
                     url = action.url,
-                    isExternal = true
+                    openExternalBrowser = true
                 )
             }
             is ViewerViewState.ViewContent.Endroll.Action.InternalWeb -> {
                 LinkPage.Action.Web(
                     url = action.url,
-                    isExternal = false
+                    openExternalBrowser = false
                 )
             }
             is ViewerViewState.ViewContent.Endroll.Action.Store -> {
-                LinkPage.Action.Store(storeKey = action.keyValue)
+                LinkPage.Action.Store(keyValue = action.keyValue)
             }
             is ViewerViewState.ViewContent.Endroll.Action.Indies -> {
                 LinkPage.Action.Indies(mangaId = action.mangaId)
             }
             is ViewerViewState.ViewContent.Endroll.Action.Episode -> {
-                LinkPage.Action.Episode(epId = action.episodeId)
+                LinkPage.Action.Episode(contentId = action.episodeId)
             }
             is ViewerViewState.ViewContent.Endroll.Action.Manga -> {
                 LinkPage.Action.Manga(mangaId = action.mangaId)
@@ -61,8 +61,8 @@ private object HorizontalPortraitViewerLoggerExtensions {
         // logViewContent.
         send(
             LinkPage.View(
-                epId = episodeId,
-                viewersId = page,
+                fromContentId = episodeId,
+                index = page,
                 action = action
             )
         )
@@ -85,13 +85,13 @@ private object HorizontalPortraitViewerLoggerExtensions {
         val isConnectedExternalDisplay = true
         send(
             MiscLogs.ViewContent(
-                epId = episodeId,
-                viewersId = page,
+                contentId = episodeId,
+                page = page,
                 orientation = orientation,
-                viewSeconds = viewSeconds,
+                unixTime = viewSeconds,
                 scrollOrientation = scrollOrientation,
                 isPreRead = isPreRead,
-                isConnectedExternalDisplay = isConnectedExternalDisplay
+                isNewViewer = isConnectedExternalDisplay
             )
         )
     }

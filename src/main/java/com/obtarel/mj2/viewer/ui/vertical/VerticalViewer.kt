@@ -158,13 +158,13 @@ fun VerticalViewer(
                             contentAlignment = Alignment.TopStart,
                         ) {
                             ZoomableImage(
-                                image = bitmap,
-                                useHighDpiFilter = true,
+                                bitmap = bitmap,
+                                resetKey = true,
                                 onPress = onPress,
                                 onPressEventFinished = onPressEventFinished,
-                                onTap = onTap,
-                                onLongPress = onTap,
-                                onDoubleTap = onTap,
+                                onTapLeft = onTap,
+                                onTapRight = onTap,
+                                onTapMiddle = onTap,
                             )
                         }
                     }
@@ -183,11 +183,11 @@ fun VerticalViewer(
             ) {
                 EndrollPage(
                     endroll = endroll,
-                    buttonType = BottomButtonType.Vertical,
+                    type = BottomButtonType.Vertical,
                     onClick = { onClickEndroll(endroll) },
                     onPress = onPress,
                     onPressEventFinished = onPressEventFinished,
-                    onTap = onTap,
+                    onTapMiddle = onTap,
                 )
             }
         }
@@ -202,10 +202,10 @@ fun VerticalViewer(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     EpisodeAdPortrait(
-                        adView = adView,
+                        view = adView,
                         onPress = onPress,
                         onPressEventFinished = onPressEventFinished,
-                        onTap = onTap,
+                        onTapMiddle = onTap,
                     )
                 }
             }
@@ -218,14 +218,14 @@ fun VerticalViewer(
                 contentAlignment = Alignment.TopStart,
             ) {
                 EndPagePortrait(
-                    endPage = endPage,
-                    endPageView = endPageView,
+                    page = endPage,
+                    view = endPageView,
                     onPress = onPress,
                     onPressEventFinished = onPressEventFinished,
-                    onTap = onTap,
-                    onEndPageClick = onEndPageClick,
-                    onEndPageCheckedChange = onEndPageCheckedChange,
-                    onEndPageClose = onEndPageClose,
+                    onTapMiddle = onTap,
+                    onNextClick = onEndPageClick,
+                    onFavoriteClick = onEndPageCheckedChange,
+                    onShareClick = onEndPageClose,
                 )
             }
         }
