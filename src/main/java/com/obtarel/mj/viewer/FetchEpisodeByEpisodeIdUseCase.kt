@@ -62,24 +62,24 @@ class FetchEpisodeByEpisodeIdUseCase @Inject constructor(
         // The returned rental status ids are handed to the converter, so each upsert must run
         // before the episode is built.
         val targetRentalStatusId = upsertFreeRentalStatusUseCase(
-            targetEpisodeId = apiResult.episodeId,
-            status = apiResult.freeRentalStatus
+            episodeId = apiResult.episodeId,
+            freeRentalStatus = apiResult.freeRentalStatus
         )
         val movieRentalStatusId = upsertMovieRentalStatusUseCase(
-            targetEpisodeId = apiResult.episodeId,
-            status = apiResult.movieRentalStatus
+            episodeId = apiResult.episodeId,
+            movieRentalStatus = apiResult.movieRentalStatus
         )
         val coinRentalStatusId = upsertCoinRentalStatusUseCase(
-            targetEpisodeId = apiResult.episodeId,
-            status = apiResult.coinRentalStatus
+            episodeId = apiResult.episodeId,
+            coinRentalStatus = apiResult.coinRentalStatus
         )
 
         val episode =
             LegacyEpisodeConverter.getEpisodeByEpisodeIdResultToEpisode(
-                oldEpisode = latestDbEpisode,
-                manga = manga,
+                currentEpisode = latestDbEpisode,
+                resultManga = manga,
                 result = apiResult,
-                targetRentalStatusId = targetRentalStatusId,
+                freeRentalStatusId = targetRentalStatusId,
                 movieRentalStatusId = movieRentalStatusId,
                 coinRentalStatusId = coinRentalStatusId
             )
@@ -90,22 +90,22 @@ class FetchEpisodeByEpisodeIdUseCase @Inject constructor(
             val oldPrevEpisode = withContext(Dispatchers.IO) { mjDb.getEpisodeById(it.episodeId) }
 
             val prevTargetRentalStatusId = upsertFreeRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.freeRentalStatus
+                episodeId = it.episodeId,
+                freeRentalStatus = it.freeRentalStatus
             )
             val prevMovieRentalStatusId = upsertMovieRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.movieRentalStatus
+                episodeId = it.episodeId,
+                movieRentalStatus = it.movieRentalStatus
             )
             val prevCoinRentalStatusId = upsertCoinRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.coinRentalStatus
+                episodeId = it.episodeId,
+                coinRentalStatus = it.coinRentalStatus
             )
             LegacyEpisodeConverter.getEpisodeByEpisodeIdResultEpisodeHeadToEpisode(
-                oldEpisode = oldPrevEpisode,
-                manga = manga,
+                currentEpisode = oldPrevEpisode,
+                resultManga = manga,
                 episodeHead = it,
-                targetRentalStatusId = prevTargetRentalStatusId,
+                freeRentalStatusId = prevTargetRentalStatusId,
                 movieRentalStatusId = prevMovieRentalStatusId,
                 coinRentalStatusId = prevCoinRentalStatusId
             )
@@ -115,22 +115,22 @@ class FetchEpisodeByEpisodeIdUseCase @Inject constructor(
             val oldNextEpisode = withContext(Dispatchers.IO) { mjDb.getEpisodeById(it.episodeId) }
 
             val nextTargetRentalStatusId = upsertFreeRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.freeRentalStatus
+                episodeId = it.episodeId,
+                freeRentalStatus = it.freeRentalStatus
             )
             val nextMovieRentalStatusId = upsertMovieRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.movieRentalStatus
+                episodeId = it.episodeId,
+                movieRentalStatus = it.movieRentalStatus
             )
             val nextCoinRentalStatusId = upsertCoinRentalStatusUseCase(
-                targetEpisodeId = it.episodeId,
-                status = it.coinRentalStatus
+                episodeId = it.episodeId,
+                coinRentalStatus = it.coinRentalStatus
             )
             LegacyEpisodeConverter.getEpisodeByEpisodeIdResultEpisodeHeadToEpisode(
-                oldEpisode = oldNextEpisode,
-                manga = manga,
+                currentEpisode = oldNextEpisode,
+                resultManga = manga,
                 episodeHead = it,
-                targetRentalStatusId = nextTargetRentalStatusId,
+                freeRentalStatusId = nextTargetRentalStatusId,
                 movieRentalStatusId = nextMovieRentalStatusId,
                 coinRentalStatusId = nextCoinRentalStatusId
             )
@@ -141,19 +141,19 @@ class FetchEpisodeByEpisodeIdUseCase @Inject constructor(
         upsertEpisodesUseCase(
             episode = episode,
             manga = manga,
-            prevEpisode = prevEpisode,
+            previousEpisode = prevEpisode,
             nextEpisode = nextEpisode
         )
 
         val episodeEndrollList = LegacyEpisodeConverter
             .getEpisodeByEpisodeIdResultEndrollToEpisodeEndroll(
                 episodeId = apiResult.episodeId,
-                endrolls = (apiResult.endrolls ?: listOf()).filter { it.canDisplay(now) }
+                resultEndrolls = (apiResult.endrolls ?: listOf()).filter { it.canDisplay(now) }
             )
         val mangaEndrollList = LegacyEpisodeConverter
             .getEpisodeByEpisodeIdResultEndrollToMangaEndroll(
                 episodeId = apiResult.episodeId,
-                endrolls = (apiResult.manga.endrolls ?: listOf()).filter { it.canDisplay(now) }
+                resultEndrolls = (apiResult.manga.endrolls ?: listOf()).filter { it.canDisplay(now) }
             )
         // Episode endrolls take precedence; fall back to the manga's endrolls
         val endrollItemList = episodeEndrollList
@@ -184,11 +184,11 @@ class FetchEpisodeByEpisodeIdUseCase @Inject constructor(
 
         return Result.success(
             ViewerData(
-                episodeResult = apiResult,
+                viewerEpisode = apiResult,
                 episode = episode,
-                endrollItemList = endrollItemList,
-                viewerToken = viewerToken,
-                isEarlyAccessAllowed = isEarlyAccessAllowed,
+                endrolls = endrollItemList,
+                rentalToken = viewerToken,
+                isPreRead = isEarlyAccessAllowed,
                 isFavorite = isFavorite
             )
         )
