@@ -69,10 +69,10 @@ class RentalDialog : Hilt_RentalDialog() {
              */
             override fun onAdHidden(ad: MaxAd) {
                 Timber.d("Max#onAdHidden(): $ad")
-                if (context.isConnected(false)) {
+                if (isConnected(context, false)) {
                     viewModel.rentByMovie(getEpisodeId(arguments))
                 } else {
-                    showAdErrorToast(this@RentalDialog, R.string.unable_to_release_episode)
+                    showAdErrorToast(R.string.unable_to_release_episode)
                 }
                 // Loading is set before loadAd so the UI shows progress until onAdLoaded switches
                 // it to Enable or onAdLoadFailed to Disable.
@@ -86,7 +86,7 @@ class RentalDialog : Hilt_RentalDialog() {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 Timber.d("Max:onAdLoadFailed msg=${error.message},code=${error.code}")
-                showAdErrorToast(this@RentalDialog, R.string.max_prep_err)
+                showAdErrorToast(R.string.max_prep_err)
                 viewModel.setAdViewState(AdViewState.Disable)
             }
 
@@ -96,7 +96,7 @@ class RentalDialog : Hilt_RentalDialog() {
              */
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 Timber.d("Max#onAdDisplayFailed(): $ad :$error")
-                showAdErrorToast(this@RentalDialog, R.string.max_prep_err)
+                showAdErrorToast(R.string.max_prep_err)
                 viewModel.setAdViewState(AdViewState.Loading)
                 rewardedAd?.loadAd()
             }
@@ -198,17 +198,17 @@ class RentalDialog : Hilt_RentalDialog() {
                     viewModel.consumeSendRentalCompLog()
                 }
 
-                RentalContent(state = state, freeOnClick = { volume ->
+                RentalContent(state = state, onFreeVolumeChange = { volume ->
                     sendFreeRentalTapLog(getEpisodeId(arguments), volume)
 
                     viewModel.rentSalesEpisodeFree(getEpisodeId(arguments))
-                }, movieOnClick = { volume ->
+                }, onMovieVolumeChange = { volume ->
                     sendMovieRentalTapLog(getEpisodeId(arguments), volume)
 
                     if (rewardedAd?.isReady == true) {
                         rewardedAd?.showAd()
                     }
-                }, coinOnClick = { volume, title, credit, userCoin ->
+                }, onCoinRequest = { volume, title, credit, userCoin ->
                     sendCoinRentalTapLog(getEpisodeId(arguments), volume)
                     if (userCoin == null) {
                         showLoginDialog()
@@ -220,7 +220,7 @@ class RentalDialog : Hilt_RentalDialog() {
                             reproLogger.trackRentalDialogCoinComplete()
                         }
                     }
-                }, cancelOnClick = {
+                }, onCancel = {
                     sendCancelTapLog(getEpisodeId(arguments))
                     dismissAllowingStateLoss()
                 })

@@ -56,7 +56,7 @@ fun RentalDialog.showInsufficientCreditDialog(insufficientAmount: Int) {
             ),
         )
         .setPositiveButton(R.string.rental_buy_coin_button) { _, _ ->
-            startActivityFromFragment(this, AccountActivity.generateIntent(requireContext(), mjDomains.getCoinPurchase()))
+            startActivityFromFragment(this, AccountActivity.generateIntent(requireContext(), mjDomains.coinPurchase))
             // Closes the rental dialog after leaving for coin purchase, so the user does not come
             // back to a stale offer.
             dismissAllowingStateLoss()
@@ -93,7 +93,7 @@ fun RentalDialog.showLoginDialog() {
     AlertDialog.Builder(context)
         .setMessage(R.string.rental_login_to_read_with_coin)
         .setPositiveButton(R.string.user_login) { _, _ ->
-            startActivityFromFragment(this, AccountActivity.generateIntent(requireContext(), mjDomains.getLoginPageUrl()))
+            startActivityFromFragment(this, AccountActivity.generateIntent(requireContext(), mjDomains.loginPageUrl))
             dismissAllowingStateLoss()
         }
         .setNegativeButton(R.string.cancel, null)

@@ -85,8 +85,8 @@ class RentalViewModel @Inject constructor(
     fun consumeFailureMessageAndErrorNumber() {
         _state.update {
             it.copy(
-                failureMessageResId = null,
-                errorNumber = null,
+                failureToastMessage = null,
+                errNumber = null,
             )
         }
     }
@@ -94,7 +94,7 @@ class RentalViewModel @Inject constructor(
     fun consumeLoginDialog() {
         _state.update {
             it.copy(
-                shouldShowLoginDialog = false,
+                showLoginDialog = false,
             )
         }
     }
@@ -102,7 +102,7 @@ class RentalViewModel @Inject constructor(
     fun consumeOpenEpisode() {
         _state.update {
             it.copy(
-                shouldOpenEpisode = false,
+                openEpisode = false,
             )
         }
     }
@@ -113,7 +113,7 @@ class RentalViewModel @Inject constructor(
     fun consumeSendRentalCompLog() {
         _state.update {
             it.copy(
-                rentalType = null,
+                sendRentalCompLog = null,
             )
         }
     }
@@ -148,7 +148,7 @@ class RentalViewModel @Inject constructor(
             if (viewerData == null) {
                 _state.update {
                     it.copy(
-                        failureMessageResId = R.string.rental_error_data_failure
+                        failureToastMessage = R.string.rental_error_data_failure
                     )
                 }
                 return@launch
@@ -160,7 +160,7 @@ class RentalViewModel @Inject constructor(
             if (lifecycle !is EpisodeLifecycle.CanRent) {
                 _state.update {
                     it.copy(
-                        failureMessageResId = R.string.rental_error_data_failure
+                        failureToastMessage = R.string.rental_error_data_failure
                     )
                 }
                 return@launch
@@ -173,7 +173,7 @@ class RentalViewModel @Inject constructor(
                 RentalStatusResult.InvalidUserError -> {
                     _state.update {
                         it.copy(
-                            failureMessageResId = R.string.rental_error_invalid_user
+                            failureToastMessage = R.string.rental_error_invalid_user
                         )
                     }
                 }
@@ -181,7 +181,7 @@ class RentalViewModel @Inject constructor(
                 RentalStatusResult.NotSaleError -> {
                     _state.update {
                         it.copy(
-                            failureMessageResId = R.string.rental_error_not_sale
+                            failureToastMessage = R.string.rental_error_not_sale
                         )
                     }
                 }
@@ -206,7 +206,7 @@ class RentalViewModel @Inject constructor(
                 RentalStatusResult.OtherError -> {
                     _state.update {
                         it.copy(
-                            failureMessageResId = R.string.rental_error_data_failure
+                            failureToastMessage = R.string.rental_error_data_failure
                         )
                     }
                 }
@@ -229,8 +229,8 @@ class RentalViewModel @Inject constructor(
                     rentalResult.getOrThrow()
                     _state.update {
                         it.copy(
-                            shouldOpenEpisode = true,
-                            rentalType = RentalState.RentalType.Coin(episodeId, volume),
+                            openEpisode = true,
+                            sendRentalCompLog = RentalState.RentalType.Coin(episodeId, volume),
                         )
                     }
                 }
@@ -239,11 +239,11 @@ class RentalViewModel @Inject constructor(
                 // codes, so a status code that matches no error constant falls to the generic
                 // error.
                 rentalError is MjApiError.HttpError -> {
-                    handleFreeError(rentalError.statusCode)
+                    handleCoinError(rentalError.statusCode)
                 }
 
                 rentalError is MjApiError.OtherError -> {
-                    handleFreeError(rentalError.errorCode)
+                    handleCoinError(rentalError.errorCode)
                 }
 
                 else -> {
@@ -276,15 +276,15 @@ class RentalViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            val rentalResult = rentSalesEpisodeByMovieUseCase(episodeId, rentalToken = rentalToken)
+            val rentalResult = rentSalesEpisodeByMovieUseCase(episodeId, movieRentalToken = rentalToken)
             val rentalError = rentalResult.exceptionOrNull()
             when {
                 rentalError == null -> {
                     rentalResult.getOrThrow()
                     _state.update {
                         it.copy(
-                            shouldOpenEpisode = true,
-                            rentalType = RentalState.RentalType.Movie(episodeId, volume),
+                            openEpisode = true,
+                            sendRentalCompLog = RentalState.RentalType.Movie(episodeId, volume),
                         )
                     }
                 }
@@ -323,15 +323,15 @@ class RentalViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            val rentalResult = rentSalesEpisodeByFreeUseCase(episodeId, rentalToken = rentalToken)
+            val rentalResult = rentSalesEpisodeByFreeUseCase(episodeId, freeRentalToken = rentalToken)
             val rentalError = rentalResult.exceptionOrNull()
             when {
                 rentalError == null -> {
                     rentalResult.getOrThrow()
                     _state.update {
                         it.copy(
-                            shouldOpenEpisode = true,
-                            rentalType = RentalState.RentalType.Movie(episodeId, volume),
+                            openEpisode = true,
+                            sendRentalCompLog = RentalState.RentalType.Free(episodeId, volume),
                         )
                     }
                 }
@@ -384,39 +384,39 @@ class RentalViewModel @Inject constructor(
                 // rentalPeriod is divided as hours into whole days with integer division, e.g. 72
                 // gives 3 and 47 gives 1.
                 RentalState.RentalViewState.Free(
-                    previewImageUrl = viewerEpisode.previewImageUrl,
-                    rentalDays = episode.manga.rentalPeriod / 24,
+                    thumbnailUrl = viewerEpisode.previewImageUrl,
+                    rentalPeriod = episode.manga.rentalPeriod / 24,
                     volume = viewerEpisode.volume,
-                    numberOfPages = viewerEpisode.numberOfPages,
-                    isFreeRentSoldOut = freeRentalStatus?.let {
+                    page = viewerEpisode.numberOfPages,
+                    showDisabledFreeTodayLabelHolder = freeRentalStatus?.let {
                         // Null status maps to false, so "sold out" is shown only when the server
                         // gave a status with exactly zero left; a negative count is neither
                         // rentable nor sold out.
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    isMovieRentSoldOut = movieRentalStatus?.let {
+                    showDisabledCmLabelHolder = movieRentalStatus?.let {
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    rentVolumeLabel = episode.displayVolume,
+                    displayVolume = episode.displayVolume,
                     freeRentalToken = freeRentalStatus!!.rentalToken,
                 )
             }
 
             movieRentalStatus.canRent() -> {
                 RentalState.RentalViewState.Movie(
-                    previewImageUrl = viewerEpisode.previewImageUrl,
-                    rentalDays = episode.manga.rentalPeriod / 24,
+                    thumbnailUrl = viewerEpisode.previewImageUrl,
+                    rentalPeriod = episode.manga.rentalPeriod / 24,
                     volume = viewerEpisode.volume,
-                    numberOfPages = viewerEpisode.numberOfPages,
-                    isFreeRentSoldOut = freeRentalStatus?.let {
+                    page = viewerEpisode.numberOfPages,
+                    showDisabledFreeTodayLabelHolder = freeRentalStatus?.let {
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    isMovieRentSoldOut = movieRentalStatus?.let {
+                    showDisabledCmLabelHolder = movieRentalStatus?.let {
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    rentVolumeLabel = episode.displayVolume,
+                    displayVolume = episode.displayVolume,
                     coinPrice = coinRentalStatus.coinPrice,
-                    totalCoin = auserStatus?.totalCoin,
+                    coinTotal = auserStatus?.totalCoin,
                     movieRentalToken = movieRentalStatus!!.rentalToken,
                 )
             }
@@ -425,19 +425,19 @@ class RentalViewModel @Inject constructor(
             // only if canRent() gives different answers across calls.
             !freeRentalStatus.canRent() && !movieRentalStatus.canRent() -> {
                 RentalState.RentalViewState.Coin(
-                    previewImageUrl = viewerEpisode.previewImageUrl,
-                    rentalDays = episode.manga.rentalPeriod / 24,
+                    thumbnailUrl = viewerEpisode.previewImageUrl,
+                    rentalPeriod = episode.manga.rentalPeriod / 24,
                     volume = viewerEpisode.volume,
-                    numberOfPages = viewerEpisode.numberOfPages,
-                    isFreeRentSoldOut = freeRentalStatus?.let {
+                    page = viewerEpisode.numberOfPages,
+                    showDisabledFreeTodayLabelHolder = freeRentalStatus?.let {
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    isMovieRentSoldOut = movieRentalStatus?.let {
+                    showDisabledCmLabelHolder = movieRentalStatus?.let {
                         it.rentalRemainCount == 0
                     } ?: (false),
-                    rentVolumeLabel = episode.displayVolume,
+                    displayVolume = episode.displayVolume,
                     coinPrice = coinRentalStatus.coinPrice,
-                    totalCoin = auserStatus?.totalCoin,
+                    coinTotal = auserStatus?.totalCoin,
                 )
             }
 
@@ -455,7 +455,7 @@ class RentalViewModel @Inject constructor(
             COIN_ERROR_NOT_SALE -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.coin_error_not_sale
+                        failureToastMessage = R.string.coin_error_not_sale
                     )
                 }
             }
@@ -471,7 +471,7 @@ class RentalViewModel @Inject constructor(
             COIN_ERROR_BOUGHT_EPISODE, COIN_ERROR_INVALID_MJT -> {
                 _state.update { state ->
                     state.copy(
-                        shouldShowLoginDialog = true
+                        showLoginDialog = true
                     )
                 }
             }
@@ -479,7 +479,7 @@ class RentalViewModel @Inject constructor(
             COIN_ERROR_FAIL_BUYING -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.coin_error_fail_buying
+                        failureToastMessage = R.string.coin_error_fail_buying
                     )
                 }
             }
@@ -488,7 +488,7 @@ class RentalViewModel @Inject constructor(
             COIN_ERROR_PRICE_DIFF -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.coin_error_not_sale
+                        failureToastMessage = R.string.coin_error_not_sale
                     )
                 }
             }
@@ -496,7 +496,7 @@ class RentalViewModel @Inject constructor(
             COIN_ERROR_INVALID_USER -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_invalid_user
+                        failureToastMessage = R.string.rental_error_invalid_user
                     )
                 }
             }
@@ -512,7 +512,7 @@ class RentalViewModel @Inject constructor(
             FREE_ERROR_NOT_SALE -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_not_sale
+                        failureToastMessage = R.string.rental_error_not_sale
                     )
                 }
             }
@@ -520,7 +520,7 @@ class RentalViewModel @Inject constructor(
             FREE_ERROR_MAX_RENTED -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_max_rented
+                        failureToastMessage = R.string.rental_error_max_rented
                     )
                 }
             }
@@ -530,7 +530,7 @@ class RentalViewModel @Inject constructor(
             FREE_ERROR_BOUGHT_OR_RENTED_EPISODE -> {
                 _state.update { state ->
                     state.copy(
-                        shouldOpenEpisode = true
+                        openEpisode = true
                     )
                 }
             }
@@ -538,7 +538,7 @@ class RentalViewModel @Inject constructor(
             FREE_ERROR_FAIL_RENT -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_fail_rent
+                        failureToastMessage = R.string.rental_error_fail_rent
                     )
                 }
             }
@@ -546,7 +546,7 @@ class RentalViewModel @Inject constructor(
             FREE_ERROR_INVALID_USER -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_invalid_user
+                        failureToastMessage = R.string.rental_error_invalid_user
                     )
                 }
             }
@@ -562,7 +562,7 @@ class RentalViewModel @Inject constructor(
             MOVIE_ERROR_NOT_SALE -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_not_sale
+                        failureToastMessage = R.string.rental_error_not_sale
                     )
                 }
             }
@@ -570,7 +570,7 @@ class RentalViewModel @Inject constructor(
             MOVIE_ERROR_MAX_RENTED -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_max_rented
+                        failureToastMessage = R.string.rental_error_max_rented
                     )
                 }
             }
@@ -579,7 +579,7 @@ class RentalViewModel @Inject constructor(
             MOVIE_ERROR_BOUGHT_OR_RENTED_EPISODE -> {
                 _state.update { state ->
                     state.copy(
-                        shouldOpenEpisode = true
+                        openEpisode = true
                     )
                 }
             }
@@ -587,7 +587,7 @@ class RentalViewModel @Inject constructor(
             MOVIE_ERROR_FAIL_RENT -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_fail_rent
+                        failureToastMessage = R.string.rental_error_fail_rent
                     )
                 }
             }
@@ -595,7 +595,7 @@ class RentalViewModel @Inject constructor(
             MOVIE_ERROR_INVALID_USER -> {
                 _state.update { state ->
                     state.copy(
-                        failureMessageResId = R.string.rental_error_invalid_user
+                        failureToastMessage = R.string.rental_error_invalid_user
                     )
                 }
             }
@@ -613,8 +613,8 @@ class RentalViewModel @Inject constructor(
     private fun showDataRetrievalError(errorNumber: Int) {
         _state.update { state ->
             state.copy(
-                failureMessageResId = R.string.err_unable_to_retrieve_data,
-                errorNumber = errorNumber,
+                failureToastMessage = R.string.err_unable_to_retrieve_data,
+                errNumber = errorNumber,
             )
         }
     }

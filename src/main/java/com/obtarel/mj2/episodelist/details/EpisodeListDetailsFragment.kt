@@ -132,7 +132,7 @@ class EpisodeListDetailsFragment : Hilt_EpisodeListDetailsFragment() {
             setContent {
                 MjTheme(
                     kpiLogger = kpiLogger,
-                    debugSettings = debugSettingsRepository.getDebugSettings()
+                    debugSettings = debugSettingsRepository.debugSettings
                 ) {
                     val state = viewModel.state.collectAsState()
                     val logger = LocalKpiLogger.current
@@ -148,9 +148,9 @@ class EpisodeListDetailsFragment : Hilt_EpisodeListDetailsFragment() {
                     }
 
                     CheckForSanity(
-                        onCloseAppFromUpdateRecommended = { requireActivity().closeApp() },
-                        onNavigateToMaintenance = { requireActivity().navigateToMaintenanceDetailsAndCloseApp() },
-                        onNavigateToAppStore = { requireActivity().navigateToPlayStoreAndCloseApp() }
+                        onTimeCheatConfirmed = { requireActivity().closeApp() },
+                        onPermitTemporaryPass = { requireActivity().navigateToMaintenanceDetailsAndCloseApp() },
+                        onForceUpdateRequired = { requireActivity().navigateToPlayStoreAndCloseApp() }
                     )
 
                     // Initialization runs on resume only until the state reports it done, so
@@ -160,7 +160,7 @@ class EpisodeListDetailsFragment : Hilt_EpisodeListDetailsFragment() {
                         if (state.value.isInitialized.not()) {
                             viewModel.initialize()
                         }
-                    }, onScreenView = {
+                    }, onAppear = {
                         logger.send(
                             EpisodeListAllLogs.Appear(args.mangaId)
                         )
@@ -204,43 +204,43 @@ class EpisodeListDetailsFragment : Hilt_EpisodeListDetailsFragment() {
                     val lock = rememberClickLock()
 
                     EpisodeListDetailsPage(
-                        viewData = state.value.viewData,
-                        loadingState = state.value.loadingState,
-                        hasFailed = state.value.hasFailed,
-                        onBackPressed = lock { navigateBack() },
-                        onInitialLoadRetry = lock { viewModel.fetchAllEpisodes(args.mangaId, true) },
-                        onTapBuyButton = lock { productId: String ->
+                        data = state.value.viewData,
+                        state = state.value.loadingState,
+                        showError = state.value.hasFailed,
+                        onBackClick = lock { navigateBack() },
+                        onRetryClick = lock { viewModel.fetchAllEpisodes(args.mangaId, true) },
+                        onStoreClick = lock { productId: String ->
                             logger.send(
                                 EpisodeListAllLogs.TapStoreButton(
                                     mangaId = args.mangaId,
-                                    productId = productId
+                                    storeUrl = productId
                                 )
                             )
                             navigateToStore(productId)
                         },
-                        onTapEpisodeComic = lock { episodeId: Long, productId: String ->
+                        onEpisodeActionClick = lock { episodeId: Long, productId: String ->
                             logger.send(
                                 EpisodeListAllLogs.TapEpisodeComic(episodeId, productId)
                             )
                             navigateToStore(productId)
                         },
-                        onTapEpisode = lock { episode: EpisodeList.Episode ->
+                        onEpisodeClick = lock { episode: EpisodeList.Episode ->
                             logger.send(
                                 EpisodeListAllLogs.TapContent(
-                                    episodeId = episode.episodeId
+                                    contentId = episode.episodeId
                                 )
                             )
                             reproLogger.trackEpisodeListItemTap()
                             viewModel.openEpisode(episode)
                         },
-                        onTapSortAscending = lock {
+                        onPurchaseClick = lock {
                             // Sorting is skipped while no data is shown, since the manga id comes
                             // from the loaded list.
                             state.value.viewData?.let { viewData ->
                                 logger.send(
                                     EpisodeListAllLogs.TapSortButton(
                                         mangaId = viewData.episodeListData.manga.id,
-                                        isDescending = false
+                                        sortType = false
                                     )
                                 )
                                 viewModel.sortEpisodes(
@@ -249,12 +249,12 @@ class EpisodeListDetailsFragment : Hilt_EpisodeListDetailsFragment() {
                                 )
                             }
                         },
-                        onTapSortDescending = lock {
+                        onReadClick = lock {
                             state.value.viewData?.let { viewData ->
                                 logger.send(
                                     EpisodeListAllLogs.TapSortButton(
                                         mangaId = viewData.episodeListData.manga.id,
-                                        isDescending = true
+                                        sortType = true
                                     )
                                 )
                                 viewModel.sortEpisodes(

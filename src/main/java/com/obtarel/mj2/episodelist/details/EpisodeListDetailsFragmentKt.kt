@@ -41,19 +41,19 @@ fun EpisodeListDetailsPage(
     // without data.
     data?.run {
       EpisodeListDetailsScreen(
-          now = now,
-          episodeListData = episodeListData,
+          date = now,
+          data = episodeListData,
           onBackClick = onBackClick,
           // Store entry is only offered when the list has a store URL
-          onStoreClick = episodeListData.episodeList.storeUrl?.let { storeUrl ->
+          onActionClick = episodeListData.episodeList.storeUrl?.let { storeUrl ->
             remember(onStoreClick, storeUrl) {
               { onStoreClick(storeUrl) }
             }
           },
-          onEpisodeClick = onEpisodeClick,
-          onEpisodeActionClick = onEpisodeActionClick,
-          onPurchaseClick = onPurchaseClick,
-          onReadClick = onReadClick,
+          onClickEpisode = onEpisodeClick,
+          onClickComics = onEpisodeActionClick,
+          onHeaderClick = onPurchaseClick,
+          onHeaderAltClick = onReadClick,
       )
     }
   }
@@ -73,7 +73,7 @@ fun EpisodeListDetailsPage(
     FailedScreen(
         message = stringResource(R.string.error_view_error_label),
         buttonLabel = stringResource(R.string.error_view_error_button_label),
-        onButtonClicked = onRetryClick,
+        buttonClick = onRetryClick,
     )
   }
 }

@@ -44,7 +44,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
     fun initialize() {
         _state.update {
             it.copy(
-                isFirstLoading = true,
+                isInitialized = true,
             )
         }
     }
@@ -61,7 +61,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
                             now = now,
                             episodeListData = it,
                         ),
-                        isLoadingFailure = false,
+                        hasFailed = false,
                     )
                 }
             }
@@ -69,7 +69,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
             _state.update { viewState ->
                 viewState.copy(
                     viewData = null,
-                    isLoadingFailure = true,
+                    hasFailed = true,
                 )
             }
         }
@@ -82,7 +82,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
         Timber.v("Fetching EpisodeList...")
         // A second call while a load is running is dropped, not queued, so the mangaId and refresh
         // flag of that call are lost.
-        val isLoading = _state.value.loadingState.isLoading()
+        val isLoading = _state.value.loadingState.isLoading
         if (isLoading) {
             Timber.v("already loading. fetchEpisodeList cancelled")
             return
@@ -112,14 +112,14 @@ class EpisodeListDetailsViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         loadingState = LoadingState.Shadow,
-                        isLoadingFailure = false,
+                        hasFailed = false,
                     )
                 }
             } else {
                 _state.update {
                     it.copy(
                         loadingState = LoadingState.Loading,
-                        isLoadingFailure = false,
+                        hasFailed = false,
                     )
                 }
             }
@@ -129,7 +129,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
             fetchAllEpisodesUseCase(
                 mangaId = mangaId,
                 now = now,
-                cacheOnly = false,
+                fetchCache = false,
             ).also {
                 updateScreenFromResult(now, it)
             }
@@ -142,7 +142,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
     }
 
     fun openEpisode(episode: EpisodeList.Episode) {
-        val isLoading = _state.value.loadingState.isLoading()
+        val isLoading = _state.value.loadingState.isLoading
         if (isLoading) {
             return
         }
@@ -162,7 +162,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
             val hasEarlyAccess = _state.value.viewData?.episodeListData?.earlyAccessList?.get(episode.episodeId) == true
             if (hasEarlyAccess) {
                 _state.update {
-                    it.copy(openEpisode = episode.episodeId)
+                    it.copy(episodeIdToOpen = episode.episodeId)
                 }
             } else {
                 _state.update {
@@ -176,7 +176,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
         }
         if (lifecycle == EpisodeLifecycle.Available || lifecycle == EpisodeLifecycle.Purchased) {
             _state.update {
-                it.copy(openEpisode = episode.episodeId)
+                it.copy(episodeIdToOpen = episode.episodeId)
             }
             return
         }
@@ -192,14 +192,14 @@ class EpisodeListDetailsViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 loadingState = LoadingState.None,
-                                openEpisode = episode.episodeId,
+                                episodeIdToOpen = episode.episodeId,
                             )
                         }
                     }.onFailure {
                         _state.update {
                             it.copy(
                                 loadingState = LoadingState.None,
-                                failureMessage = R.string.error_toast_message_data_failure,
+                                failureToastMessage = R.string.error_toast_message_data_failure,
                             )
                         }
                     }
@@ -212,7 +212,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         loadingState = LoadingState.None,
-                        showRentalDialogData = RentalDialogData(episode.episodeId),
+                        showRentalDialog = RentalDialogData(episode.episodeId),
                     )
                 }
             }
@@ -234,7 +234,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
             val result = fetchAllEpisodesUseCase(
                 mangaId = mangaId,
                 now = now,
-                cacheOnly = false,
+                fetchCache = false,
             ).also {
                 updateScreenFromResult(now, it)
             }.onFailure {
@@ -253,6 +253,11 @@ class EpisodeListDetailsViewModel @Inject constructor(
             // loadingState was reset just above, since openEpisode returns early while loading.
             openEpisode(nextEpisode)
         }
+    }
+
+    /** Reloads the list after the read-ahead dialog granted early access to an episode. */
+    fun shareCompleted() {
+        _state.value.viewData?.let { fetchAllEpisodes(it.episodeListData.manga.id, true) }
     }
 
     fun sortEpisodes(
@@ -285,7 +290,7 @@ class EpisodeListDetailsViewModel @Inject constructor(
      */
     fun consumeFailureMessage() {
         _state.update {
-            it.copy(failureMessage = null)
+            it.copy(failureToastMessage = null)
         }
     }
 
@@ -297,13 +302,13 @@ class EpisodeListDetailsViewModel @Inject constructor(
 
     fun consumeShowRentalDialog() {
         _state.update {
-            it.copy(showRentalDialogData = null)
+            it.copy(showRentalDialog = null)
         }
     }
 
     fun consumeOpenEpisode() {
         _state.update {
-            it.copy(openEpisode = null)
+            it.copy(episodeIdToOpen = null)
         }
     }
 

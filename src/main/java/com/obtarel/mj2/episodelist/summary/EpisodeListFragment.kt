@@ -44,6 +44,7 @@ import com.google.firebase.analytics.logEvent
 import com.obtarel.mj.R
 import com.obtarel.mj.data.repository.models.EpisodeList
 import com.obtarel.mj2.common.ui.FailedScreen
+import com.obtarel.mj2.common.ui.LoadingScreen
 import com.obtarel.mj2.episodelist.summary.state.EpisodeListState
 import com.obtarel.mj2.episodelist.summary.ui.EpisodeListScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -178,15 +179,15 @@ class EpisodeListFragment : Hilt_EpisodeListFragment() {
 
                     // region 共通対応
                     CheckForSanity(
-                        onClose = { requireActivity().closeApp() },
-                        onMaintenance = { requireActivity().navigateToMaintenanceDetailsAndCloseApp() },
-                        onPlayStore = { requireActivity().navigateToPlayStoreAndCloseApp() }
+                        onTimeCheatConfirmed = { requireActivity().closeApp() },
+                        onPermitTemporaryPass = { requireActivity().navigateToMaintenanceDetailsAndCloseApp() },
+                        onForceUpdateRequired = { requireActivity().navigateToPlayStoreAndCloseApp() }
                     )
                     // endregion
 
                     // region Composable内でのライフサイクル処理
                     LifecycleHandler(
-                        onInit = {
+                        onCreate = {
                             if (!state.value.isInitialized) {
                                 // The isInitialized check keeps initialize and the jump to a given
                                 // episode to one run, so recomposition or returning to this screen
@@ -274,30 +275,30 @@ class EpisodeListFragment : Hilt_EpisodeListFragment() {
                     // region Page表示
                     val clickLock = rememberClickLock()
                     EpisodeListPage(
-                        viewData = state.value.viewData,
+                        data = state.value.viewData,
                         loadingState = state.value.loadingState,
                         failedState = state.value.failedState,
-                        onNavigateBack = clickLock { navigateBack() },
-                        onRetry = clickLock { episodeListViewModel.fetchEpisodeList(args.mangaId, true) },
-                        onStore = clickLock { linkUrl ->
+                        onBackClick = clickLock { navigateBack() },
+                        onRetryClick = clickLock { episodeListViewModel.fetchEpisodeList(args.mangaId, true) },
+                        onStoreUrlClick = clickLock { linkUrl ->
                             kpiEventLogger.send(EpisodeListLogs.TapStoreButton(
                                 mangaId = args.mangaId,
-                                url = linkUrl
+                                storeUrl = linkUrl
                             ))
                             navigateToStore(linkUrl)
                         },
-                        onFavorite = clickLock { newFavoriteState ->
+                        onFavoriteChange = clickLock { newFavoriteState ->
                             kpiEventLogger.send(EpisodeListLogs.TapFavButton(
                                 mangaId = args.mangaId,
-                                favState = newFavoriteState
+                                favOn = newFavoriteState
                             ))
                             episodeListViewModel.setFavorite(args.mangaId, newFavoriteState)
                         },
-                        onShare = clickLock {
+                        onReadAheadClick = clickLock {
                             kpiEventLogger.send(EpisodeListLogs.TapShareButton(mangaId = args.mangaId))
                             episodeListViewModel.fetchShareIntent(args.mangaId)
                         },
-                        onRead = clickLock {
+                        onRentalClick = clickLock {
                             state.value.viewData?.let { viewData ->
                                 val nextEpisode = if (viewData.episodeListData.episodeList.lastReadEpisodeId == null) {
                                     // 未読の場合、先頭のエピソード
@@ -310,7 +311,7 @@ class EpisodeListFragment : Hilt_EpisodeListFragment() {
 
                                 kpiEventLogger.send(EpisodeListLogs.TapReadButton(
                                     mangaId = viewData.episodeListData.manga.id,
-                                    isBeginningEpisode = nextEpisode.volume == 1f
+                                    first = nextEpisode.volume == 1f
                                 ))
                                 reproLogger.trackEpisodeListItemTap()
                                 // The episode is opened through the view model, which reports it
@@ -318,19 +319,19 @@ class EpisodeListFragment : Hilt_EpisodeListFragment() {
                                 episodeListViewModel.openEpisode(nextEpisode)
                             }
                         },
-                        onComic = clickLock { episodeId, linkUrl ->
+                        onReadClick = clickLock { episodeId, linkUrl ->
                             kpiEventLogger.send(EpisodeListLogs.TapEpisodeComic(
                                 episodeId = episodeId,
-                                url = linkUrl
+                                comicUrl = linkUrl
                             ))
                             navigateToStore(linkUrl)
                         },
-                        onContent = clickLock { episode ->
+                        onEpisodeClick = clickLock { episode ->
                             kpiEventLogger.send(EpisodeListLogs.TapContent(episode.episodeId))
                             reproLogger.trackEpisodeListItemTap()
                             episodeListViewModel.openEpisode(episode)
                         },
-                        onMangaDetails = clickLock {
+                        onStoreClick = clickLock {
                             state.value.viewData?.let {
                                 // Nothing happens until view data has loaded.
                                 navigateToDetails(it.episodeListData.manga.id)
@@ -390,7 +391,7 @@ fun EpisodeListPage(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        FullScreenLoading()
+        LoadingScreen()
     }
 
     AnimatedVisibility(
@@ -403,14 +404,14 @@ fun EpisodeListPage(
         when (failedState) {
             // An expired state cannot be retried, so its button leads back instead of reloading.
             EpisodeListState.FailedState.Expired -> FailedScreen(
-                text = stringResource(R.string.error_view_expired_label),
-                buttonText = stringResource(R.string.error_view_back_button_label),
-                onClickRetry = onBackClick,
+                message = stringResource(R.string.error_view_expired_label),
+                buttonLabel = stringResource(R.string.error_view_back_button_label),
+                buttonClick = onBackClick,
             )
             EpisodeListState.FailedState.Other -> FailedScreen(
-                text = stringResource(R.string.error_view_error_label),
-                buttonText = stringResource(R.string.error_view_error_button_label),
-                onClickRetry = onRetryClick,
+                message = stringResource(R.string.error_view_error_label),
+                buttonLabel = stringResource(R.string.error_view_error_button_label),
+                buttonClick = onRetryClick,
             )
             null -> Unit
         }

@@ -150,7 +150,7 @@ class EpisodeListViewModel @Inject constructor(
             EpisodeLifecycle.Available,
             EpisodeLifecycle.Purchased -> {
                 _state.update {
-                    it.copy(openEpisodeId = episode.episodeId)
+                    it.copy(episodeIdToOpen = episode.episodeId)
                 }
             }
 
@@ -166,11 +166,11 @@ class EpisodeListViewModel @Inject constructor(
                         ?: false
                 if (isEarlyAccess) {
                     _state.update {
-                        it.copy(openEpisodeId = episode.episodeId)
+                        it.copy(episodeIdToOpen = episode.episodeId)
                     }
                 } else {
                     _state.update {
-                        it.copy(readAheadEpisodeId = episode.episodeId)
+                        it.copy(showReadAheadDialog = episode.episodeId)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class EpisodeListViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 loadingState = LoadingState.None,
-                                openEpisodeId = episodeId
+                                episodeIdToOpen = episodeId
                             )
                         }
                     }
@@ -199,7 +199,7 @@ class EpisodeListViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 loadingState = LoadingState.None,
-                                failureMessage = R.string.error_toast_message_data_failure
+                                failureToastMessage = R.string.error_toast_message_data_failure
                             )
                         }
                     }
@@ -212,7 +212,7 @@ class EpisodeListViewModel @Inject constructor(
                     _state.update {
                         it.copy(
                             loadingState = LoadingState.None,
-                            rentalDialogData = EpisodeListState.RentalDialogData(episode.episodeId)
+                            showRentalDialog = EpisodeListState.RentalDialogData(episode.episodeId)
                         )
                     }
                 }
@@ -237,13 +237,13 @@ class EpisodeListViewModel @Inject constructor(
 
     fun consumeFailureMessage() {
         _state.update {
-            it.copy(failureMessage = null)
+            it.copy(failureToastMessage = null)
         }
     }
 
     fun consumeOpenEpisode() {
         _state.update {
-            it.copy(openEpisodeId = null)
+            it.copy(episodeIdToOpen = null)
         }
     }
 
@@ -255,13 +255,13 @@ class EpisodeListViewModel @Inject constructor(
 
     fun consumeShowReadAheadDialog() {
         _state.update {
-            it.copy(readAheadEpisodeId = null)
+            it.copy(showReadAheadDialog = null)
         }
     }
 
     fun consumeShowRentalDialog() {
         _state.update {
-            it.copy(rentalDialogData = null)
+            it.copy(showRentalDialog = null)
         }
     }
 
@@ -290,7 +290,7 @@ class EpisodeListViewModel @Inject constructor(
                     onFailure = {
                         state.copy(
                             loadingState = LoadingState.None,
-                            failureMessage = R.string.error_toast_message_data_failure
+                            failureToastMessage = R.string.error_toast_message_data_failure
                         )
                     }
                 )

@@ -49,8 +49,8 @@ class FetchAllEpisodesUseCase @Inject constructor(
             }
 
             val manga = LegacyEpisodeConverter.episodeListToManga(
-                from = episodeList,
-                detailed = withContext(Dispatchers.IO) { mjDb.getMangaById(mangaId) }
+                episodeList = episodeList,
+                currentManga = withContext(Dispatchers.IO) { mjDb.getMangaById(mangaId) }
             )
 
             // Cached data came from an earlier fetch, so it is not written to the database again.
@@ -81,8 +81,8 @@ class FetchAllEpisodesUseCase @Inject constructor(
             EpisodeListData(
                 manga = manga,
                 episodeList = episodeList,
-                isFavoriteManga = isFavorite,
-                isEarlyAccessible = isEarlyAccessible,
+                isFavorite = isFavorite,
+                earlyAccessList = isEarlyAccessible,
                 sortOrder = sortOrder
             )
         }
@@ -128,13 +128,13 @@ class FetchAllEpisodesUseCase @Inject constructor(
                 // The upserted rental statuses are passed in here, so the saved episode matches
                 // the status rows written in the same transaction.
                 LegacyEpisodeConverter.episodeListEpisodeToEpisode(
-                        cached = episodeListEpisode,
-                        detailed = existingEpisode,
-                        manga = resultManga,
-                        episodeGridImageUrl = episodeList.gridImageUrl,
-                        freeRentalStatus = freeRentalStatus,
-                        movieRentalStatus = movieRentalStatus,
-                        coinRentalStatus = coinRentalStatus
+                        result = episodeListEpisode,
+                        currentEpisode = existingEpisode,
+                        currentManga = resultManga,
+                        gridImageUrl = episodeList.gridImageUrl,
+                        freeRentalStatusId = freeRentalStatus,
+                        movieRentalStatusId = movieRentalStatus,
+                        coinRentalStatusId = coinRentalStatus
                 )
             }
             upsertEpisodesUseCase(freshEpisodes, resultManga)

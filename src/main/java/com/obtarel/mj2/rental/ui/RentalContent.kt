@@ -564,7 +564,7 @@ private fun MovieButtons(
 
 @Composable
 private fun RentalDialogHeader(
-    thumbnailUrl: String,
+    thumbnailUrl: String?,
     rentalPeriod: Int?,
     displayVolume: String,
     page: Int,

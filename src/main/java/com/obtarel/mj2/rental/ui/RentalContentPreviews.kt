@@ -11,99 +11,99 @@ import com.obtarel.mj2.rental.RentalState
  */
 class RentalContentPreviews {
     private val free1 = RentalState.RentalViewState.Free(
-        imageUrl = null,
-        ticketCount = null,
-        isAdPlaying = false,
-        isCoinCostPayable = false,
-        coinCost = 2.0f,
-        expiresAt = 25,
-        heart = "第1話",
-        exp = "",
+        thumbnailUrl = null,
+        rentalPeriod = null,
+        showDisabledFreeTodayLabelHolder = false,
+        showDisabledCmLabelHolder = false,
+        volume = 2.0f,
+        page = 25,
+        displayVolume = "第1話",
+        freeRentalToken = "",
     )
     /**
      * Sets a non-null ticketCount. Later variants copy this one rather than free1, so they all
-     * keep ticketCount = 3 and differ only in the flags they set.
+     * keep rentalPeriod = 3 and differ only in the flags they set.
      */
     private val free2 = free1.copy(
-        ticketCount = 3
+        rentalPeriod = 3
     )
     /**
      * Differs from free2 only by the ad-playing flag, which isolates that flag's effect in the
      * preview.
      */
     private val free3 = free2.copy(
-        isAdPlaying = true
+        showDisabledFreeTodayLabelHolder = true
     )
     /**
      * Differs from free2 only by isCoinCostPayable, which shows the payable layout with tickets
      * present.
      */
     private val free4 = free2.copy(
-        isCoinCostPayable = true
+        showDisabledCmLabelHolder = true
     )
     /**
      * Sets both flags together to preview how the two states combine.
      */
     private val free5 = free2.copy(
-        isAdPlaying = true,
-        isCoinCostPayable = true
+        showDisabledFreeTodayLabelHolder = true,
+        showDisabledCmLabelHolder = true
     )
     /**
      * Movie takes expLeft and ownCoins on top of the fields Free uses. Its variants 2 to 5 follow
      * the same copy chain as the Free ones.
      */
     private val movie1 = RentalState.RentalViewState.Movie(
-        imageUrl = null,
-        ticketCount = null,
-        isAdPlaying = false,
-        isCoinCostPayable = false,
-        coinCost = 2.0f,
-        expiresAt = 25,
-        heart = "第1話",
-        expLeft = 60,
-        ownCoins = 10000,
-        exp = ""
+        thumbnailUrl = null,
+        rentalPeriod = null,
+        showDisabledFreeTodayLabelHolder = false,
+        showDisabledCmLabelHolder = false,
+        volume = 2.0f,
+        page = 25,
+        displayVolume = "第1話",
+        coinPrice = 60,
+        coinTotal = 10000,
+        movieRentalToken = ""
     )
     private val movie2 = movie1.copy(
-        ticketCount = 3
+        rentalPeriod = 3
     )
     private val movie3 = movie2.copy(
-        isAdPlaying = true
+        showDisabledFreeTodayLabelHolder = true
     )
     private val movie4 = movie2.copy(
-        isCoinCostPayable = true
+        showDisabledCmLabelHolder = true
     )
     private val movie5 = movie2.copy(
-        isAdPlaying = true,
-        isCoinCostPayable = true
+        showDisabledFreeTodayLabelHolder = true,
+        showDisabledCmLabelHolder = true
     )
     /**
      * Coin has no exp field, and its coinCost is 2.5f rather than 2.0f, so a fractional cost can
      * be seen in the preview.
      */
     private val coin1 = RentalState.RentalViewState.Coin(
-        imageUrl = null,
-        ticketCount = null,
-        isAdPlaying = false,
-        isCoinCostPayable = false,
-        coinCost = 2.5f,
-        expiresAt = 25,
-        heart = "第1話",
-        expLeft = 60,
-        ownCoins = 10000
+        thumbnailUrl = null,
+        rentalPeriod = null,
+        showDisabledFreeTodayLabelHolder = false,
+        showDisabledCmLabelHolder = false,
+        volume = 2.5f,
+        page = 25,
+        displayVolume = "第1話",
+        coinPrice = 60,
+        coinTotal = 10000
     )
     private val coin2 = coin1.copy(
-        ticketCount = 3
+        rentalPeriod = 3
     )
     private val coin3 = coin2.copy(
-        isAdPlaying = true
+        showDisabledFreeTodayLabelHolder = true
     )
     private val coin4 = coin2.copy(
-        isCoinCostPayable = true
+        showDisabledCmLabelHolder = true
     )
     private val coin5 = coin2.copy(
-        isAdPlaying = true,
-        isCoinCostPayable = true
+        showDisabledFreeTodayLabelHolder = true,
+        showDisabledCmLabelHolder = true
     )
     private val adViewState = RentalState.AdViewState.Loading
 
@@ -121,11 +121,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentFreePreview1() {
         RentalContent(
-            viewState = RentalState(rentalViewState = free1),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = free1),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -133,11 +133,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentFreePreview2() {
         RentalContent(
-            viewState = RentalState(rentalViewState = free2),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = free2),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -145,11 +145,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentFreePreview3() {
         RentalContent(
-            viewState = RentalState(rentalViewState = free3),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = free3),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -157,11 +157,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentFreePreview4() {
         RentalContent(
-            viewState = RentalState(rentalViewState = free4),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = free4),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -169,11 +169,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentFreePreview5() {
         RentalContent(
-            viewState = RentalState(rentalViewState = free5),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = free5),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -181,11 +181,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentMoviePreview1() {
         RentalContent(
-            viewState = RentalState(rentalViewState = movie1),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = movie1),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -193,11 +193,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentMoviePreview2() {
         RentalContent(
-            viewState = RentalState(rentalViewState = movie2),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = movie2),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -205,11 +205,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentMoviePreview3() {
         RentalContent(
-            viewState = RentalState(rentalViewState = movie3),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = movie3),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -217,11 +217,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentMoviePreview4() {
         RentalContent(
-            viewState = RentalState(rentalViewState = movie4),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = movie4),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -229,11 +229,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentMoviePreview5() {
         RentalContent(
-            viewState = RentalState(rentalViewState = movie5),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = movie5),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -243,14 +243,14 @@ class RentalContentPreviews {
         // This is the only preview that passes adViewState explicitly, pairing movie5 with
         // Loading. All the others rely on the constructor default for adViewState.
         RentalContent(
-            viewState = RentalState(
+            state = RentalState(
                 rentalViewState = movie5,
                 adViewState = RentalState.AdViewState.Loading
             ),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -258,11 +258,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentCoinPreview1() {
         RentalContent(
-            viewState = RentalState(rentalViewState = coin1),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = coin1),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -270,11 +270,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentCoinPreview2() {
         RentalContent(
-            viewState = RentalState(rentalViewState = coin2),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = coin2),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -282,11 +282,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentCoinPreview3() {
         RentalContent(
-            viewState = RentalState(rentalViewState = coin3),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = coin3),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -294,11 +294,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentCoinPreview4() {
         RentalContent(
-            viewState = RentalState(rentalViewState = coin4),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = coin4),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 
@@ -306,11 +306,11 @@ class RentalContentPreviews {
     @Composable
     private fun RentalContentCoinPreview5() {
         RentalContent(
-            viewState = RentalState(rentalViewState = coin5),
-            adPlay = {},
-            adPlaySkip = {},
-            onClickCoinButton = onClickCoinButton,
-            onClickHeart = {}
+            state = RentalState(rentalViewState = coin5),
+            onFreeVolumeChange = {},
+            onMovieVolumeChange = {},
+            onCoinRequest = onClickCoinButton,
+            onCancel = {}
         )
     }
 }

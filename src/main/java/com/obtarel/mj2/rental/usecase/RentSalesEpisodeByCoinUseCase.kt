@@ -28,7 +28,7 @@ class RentSalesEpisodeByCoinUseCase @Inject constructor(
                     mangaRepository.rentSalesEpisodeByCoin(episodeId, showedCoinPrice)
                 }
                 withContext(Dispatchers.IO) {
-                    val rentalToken = rentalResult.toRentalToken(episodeId)
+                    val rentalToken = rentalResult.toCoinRentalToken(episodeId)
                     mjDb.upsertRentalToken(rentalToken)
                 }
                 Result.success(Unit)

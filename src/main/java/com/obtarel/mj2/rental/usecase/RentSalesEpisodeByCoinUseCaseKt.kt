@@ -9,10 +9,10 @@ import com.obtarel.mj.model.RentalToken
 /**
  * Builds the stored token from the rental response, keyed by the episode id passed in.
  */
-internal fun RentalResult.toRentalToken(episodeId: Long): RentalToken =
+internal fun RentalResult.toCoinRentalToken(episodeId: Long): RentalToken =
     CoinRentalStatus().apply {
         // The episode id comes from the caller, not from the response.
         this.episodeId = episodeId
-        this.token = this@toRentalToken.token
-        this.rentalExpiredDate = this@toRentalToken.expiredDate
+        this.token = this@toCoinRentalToken.token
+        this.rentalExpiredDate = this@toCoinRentalToken.expiredDate
     }.toRentalToken()

@@ -26,7 +26,7 @@ class RentSalesEpisodeByMovieUseCase @Inject constructor(
                 // Runs only after the rental call returns, so the local save always uses the
                 // server's result.
                 withContext(Dispatchers.IO) {
-                    mjDb.upsertRentalToken(rentalResult.toRentalToken(episodeId))
+                    mjDb.upsertRentalToken(rentalResult.toMovieRentalToken(episodeId))
                 }
                 Result.success(Unit)
             }

@@ -10,11 +10,11 @@ import com.obtarel.mj.model.RentalToken
  * Builds the stored token through a MovieRentalStatus so its existing conversion is reused,
  * pairing the given episode id with the result's token and expiry date.
  */
-internal fun RentalResult.toRentalToken(episodeId: Long): RentalToken {
+internal fun RentalResult.toMovieRentalToken(episodeId: Long): RentalToken {
     val status = MovieRentalStatus().apply {
         this.episodeId = episodeId
-        this.token = this@toRentalToken.token
-        this.rentalExpiredDate = this@toRentalToken.expiredDate
+        this.token = this@toMovieRentalToken.token
+        this.rentalExpiredDate = this@toMovieRentalToken.expiredDate
     }
     return status.toRentalToken()
 }

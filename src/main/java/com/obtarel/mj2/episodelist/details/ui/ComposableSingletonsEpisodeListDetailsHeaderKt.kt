@@ -11,13 +11,13 @@ import java.util.Date
 object ComposableSingletonsEpisodeListDetailsHeaderKt {
   internal val `lambda$906733045`: @Composable () -> Unit = {
     EpisodeListDetailsHeader(
-      title = null,
-      expirationDate = Date(),
-      sortOrder = SortOrder.Ascending,
-      episodeCount = 3,
-      remainCount = 3,
-      onClickSortOrder = {},
-      onClickHelp = {}
+      coverUrl = null,
+      expireDate = Date(),
+      order = SortOrder.Ascending,
+      rentalFirst = 3,
+      rentalSecond = 3,
+      onAscendingClick = {},
+      onDescendingClick = {}
     )
   }
 
@@ -26,13 +26,13 @@ object ComposableSingletonsEpisodeListDetailsHeaderKt {
    */
   internal val `lambda$262671297`: @Composable () -> Unit = {
     EpisodeListDetailsHeader(
-      title = null,
-      expirationDate = Date(),
-      sortOrder = SortOrder.Ascending,
-      episodeCount = null,
-      remainCount = null,
-      onClickSortOrder = {},
-      onClickHelp = {}
+      coverUrl = null,
+      expireDate = Date(),
+      order = SortOrder.Ascending,
+      rentalFirst = null,
+      rentalSecond = null,
+      onAscendingClick = {},
+      onDescendingClick = {}
     )
   }
 }

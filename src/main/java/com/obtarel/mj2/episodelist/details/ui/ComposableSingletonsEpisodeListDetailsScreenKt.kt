@@ -25,7 +25,7 @@ object ComposableSingletonsEpisodeListDetailsScreenKt {
     Icon(
       painter = painterResource(id = R.drawable.ic_store),
       contentDescription = "Store",
-      tint = MjColors.Grayscale01
+      tint = MjColors.grayscale01
     )
   }
 
@@ -43,8 +43,8 @@ object ComposableSingletonsEpisodeListDetailsScreenKt {
   internal val `lambda$_1436805253`: @Composable () -> Unit = {
     AppBar(
       Int.MAX_VALUE,
-      onClickBack = {},
-      onClickStore = {}
+      onBackClick = {},
+      onActionClick = {}
     )
   }
 }

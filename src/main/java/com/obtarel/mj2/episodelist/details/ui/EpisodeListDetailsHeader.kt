@@ -108,8 +108,8 @@ fun EpisodeListDetailsHeader(
     if (rentalFirst != null || rentalSecond != null) {
       Divider(thickness = 1.dp, color = MjColors.grayscale05)
       RentalRow(
-        rentalSingle = rentalFirst,
-        rentalTwins = rentalSecond,
+        freeCount = rentalFirst,
+        movieCount = rentalSecond,
         modifier = Modifier.fillMaxWidth()
       )
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +33,7 @@ import com.obtarel.mj.data.repository.models.EpisodeLifecycle
 import com.obtarel.mj.data.repository.models.EpisodeList
 import com.obtarel.mj2.episodelist.summary.state.EpisodeListData
 import com.obtarel.mj2.episodelist.summary.state.SortOrder
+import com.obtarel.mj2.episodelist.summary.ui.EmptyListBody
 import com.obtarel.mj2.episodelist.summary.ui.EpisodeRow
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.theme.MjTypography
@@ -68,8 +70,9 @@ fun EpisodeListDetailsScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AppBar(
+internal fun AppBar(
     totalEpisodeCount: Int,
     onBackClick: () -> Unit,
     onActionClick: (() -> Unit)?,
@@ -106,7 +109,7 @@ private fun AppBar(
 }
 
 @Composable
-private fun Body(
+internal fun Body(
     date: Date,
     data: EpisodeListData,
     modifier: Modifier,
@@ -225,7 +228,7 @@ private fun Body(
 
         } else {
             // empty placeholder for a case we receive an empty list
-            item { Screen.Empty() }
+            item { EmptyListBody() }
         }
     }
 }

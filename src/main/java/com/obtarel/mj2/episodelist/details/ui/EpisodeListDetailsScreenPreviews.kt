@@ -36,27 +36,27 @@ class EpisodeListDetailsScreenPreviews {
      */
     private val dummyEpisode = EpisodeList.Episode(
         episodeId = 1234,
-        number = 1f,
-        title = "displayVolume",
-        isBonusEpisode = false,
-        coverImageUrl = "https://previewImageUrl",
-        rentalStartDate = tomorrow,
-        rentalEndDate = yesterday,
-        publicationFrom = yesterday,
-        revision = 123,
-        publicationEndDatetime = now,
-        fileSize = 123,
+        volume = 1f,
+        displayVolume = "displayVolume",
+        isRead = false,
+        previewImageUrl = "https://previewImageUrl",
+        expiredDate = tomorrow,
+        publishedDate = yesterday,
+        availableDate = yesterday,
+        numberOfPages = 123,
+        updatedDate = now,
+        mask = 123,
         baseUrl = "https://baseUrl",
         fileNamesJsonUrl = "https://fileNamesJsonUrl",
-        fileExpireDate = yesterday,
-        watermarkSetId = null,
+        appearedDate = yesterday,
+        imageUpdatedDate = null,
         freeRentalStatus = FreeRentalStatus(
-            freeRentalStartDate = null,
-            freeRentalEndDate = yesterday.time / 1000,
-            freeRentalFileExpireDate = null
+            freeRentalStartedDate = 0,
+            freeRentalEndedDate = yesterday.time / 1000,
+            freeRentalExpiredDate = null
         ),
-        adjacentEpisodes = null,
-        storeProductId = null,
+        movieRentalStatus = null,
+        coinRentalStatus = null,
         null
     )
     /**
@@ -66,18 +66,18 @@ class EpisodeListDetailsScreenPreviews {
     private val dummyEpisodeList = EpisodeList(
         0L,
         "title",
-        null,
+        "",
         "description",
         emptyList(),
         EpisodeList.MangaContent(null, null),
-        maxRentalDays = 3,
-        deviceFreeLimit = 3,
-        defaultAppVersionCode = 52,
+        freeRentalRemainCount = 3,
+        movieRentalRemainCount = 3,
+        totalEpisodeCount = 52,
         0f,
         null,
         episodes = listOf(
-            dummyEpisode.copy(episodeId = 1, number = 1f),
-            dummyEpisode.copy(episodeId = 2, number = 2f)
+            dummyEpisode.copy(episodeId = 1, volume = 1f),
+            dummyEpisode.copy(episodeId = 2, volume = 2f)
         ),
         null,
         "",
@@ -86,10 +86,10 @@ class EpisodeListDetailsScreenPreviews {
      * Non-premium with no rentals, listed in ascending order.
      */
     private val dummyData = EpisodeListData(
-        mangaInfo = Manga(),
+        manga = Manga(),
         episodeList = dummyEpisodeList,
-        isPremium = false,
-        rentals = emptyMap(),
+        isFavorite = false,
+        earlyAccessList = emptyMap(),
         sortOrder = SortOrder.Ascending,
     )
 
@@ -100,13 +100,13 @@ class EpisodeListDetailsScreenPreviews {
             // Body gets a fresh Date() rather than the shared now field, so this preview's clock
             // is read at render time.
             Body(
-                now = Date(),
+                date = Date(),
                 data = dummyData,
-                lazyListModifier = Modifier,
+                modifier = Modifier,
                 onClickEpisode = { },
-                onPremiumDialogConfirm = { _, _ -> },
-                onPremiumDialogDismiss = { },
-                onPurchaseResultDialogDismiss = { },
+                onClickComics = { _, _ -> },
+                onHeaderClick = { },
+                onHeaderAltClick = { },
             )
         }
     }
@@ -116,8 +116,9 @@ class EpisodeListDetailsScreenPreviews {
     private fun AppBarPreview() {
         MjTheme {
             AppBar(
-                title = "title",
-                onClickBack = { },
+                totalEpisodeCount = 52,
+                onBackClick = { },
+                onActionClick = null,
             )
         }
     }
@@ -130,14 +131,14 @@ class EpisodeListDetailsScreenPreviews {
     private fun EpisodeListDetailsScreenPreview() {
         MjTheme {
             EpisodeListDetailsScreen(
-                now = now,
+                date = now,
                 data = dummyData,
-                onClickBack = { },
-                onShare = { },
+                onBackClick = { },
+                onActionClick = { },
                 onClickEpisode = { },
-                onPremiumDialogConfirm = { _, _ -> },
-                onPremiumDialogDismiss = { },
-                onPurchaseResultDialogDismiss = { },
+                onClickComics = { _, _ -> },
+                onHeaderClick = { },
+                onHeaderAltClick = { },
             )
         }
     }
@@ -151,20 +152,20 @@ class EpisodeListDetailsScreenPreviews {
     private fun EpisodeListDetailsScreenEmptyPreview() {
         MjTheme {
             EpisodeListDetailsScreen(
-                now = now,
+                date = now,
                 data = dummyData.copy(
                     episodeList = dummyEpisodeList.copy(
-                        maxRentalDays = null,
-                        deviceFreeLimit = null,
+                        freeRentalRemainCount = null,
+                        movieRentalRemainCount = null,
                         episodes = emptyList()
                     )
                 ),
-                onClickBack = { },
-                onShare = { },
+                onBackClick = { },
+                onActionClick = { },
                 onClickEpisode = { },
-                onPremiumDialogConfirm = { _, _ -> },
-                onPremiumDialogDismiss = { },
-                onPurchaseResultDialogDismiss = { },
+                onClickComics = { _, _ -> },
+                onHeaderClick = { },
+                onHeaderAltClick = { },
             )
         }
     }

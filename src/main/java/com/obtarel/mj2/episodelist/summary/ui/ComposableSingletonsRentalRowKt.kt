@@ -44,14 +44,14 @@ object `ComposableSingletons$RentalRowKt` {
                 InnerLabel(
                     text = stringResource(R.string.episode_list_rental_chip_free),
                     backgroundColor = MjColors.grayscale06,
-                    borderColor = MjColors.grayscale01
+                    textColor = MjColors.grayscale01
                 )
                 // The 4.dp gap keeps the label and the status text apart. The CM chip uses the
                 // same width, so both chips line up.
                 Spacer(modifier = Modifier.width(4.dp))
                 InnerText(
                     text = stringResource(R.string.episode_list_rental_chip_disabled),
-                    textColor = MjColors.grayscale01,
+                    color = MjColors.grayscale01,
                 )
             }
         } as (BoxScope, Composer, Int) -> Unit
@@ -71,12 +71,12 @@ object `ComposableSingletons$RentalRowKt` {
                 InnerLabel(
                     text = stringResource(R.string.episode_list_rental_chip_movie),
                     backgroundColor = MjColors.grayscale06,
-                    borderColor = MjColors.grayscale01
+                    textColor = MjColors.grayscale01
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 InnerText(
                     text = stringResource(R.string.episode_list_rental_chip_disabled),
-                    textColor = MjColors.grayscale01
+                    color = MjColors.grayscale01
                 )
             }
         } as (BoxScope, Composer, Int) -> Unit
@@ -98,9 +98,9 @@ object `ComposableSingletons$RentalRowKt` {
                 )
                 // With both settings on, counts of 1/0, 0/1 and 0/0 cover each chip being
                 // available, each one used up, and both used up.
-                RentalRow(freeCount = 1, movieWatchCount = 0)
-                RentalRow(freeCount = 0, movieWatchCount = 1)
-                RentalRow(freeCount = 0, movieWatchCount = 0)
+                RentalRow(freeCount = 1, movieCount = 0)
+                RentalRow(freeCount = 0, movieCount = 1)
+                RentalRow(freeCount = 0, movieCount = 0)
 
                 Text(
                     text = "レンタル設定：無料ON 動画OFF",
@@ -108,15 +108,15 @@ object `ComposableSingletons$RentalRowKt` {
                 )
                 // A null count stands for a rental type whose setting is off, as opposed to 0,
                 // which means the type is on but used up.
-                RentalRow(freeCount = 1, movieWatchCount = null)
-                RentalRow(freeCount = 0, movieWatchCount = null)
+                RentalRow(freeCount = 1, movieCount = null)
+                RentalRow(freeCount = 0, movieCount = null)
 
                 Text(
                     text = "レンタル設定：無料OFF 動画ON",
                     style = MjTypography.clownfish
                 )
-                RentalRow(freeCount = null, movieWatchCount = 1)
-                RentalRow(freeCount = null, movieWatchCount = 0)
+                RentalRow(freeCount = null, movieCount = 1)
+                RentalRow(freeCount = null, movieCount = 0)
 
                 Text(
                     text = "レンタル設定：無料OFF 動画OFF",
@@ -124,7 +124,7 @@ object `ComposableSingletons$RentalRowKt` {
                 )
                 // With both counts null, both rental types are off, which is the empty case for
                 // the row.
-                RentalRow(freeCount = null, movieWatchCount = null)
+                RentalRow(freeCount = null, movieCount = null)
             }
         } as (Composer, Int) -> Unit
 
@@ -142,7 +142,7 @@ object `ComposableSingletons$RentalRowKt` {
                 // Each caption states the chip state shown below it, so the previews can be
                 // checked against the expected wording.
                 Text(text = "無料レンタル本日あと1回", fontSize = 10.sp)
-                FreeRentalCountChipEnabled(freeCount = 1)
+                FreeRentalCountChipEnabled(count = 1)
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(text = "無料レンタルxx:xxに回復", fontSize = 10.sp)
@@ -150,8 +150,7 @@ object `ComposableSingletons$RentalRowKt` {
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(text = "CMレンタル本日あと1回", fontSize = 10.sp)
-                // The parameter is named freeCount even for the CM chip, so pass it by that name.
-                MovieRentalCountChipEnabled(freeCount = 1)
+                MovieRentalCountChipEnabled(count = 1)
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(text = "CMレンタルxx:xxに回復", fontSize = 10.sp)

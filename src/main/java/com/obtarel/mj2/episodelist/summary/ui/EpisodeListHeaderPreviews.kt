@@ -16,14 +16,16 @@ class EpisodeListHeaderPreviews {
         MjTheme {
             // An empty cover URL shows how the header looks with no image.
             EpisodeListHeader(
-                EpisodeListSummaryEntry(
-                    titleNo = 1,
-                    title = "test title",
-                    coverImageUrl = "",
-                    author = "author",
-                    episodeNumberText = "5 Episodes",
-                    summary = "summary"
-                )
+                title = "test title",
+                coverImageUrl = "",
+                author = "author",
+                expireDate = null,
+                isFavorite = false,
+                button = ReadButton.NextEpisode("5 Episodes"),
+                description = "summary",
+                onReadClick = {},
+                onFavoriteClick = {},
+                onShareClick = {}
             )
         }
     }
@@ -36,15 +38,16 @@ class EpisodeListHeaderPreviews {
     private fun LongTitlePreview() {
         MjTheme {
             EpisodeListHeader(
-                EpisodeListSummaryEntry(
-                    title = "very_very_very_very_long_long_Episode title",
-                    coverImageUrl = "",
-                    author = "very_very_very_very_long_long_author",
-                    episodeNumberText = "5 Episodes",
-                    summary = "very_very_very_very_long_long_summary text",
-                    viewerLaunch = null,
-                    titleNo = 1
-                )
+                title = "very_very_very_very_long_long_Episode title",
+                coverImageUrl = "",
+                author = "very_very_very_very_long_long_author",
+                expireDate = null,
+                isFavorite = false,
+                button = ReadButton.NextEpisode("5 Episodes"),
+                description = "very_very_very_very_long_long_summary text",
+                onReadClick = {},
+                onFavoriteClick = {},
+                onShareClick = {}
             )
         }
     }

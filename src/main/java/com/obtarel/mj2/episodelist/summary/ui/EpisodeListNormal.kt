@@ -22,34 +22,34 @@ import java.util.concurrent.TimeUnit
  */
 @Composable
 fun EpisodeRowNormal(
-    serverNow: Date? = Date(),
-    isFirstEpisode: Boolean,
-    episodeName: String,
-    thumbnailUrl: String,
-    userTicketExpiration: Date? = null,
-    episodeResetAt: Date,
-    episodePublishedAt: Date
+    date: Date = Date(),
+    isRead: Boolean,
+    volume: String,
+    previewImageUrl: String,
+    expiredDate: Date? = null,
+    publishedDate: Date,
+    rentalEndedDate: Date
 ) {
 
     @Suppress("LocalVariableName")
-    val service_now_cal = serverNow.toDateCalendar()
-    val episode_reset_at_cal = episodeResetAt.toDateCalendar()
-    val published_at_cal = episodePublishedAt.toDateCalendar()
+    val service_now_cal = date.toDateCalendar()
+    val episode_reset_at_cal = publishedDate.toDateCalendar()
+    val published_at_cal = rentalEndedDate.toDateCalendar()
 
     // Whole days from now until the published date
     val diffDays = (published_at_cal.timeInMillis - service_now_cal.timeInMillis) / 86400000L
 
     Episode(
-        isBrowsable = true,
-        isFirstEpisode,
-        episodeName,
-        thumbnailUrl,
-        topSlotContent = {
+        isAvailable = true,
+        isPlayed = isRead,
+        imageUrl = previewImageUrl,
+        title = volume,
+        subtitleContent = {
             when {
                 // A user ticket expiry outranks every date-based label below it.
-                userTicketExpiration != null -> {
+                expiredDate != null -> {
                     val (value, unit) = TimeLeftConverter()
-                        .convertToDisplayDuration(userTicketExpiration, serverNow)
+                        .convertToDisplayDuration(expiredDate, date)
 
                     val text = when (unit) {
                         TimeUnit.MINUTES -> {
@@ -107,6 +107,10 @@ fun EpisodeRowNormal(
     ) {}
 }
 
+private fun addDays(days: Int): Date = Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days.toLong()))
+
+private fun minusDays(days: Int): Date = addDays(-days)
+
 @Composable
 @Preview
 private fun EpisodeRowNormalPreviews() {
@@ -119,8 +123,8 @@ private fun EpisodeRowNormalPreviews() {
             EpisodeRowNormal(Date(), false, "Over a Week", "", null, minusDays(30), addDays(16))
             // The ticket expiry wins over the published date here.
             EpisodeRowNormal(
-                Date(), false, "8 days to expire", "", userTicketExpiration = addDays(8),
-                episodeResetAt = minusDays(30), episodePublishedAt = minusDays(23)
+                Date(), false, "8 days to expire", "", expiredDate = addDays(8),
+                publishedDate = minusDays(30), rentalEndedDate = minusDays(23)
             )
         }
     }

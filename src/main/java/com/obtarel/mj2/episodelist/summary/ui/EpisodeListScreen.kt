@@ -8,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,8 +29,9 @@ import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.util.LocalDebugSettings
 import java.util.Date
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AppBar(
+internal fun AppBar(
     mangaId: Long,
     onBackClick: () -> Unit,
     onActionClick: (() -> Unit)?,
@@ -108,16 +110,16 @@ private fun Body(
             } ?: ReadButton.None
         }
         EpisodeListHeader(
-            imageUrl = data.episodeList.coverImageUrl,
+            coverImageUrl = data.episodeList.coverImageUrl,
             title = data.episodeList.title,
-            authorNames = authorNames,
-            seriesExpDate = data.seriesExpDateDate,
+            author = authorNames,
+            expireDate = data.seriesExpDateDate,
             isFavorite = data.isFavorite,
-            readButton = readButton,
+            button = readButton,
             description = data.episodeList.description,
             onReadClick = onReadClick,
-            onFavoriteChange = onFavoriteChange,
-            onHeaderClick = onHeaderClick,
+            onFavoriteClick = onFavoriteChange,
+            onShareClick = onHeaderClick,
         )
 
         HorizontalDivider(
@@ -126,8 +128,8 @@ private fun Body(
         )
 
         RentalRow(
-            freeRentalsRemaining = data.episodeList.freeRentalRemainCount,
-            paidRentalsRemaining = data.episodeList.movieRentalRemainCount,
+            freeCount = data.episodeList.freeRentalRemainCount,
+            movieCount = data.episodeList.movieRentalRemainCount,
             modifier = Modifier
                 .fillMaxWidth(),
         )
@@ -168,16 +170,16 @@ private fun Body(
                 }
 
                 EpisodeRow(
-                    now = now,
+                    date = now,
                     episodeList = data.episodeList,
                     episode = episode,
                     previousEpisode = prevEpisode,
-                    noComicsLinked = noComicsLinked,
-                    canRentFree = data.episodeList.canRentFree,
-                    canRentMoviePoints = data.episodeList.canRentMovie,
-                    isEarlyAccess = isEarlyAccess,
-                    onClick = { onEpisodeClick(episode) },
-                    onStoreClick = { episode.comic?.storeUrl?.let { onStoreClick(episode.episodeId, it) } },
+                    isComicHidden = noComicsLinked,
+                    freeRentalConfirmed = data.episodeList.canRentFree,
+                    movieRentalConfirmed = data.episodeList.canRentMovie,
+                    useNormalLayout = isEarlyAccess,
+                    onRowClick = { onEpisodeClick(episode) },
+                    onComicClick = { episode.comic?.storeUrl?.let { onStoreClick(episode.episodeId, it) } },
                 )
             }
         }
@@ -191,8 +193,8 @@ private fun Body(
 
         // The footer receives the server's total episode count, not the number of rows shown.
         EpisodeListFooter(
-            totalCount = data.episodeList.totalEpisodeCount,
-            onMoreClick = onLoadMore,
+            count = data.episodeList.totalEpisodeCount,
+            onClick = onLoadMore,
         )
     }
 }

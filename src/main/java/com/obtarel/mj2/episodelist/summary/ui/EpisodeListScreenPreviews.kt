@@ -51,27 +51,27 @@ class EpisodeListScreenPreviews {
     )
 
     private val dummyEpisodeList = EpisodeList(
-        titleId = 0,
+        id = 0,
         title = "title",
         coverImageUrl = "https://coverImageUrl",
-        aboutTitle = "description".repeat(25),
+        description = "description".repeat(25),
         authors = listOf(EpisodeList.Author(123, "name", "role")),
         mangaContent = EpisodeList.MangaContent(null, null),
-        completeFlag = 0,
-        publicationFlag = 0,
-        userEpisodeId = 123,
-        userLevel = 1f,
-        stateOverridesApplied = null,
+        freeRentalRemainCount = 0,
+        movieRentalRemainCount = 0,
+        totalEpisodeCount = 123,
+        lastReadEpisodeVolume = 1f,
+        lastReadEpisodeId = null,
         episodes = listOf(dummyEpisode, dummyEpisode),
-        titles = null,
+        storeUrl = null,
         gridImageUrl = "https://gridImageUrl",
     )
 
     private val dummyEpisodeListData = EpisodeListData(
-        title = Manga(),
+        manga = Manga(),
         episodeList = dummyEpisodeList,
-        isLoggedIn = false,
-        readEpisodes = emptyMap(),
+        isFavorite = false,
+        earlyAccessList = emptyMap(),
         sortOrder = SortOrder.Ascending,
     )
 
@@ -79,7 +79,7 @@ class EpisodeListScreenPreviews {
     @Preview
     private fun AppBarPreview() {
         MjTheme {
-            EpisodeListScreenAppBarContent(Manga())
+            AppBar(Manga().id, {}, {})
         }
     }
 
@@ -87,7 +87,7 @@ class EpisodeListScreenPreviews {
     @Preview
     private fun AppBarNoActionPreview() {
         MjTheme {
-            EpisodeListScreenAppBarNoAction(Manga())
+            AppBar(Manga().id, {}, null)
         }
     }
 

@@ -90,7 +90,7 @@ fun EpisodeRow(
                         ComicImage(
                             modifier = Modifier.padding(start = 12.dp, top = 8.dp, bottom = 8.dp),
                             volume = comic.volume,
-                            thumbnailUrl = comic.thumbnailUrl,
+                            imageUrl = comic.thumbnailUrl,
                         )
                     }
                 } else {

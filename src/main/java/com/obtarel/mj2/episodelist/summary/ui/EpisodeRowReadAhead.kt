@@ -16,18 +16,19 @@ import java.util.Locale
 
 @Composable
 fun EpisodeReadAhead(
-    title: String,
-    subtitle: String,
-    publishDate: Date,
+    gridImageUrl: String,
+    volume: String,
+    publishedDate: Date,
 ) {
+    val publishDate = publishedDate
     // These positional flags are passed to Episode, whose meaning is not shown here, and differ
     // from the rental row's true/enabled.
     Episode(
         false,
         true,
-        title = title,
-        subtitle = subtitle,
-        caption = {
+        imageUrl = gridImageUrl,
+        title = volume,
+        subtitleContent = {
             val pubDate = remember(publishDate) {
                 // Locale.JAPANESE keeps the E weekday and the 月/日 literals in Japanese regardless
                 // of device locale. Keying on publishDate avoids building a new formatter on every
@@ -39,7 +40,7 @@ fun EpisodeReadAhead(
                 style = MjTypography.clownfish,
             )
         },
-        action = {
+        extraContent = {
             ReadAheadLabel()
         }
     )
@@ -50,9 +51,9 @@ fun EpisodeReadAhead(
 fun EpisodeReadAheadPreviews() {
     MjTheme {
         EpisodeReadAhead(
-            title = "つよがるたっちゃん ぱんだがきた！",
-            subtitle = "透明インク シマシマ ポタポタ",
-            publishDate = Date(),
+            gridImageUrl = "つよがるたっちゃん ぱんだがきた！",
+            volume = "透明インク シマシマ ポタポタ",
+            publishedDate = Date(),
         )
     }
 }

@@ -15,25 +15,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-enum class RentalType {
-    Free,
-    Movie,
-    Coin,
-    Waiting
-}
-
 @Preview
 @Composable
 fun EpisodeRowCoinRentalPreviews() {
     MjTheme {
         EpisodeRowRental(
             date = Date(),
-            enabled = true,
-            title = "了子と準 監禁",
-            subtitle = "3Dキスイ",
-            type = RentalType.Coin,
-            start = null,
-            end = null
+            isRead = true,
+            previewImageUrl = "了子と準 監禁",
+            volume = "3Dキスイ",
+            rentalType = RentalType.Coin,
+            rentalStartedDate = null,
+            rentalEndedDate = null
         )
     }
 }
@@ -41,19 +34,21 @@ fun EpisodeRowCoinRentalPreviews() {
 @Composable
 fun EpisodeRowRental(
     date: Date,
-    enabled: Boolean,
-    title: String,
-    subtitle: String,
-    type: RentalType,
-    start: Date?,
-    end: Date?
+    isRead: Boolean,
+    previewImageUrl: String,
+    volume: String,
+    rentalType: RentalType,
+    rentalStartedDate: Date?,
+    rentalEndedDate: Date?
 ) {
+    val start = rentalStartedDate
+    val end = rentalEndedDate
     Episode(
         true,
-        enabled,
-        title = title,
-        subtitle = subtitle,
-        caption = {
+        isRead,
+        imageUrl = previewImageUrl,
+        title = volume,
+        subtitleContent = {
             when {
                 // Only one caption shows, and a future start date wins over an end date. When
                 // neither date is later than date, the caption stays empty. For example, with date
@@ -98,8 +93,8 @@ fun EpisodeRowRental(
                 }
             }
         },
-        action = {
-            when (type) {
+        extraContent = {
+            when (rentalType) {
                 RentalType.Free -> FreeLabel()
                 RentalType.Movie -> MovieLabel()
                 RentalType.Coin -> CoinLabel()

@@ -39,7 +39,7 @@ private fun BackgroundBox(
 }
 
 @Composable
-private fun InnerText(
+internal fun InnerText(
     text: String,
     color: Color,
 ) {
@@ -53,7 +53,7 @@ private fun InnerText(
 }
 
 @Composable
-private fun InnerLabel(
+internal fun InnerLabel(
     text: String,
     textColor: Color,
     backgroundColor: Color,
@@ -75,7 +75,7 @@ private fun InnerLabel(
 }
 
 @Composable
-private fun FreeRentalCountChipDisabled() {
+internal fun FreeRentalCountChipDisabled() {
     BackgroundBox(
         color = MjColors.grayscale06,
         content = {
@@ -88,7 +88,7 @@ private fun FreeRentalCountChipDisabled() {
 }
 
 @Composable
-private fun FreeRentalCountChipEnabled(count: Int) {
+internal fun FreeRentalCountChipEnabled(count: Int) {
     BackgroundBox(
         color = MjColors.primaryMagazine,
         content = {
@@ -121,7 +121,7 @@ fun FreeRentalCountChip(count: Int) {
 }
 
 @Composable
-private fun MovieRentalCountChipDisabled() {
+internal fun MovieRentalCountChipDisabled() {
     BackgroundBox(
         color = MjColors.grayscale06,
         content = {
@@ -134,7 +134,7 @@ private fun MovieRentalCountChipDisabled() {
 }
 
 @Composable
-private fun MovieRentalCountChipEnabled(count: Int) {
+internal fun MovieRentalCountChipEnabled(count: Int) {
     BackgroundBox(
         color = MjColors.secondaryOrange,
         content = {
