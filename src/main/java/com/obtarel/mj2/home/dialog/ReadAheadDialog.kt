@@ -108,7 +108,7 @@ class ReadAheadDialog : Hilt_ReadAheadDialog() {
                                 true
                             }
                             else -> {
-                                val host = Resources.getInstance().host
+                                val host = Uri.parse(Resources.getInstance().host).host ?: ""
                                 if (!isAppHost(uri.host, host)) {
                                     openExternalBrowser(dialog.context, url)
                                     true
