@@ -16,7 +16,7 @@ class CheckAllEpisodesCacheUseCase @Inject constructor(
      * The cache check is delegated to the repository, with the current time passed in by the
      * caller rather than read here, so tests can fix the clock.
      */
-    suspend operator fun invoke(mangaId: Long, now: Date): Boolean {
+    suspend operator fun invoke(mangaId: Long, now: Date): Boolean? {
         return mangaRepository.hasValidAllEpisodesCache(mangaId, now)
     }
 }

@@ -16,7 +16,7 @@ class CheckLatestEpisodeCacheUseCase @Inject constructor(
      * This asks the repository for the last-read episodes cache, not a latest-episode cache, with
      * the current time supplied by the caller.
      */
-    suspend operator fun invoke(mangaId: Long, now: Date): Boolean {
+    suspend operator fun invoke(mangaId: Long, now: Date): Boolean? {
         return mangaRepository.hasValidLastReadEpisodesCache(mangaId, now)
     }
 }
