@@ -16,7 +16,7 @@ class ToggleViewerFullscreenUseCase @Inject constructor(private val uiSharedPref
     suspend operator fun invoke() {
         withContext(Dispatchers.IO){
             // Toggle the value
-            uiSharedPrefs.setViewerFullscreen(!uiSharedPrefs.fetchViewerFullscreen())
+            uiSharedPrefs.setViewerFullscreen(uiSharedPrefs.fetchViewerFullscreen() != true)
         }
     }
 }

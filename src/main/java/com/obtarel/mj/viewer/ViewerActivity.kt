@@ -41,7 +41,7 @@ import com.obtarel.mj.viewer.adapter.PortraitImageAdapter
 import com.obtarel.mj2.util.PagingSnapHelper
 import com.obtarel.mj2.util.fadeOut
 import com.obtarel.mj2.util.fixOrientation
-import com.obtarel.mj2.util.getActivityDead
+import com.obtarel.mj2.util.isActivityDead
 import com.obtarel.mj2.util.openExternalBrowser
 import com.obtarel.mj2.util.setFullscreen
 import com.obtarel.mj2.util.setSecureFlag
@@ -76,13 +76,13 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     @Inject
     lateinit var reproLogger: ReproLogger
 
-    private lateinit var viewerEpisode: ViewerEpisode
-    private lateinit var episode: Episode
-    private lateinit var endrolls: List<Endroll>
+    internal lateinit var viewerEpisode: ViewerEpisode
+    internal lateinit var episode: Episode
+    internal lateinit var endrolls: List<Endroll>
 
-    private lateinit var binding: ActivityViewerBinding
+    internal lateinit var binding: ActivityViewerBinding
 
-    private var skipResumeNotif = false
+    internal var skipResumeNotif = false
     private var lastRefreshTime: Long = 0
 
     /**
@@ -165,27 +165,17 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
             .inject(this)
 
         if (prefs.getBoolean("viewer_full_screen", false)) {
-            setFullscreen(this)
+            setFullscreen()
         }
-        setSecureFlag(this)
+        setSecureFlag()
 
         this._adViewEnd = getNewMaxAdView(R.string.max_ad_unit_end_mrec)
         this._adViewEpisode = getNewMaxAdView(R.string.max_ad_unit_episode_mrec)
 
         lifecycleScope.launch {
-            viewerPresenter.setView(this@ViewerActivity)
-
             // A restored bundle skips the network load and reuses the saved episode and endrolls.
             // Without one, the episode id comes from the intent.
-            if (savedInstanceState != null) {
-                viewerEpisode = savedInstanceState.getViewerEpisode()!!
-                episode = savedInstanceState.getEpisode()!!
-                endrolls = savedInstanceState.getEndrolls()!!
-
-                viewerPresenter.load(episode, endrolls)
-            } else {
-                viewerPresenter.load(this@ViewerActivity, getEpisodeId(intent))
-            }
+            setUpViewer(savedInstanceState)
         }
 
         // The first back press only hides the toolbar. A second press closes the viewer with
@@ -412,7 +402,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun fixRotation(fixed: Boolean) {
-        fixOrientation(this, fixed)
+        fixOrientation(fixed)
     }
 
     override fun getOrientation(): Int {
@@ -473,19 +463,19 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun onClick() {
-        if (getActivityDead(this)) return
+        if (isActivityDead) return
 
         toggleOverlay()
     }
 
     override fun onClose() {
-        if (getActivityDead(this)) return
+        if (isActivityDead) return
 
         finish()
     }
 
     override fun onLoadError(errCode: Int) {
-        showLoadErrorToast(this, errCode)
+        showLoadErrorToast(errCode)
 
         finish()
     }
@@ -512,20 +502,20 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
         viewerPresenter.logFirebaseNextEpisodeTap()
         reproLogger.trackNextEpisodeTap()
 
-        if (getActivityDead(this)) return
+        if (isActivityDead) return
 
         setResult(RESULT_OPEN_NEXT, generateResultIntent(nextEpisodeId))
         finish()
     }
 
     override fun onClickFavorite(favorite: Boolean) {
-        if (getActivityDead(this)) return
+        if (isActivityDead) return
 
         viewerPresenter.updateFavorite(episode.manga, favorite)
 
         when (favorite) {
-            true -> showAddToFavToast(this)
-            false -> showRemoveFromFavToast(this)
+            true -> showAddToFavToast()
+            false -> showRemoveFromFavToast()
         }
 
         // Refresh item menu state
@@ -546,10 +536,10 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
                 "episode" -> {
                     lifecycleScope.launch(exceptionHandler) {
                         val endEpisode = withContext(Dispatchers.IO) {
-                            endEpisodeOf(this@ViewerActivity, endroll)
+                            endEpisodeById(endroll)
                         }
                         if (endEpisode != null) {
-                            navigateToSelf(this@ViewerActivity, endEpisode.id)
+                            navigateToSelf(endEpisode.id)
                         }
                     }
                 }
@@ -557,15 +547,15 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
                 "manga" -> {
                     lifecycleScope.launch(exceptionHandler) {
                         val endEpisode = withContext(Dispatchers.IO) {
-                            endMangaEpisodeOf(this@ViewerActivity, endroll)
+                            endEpisodeByVolume(endroll)
                         }
                         if (endEpisode != null) {
-                            navigateToSelf(this@ViewerActivity, endEpisode.id)
+                            navigateToSelf(endEpisode.id)
                         }
                     }
                 }
 
-                "coin" -> navigateToAccountActivity(this, endroll.paramWebUrl)
+                "coin" -> navigateToAccountActivity(endroll.paramWebUrl)
 
                 "web" -> {
                     // Appends auser_id using "&" when the URL already has a query and "?"
@@ -591,7 +581,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
                     }
                 }
 
-                "indies" -> navigateToIndiesActivity(this, endroll.paramIndiesMangaId)
+                "indies" -> navigateToIndiesActivity(endroll.paramIndiesMangaId)
 
                 "store" -> {
                     if (prefs.getInt("store_on", 1) != 1) return
@@ -604,7 +594,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
                         else if (endroll.paramStoreCategoryId != 0L) "category_id" to endroll.paramStoreCategoryId
                         else if (endroll.paramStoreFeatureId != 0L) "feature_id" to endroll.paramStoreFeatureId
                         else null
-                    navigateToWebStoreActivity(this, params)
+                    navigateToWebStoreActivity(params)
                 }
             }
         }
@@ -613,7 +603,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun onClickShare() {
-        if (getActivityDead(this)) return
+        if (isActivityDead) return
 
         viewerPresenter.share(episode)
     }
@@ -671,15 +661,14 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun showDataRetrievalFailureMessage(supportCode: Int) {
-        showDataRetrievalFailureToast(this, supportCode)
+        showDataRetrievalFailureToast(supportCode)
     }
 
     override fun showLoginDialog() {
         showLoginDialog(
-            this,
             {
                 val loginUrl = Resources.getInstance().authUserLoginUrl
-                navigateToAccountActivity(this, loginUrl)
+                navigateToAccountActivity(loginUrl)
                 finish()
             },
             { finish() }
@@ -778,7 +767,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
             // The indicator appears 250 ms after init and starts fading 1250 ms later, roughly 1.5
             // s after init in total.
             binding.seekbar.postDelayed({
-                fadeOut(binding.centerCircle)
+                binding.centerCircle.fadeOut()
             }, 1250)
         }, 250)
     }
@@ -788,7 +777,7 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
     }
 
     override fun showLoadError(errCode: Int) {
-        showLoadErrorToast(this, errCode)
+        showLoadErrorToast(errCode)
     }
 
     /**

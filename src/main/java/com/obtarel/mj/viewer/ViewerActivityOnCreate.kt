@@ -18,12 +18,12 @@ internal suspend fun ViewerActivity.setUpViewer(savedInstanceState: Bundle?){
         episode = tempEpisode
         endrolls = tempEndrolls.toList()
     } else {
-        val episodeId = with(ViewerActivity) { intent.getEpisodeId() }
+        val episodeId = with(ViewerActivity) { getEpisodeId(intent) }
         val fetchResult = viewerPresenter.fetchEpisode(episodeId)
         if (fetchResult.isFailure) {
             // On fetch failure the activity closes and returns early, so init, the toolbar setup
             // and the observer registration below never run.
-            showDataRetrievalFailureToast(this, 999)
+            showDataRetrievalFailureToast(999)
             finish()
             return
         }

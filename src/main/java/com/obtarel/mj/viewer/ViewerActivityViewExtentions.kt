@@ -6,15 +6,15 @@ import com.obtarel.mj.R
 import com.obtarel.mj2.util.toasty
 
 fun ViewerActivity.showAddToFavToast() {
-    toasty(this, R.string.favorited, Toast.LENGTH_SHORT)
+    toasty(R.string.favorited, Toast.LENGTH_SHORT)
 }
 
 fun ViewerActivity.showRemoveFromFavToast() {
-    toasty(this, R.string.unfavorited, Toast.LENGTH_SHORT)
+    toasty(R.string.unfavorited, Toast.LENGTH_SHORT)
 }
 
 fun ViewerActivity.showLoadErrorToast(errorCode: Int) {
-    toasty(this, getString(R.string.err_unable_to_retrieve_data, errorCode), Toast.LENGTH_SHORT)
+    toasty(getString(R.string.err_unable_to_retrieve_data, errorCode), Toast.LENGTH_SHORT)
 }
 
 /**
@@ -22,7 +22,7 @@ fun ViewerActivity.showLoadErrorToast(errorCode: Int) {
  * formatted into the string here.
  */
 fun ViewerActivity.showDataRetrievalFailureToast(supportCode: Int) {
-    toasty(this, R.string.err_unable_to_retrieve_data, Toast.LENGTH_LONG, supportCode)
+    toasty(R.string.err_unable_to_retrieve_data, Toast.LENGTH_LONG, arrayOf(supportCode))
 }
 
 /**

@@ -348,14 +348,14 @@ class ViewerPresenter @Inject constructor(
         if (loggedPage != page) {
             kpiLogger.send(
                 MiscLogs.ViewContent(
-                    episodeId = episode.id,
-                    slideNo = page,
-                    orientation = if (App.getAppContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+                    contentId = episode.id,
+                    page = page,
+                    orientation = if (App.appContext.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                         MiscLogs.Orientation.Portrait else MiscLogs.Orientation.Landscape,
-                    viewTime = System.currentTimeMillis() / 1000L,
+                    unixTime = System.currentTimeMillis() / 1000L,
                     scrollOrientation = MiscLogs.ScrollOrientation.Horizontal,
-                    viewDataStatus = db.isEarlyAccessAllowed(episode.id),
-                    entitlement = false
+                    isPreRead = db.isEarlyAccessAllowed(episode.id),
+                    isNewViewer = false
                 )
             )
             loggedPage = page
@@ -365,8 +365,8 @@ class ViewerPresenter @Inject constructor(
     override fun logViewContentComplete(episode: Episode) {
         kpiLogger.send(
             MiscLogs.ContentComp(
-                episodeId = episode.id,
-                viewTime = System.currentTimeMillis() / 1000L
+                contentId = episode.id,
+                unixTime = System.currentTimeMillis() / 1000L
             )
         )
     }
@@ -374,10 +374,10 @@ class ViewerPresenter @Inject constructor(
     override fun logViewContentPageScript(episode: Episode, closedPage: Int, scriptAdPage: Int) {
         kpiLogger.send(
             MiscLogs.ContentPage(
-                episodeId = episode.id,
-                logType = MiscLogs.Type.Script,
+                contentId = episode.id,
+                type = MiscLogs.Type.Script,
                 closedPage = closedPage,
-                totalPage = episode.numPages,
+                scriptPage = episode.numPages,
                 scriptAdPage = scriptAdPage,
             )
         )
@@ -386,10 +386,10 @@ class ViewerPresenter @Inject constructor(
     override fun logViewContentPageAd(episode: Episode, closedPage: Int, scriptAdPage: Int) {
         kpiLogger.send(
             MiscLogs.ContentPage(
-                episodeId = episode.id,
-                logType = MiscLogs.Type.Ad,
+                contentId = episode.id,
+                type = MiscLogs.Type.Ad,
                 closedPage = closedPage,
-                totalPage = episode.numPages,
+                scriptPage = episode.numPages,
                 scriptAdPage = scriptAdPage,
             )
         )
@@ -399,9 +399,9 @@ class ViewerPresenter @Inject constructor(
         launch {
             kpiLogger.send(
                 LinkPage.View(
-                    contentComicId = episode.id,
+                    fromContentId = episode.id,
                     index = endroll.index,
-                    value = when (endroll.action) {
+                    action = when (endroll.action) {
                         "episode" -> LinkPage.Action.Episode(endroll.paramEpisodeContentId)
                         "indies" -> LinkPage.Action.Indies(endroll.paramIndiesMangaId)
                         "store" -> {
@@ -436,9 +436,9 @@ class ViewerPresenter @Inject constructor(
         launch {
             kpiLogger.send(
                 LinkPage.TapLink(
-                    contentComicId = episode.id,
+                    fromContentId = episode.id,
                     index = endroll.index,
-                    value = when (endroll.action) {
+                    action = when (endroll.action) {
                         "episode" -> LinkPage.Action.Episode(endroll.paramEpisodeContentId)
                         "indies" -> LinkPage.Action.Indies(endroll.paramIndiesMangaId)
                         "store" -> {
@@ -466,7 +466,7 @@ class ViewerPresenter @Inject constructor(
     }
 
     override fun logViewerEndpageView(episode: Episode) {
-        kpiLogger.send(ViewerEndPage.View(contentComicId = episode.id))
+        kpiLogger.send(ViewerEndPage.View(contentId = episode.id))
 
         // The type is rental when a token exists, otherwise latest free, otherwise free.
         val hasRentalToken = db.getRentalToken(episode.id) != null

@@ -15,7 +15,7 @@ class ToggleViewerFullscreenUseCase @Inject constructor(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val fullscreen = uiSharedPrefs.fetchViewerFullscreen()
-            uiSharedPrefs.setViewerFullscreen(!fullscreen)
+            uiSharedPrefs.setViewerFullscreen(fullscreen != true)
         }
     }
 }

@@ -33,7 +33,7 @@ fun ViewerActivity.showDataRetrievalFailureToast(supportCode: Int) {
     toasty(
         R.string.err_unable_to_retrieve_data,
         Toast.LENGTH_LONG,
-        supportCode
+        arrayOf(supportCode)
     )
 }
 

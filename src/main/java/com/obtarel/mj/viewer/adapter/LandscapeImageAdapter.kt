@@ -71,7 +71,7 @@ class LandscapeImageAdapter(
         prepare()
     }
 
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         // 1 marks this adapter as the landscape layout, where each item is a two-page spread.
         return 1
     }
@@ -112,7 +112,7 @@ class LandscapeImageAdapter(
                 }
                 // Offline with at least one side uncached: only a toast is shown, and the loading
                 // spinner stays visible.
-                !context.isConnected(false) -> {
+                !isConnected(context, false) -> {
                     context.toasty(R.string.no_network_connection)
                 }
                 !fileR.exists() && !fileL.exists() -> {
@@ -181,7 +181,7 @@ class LandscapeImageAdapter(
             if (file.exists()) {
                 loadImage(holder, null, file)
             } else if (!file.exists()) {
-                if (!context.isConnected(false)) {
+                if (!isConnected(context, false)) {
                     context.toasty(R.string.no_network_connection)
                     return
                 }
@@ -208,7 +208,7 @@ class LandscapeImageAdapter(
             if (file.exists()) {
                 loadImage(holder, file, null)
             } else if (!file.exists()) {
-                if (!context.isConnected(false)) {
+                if (!isConnected(context, false)) {
                     context.toasty(R.string.no_network_connection)
                     return
                 }

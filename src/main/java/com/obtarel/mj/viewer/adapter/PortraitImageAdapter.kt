@@ -65,7 +65,7 @@ class PortraitImageAdapter(
         // Cached file name carries the update date so stale pages are not reused
         val file = File(basePath + Uri.parse(url).lastPathSegment?.replace(".", "_$date."))
         if (!file.exists()) {
-            if (!context.isConnected(false)) {
+            if (!isConnected(context, false)) {
                 context.toasty(R.string.no_network_connection)
                 // Returning here leaves the loading circle visible.
                 return
@@ -134,7 +134,7 @@ class PortraitImageAdapter(
         }
     }
 
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         return ViewPager2.ORIENTATION_HORIZONTAL
     }
 

@@ -94,7 +94,7 @@ class LandscapeImageAdapter(
                 // The connectivity check comes only after the cache lookup. When offline, the
                 // spinner stays visible after the toast.
                 if (!isConnected(context, false)) {
-                    toasty(context, R.string.no_network_connection)
+                    context.toasty(R.string.no_network_connection)
                     return
                 }
 
@@ -108,8 +108,7 @@ class LandscapeImageAdapter(
                                 override fun onError(e: Throwable?) {
                                     // Each failure path shows its own numeric code, so the branch
                                     // that failed can be told apart in the message.
-                                    toasty(
-                                        context,
+                                    context.toasty(
                                         context.getString(R.string.err_unable_to_retrieve_data, 1112)
                                     )
 
@@ -129,8 +128,7 @@ class LandscapeImageAdapter(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleSubscriber<File>() {
                                 override fun onError(e: Throwable?) {
-                                    toasty(
-                                        context,
+                                    context.toasty(
                                         context.getString(R.string.err_unable_to_retrieve_data, 1113)
                                     )
 
@@ -148,8 +146,7 @@ class LandscapeImageAdapter(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleSubscriber<File>() {
                                 override fun onError(e: Throwable?) {
-                                    toasty(
-                                        context,
+                                    context.toasty(
                                         context.getString(R.string.err_unable_to_retrieve_data, 1114)
                                     )
 
@@ -177,7 +174,7 @@ class LandscapeImageAdapter(
                 loadImage(holder, null, fileL)
             } else if (!fileL.exists()) {
                 if (!isConnected(context, false)) {
-                    toasty(context, R.string.no_network_connection)
+                    context.toasty(R.string.no_network_connection)
                     return
                 }
                 subscriptions.add(
@@ -185,8 +182,7 @@ class LandscapeImageAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<File>() {
                             override fun onError(e: Throwable?) {
-                                toasty(
-                                    context,
+                                context.toasty(
                                     context.getString(R.string.err_unable_to_retrieve_data, 1115)
                                 )
 
@@ -213,7 +209,7 @@ class LandscapeImageAdapter(
                 loadImage(holder, fileR, null)
             } else if (!fileR.exists()) {
                 if (!isConnected(context, false)) {
-                    toasty(context, R.string.no_network_connection)
+                    context.toasty(R.string.no_network_connection)
                     return
                 }
                 subscriptions.add(
@@ -221,8 +217,7 @@ class LandscapeImageAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<File>() {
                             override fun onError(e: Throwable?) {
-                                toasty(
-                                    context,
+                                context.toasty(
                                     context.getString(R.string.err_unable_to_retrieve_data, 1116)
                                 )
 

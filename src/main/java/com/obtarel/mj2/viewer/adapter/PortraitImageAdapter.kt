@@ -53,7 +53,7 @@ class PortraitImageAdapter(
         screenWidth,isAdOn, adViewEpisode,adViewEnd
     ) {
 
-    override fun getOrientation() = LinearLayout.HORIZONTAL
+    override val orientation get() = LinearLayout.HORIZONTAL
 
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
@@ -112,7 +112,7 @@ class PortraitImageAdapter(
             }
         } else {
             // Without a network the page is not requested and the loading circle stays visible.
-            if (!context.isConnected(false)) {
+            if (!isConnected(context, false)) {
                 context.toasty(R.string.no_network_connection)//エラーを表示する
                 return
             }
