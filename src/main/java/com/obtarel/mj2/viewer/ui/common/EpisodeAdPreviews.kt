@@ -1,7 +1,8 @@
 package com.obtarel.mj2.viewer.ui.common
 
-import androidx.compose.foundation.layout.PaddingValues
+import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.obtarel.mj2.theme.MjTheme
 
@@ -17,11 +18,12 @@ class EpisodeAdPreviews {
     fun EpisodeAdPortraitPreview() {
         // Preview wraps the page in the app theme so colors and typography match the real screen.
         MjTheme {
-            // Empty URLs and zero padding keep the preview free of network loading and insets.
-            EpisodeAdPage(
-                imageUrl = "",
-                targetUrl = "",
-                padding = PaddingValues(),
+            // An empty View stands in for the ad, so the preview loads nothing.
+            EpisodeAdPortrait(
+                view = View(LocalContext.current),
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
             )
         }
     }
@@ -39,10 +41,11 @@ class EpisodeAdPreviews {
     @Composable
     fun EpisodeAdLandscapePreview() {
         MjTheme {
-            EpisodeAdPage(
-                imageUrl = "",
-                targetUrl = "",
-                padding = PaddingValues(),
+            EpisodeAdLandscape(
+                view = View(LocalContext.current),
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
             )
         }
     }
