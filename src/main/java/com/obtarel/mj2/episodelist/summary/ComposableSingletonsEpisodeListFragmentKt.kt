@@ -8,7 +8,7 @@ import com.obtarel.mj2.common.ui.LoadingScreen
  * Holds a composable lambda as a single shared instance so it is created once, not on every
  * recomposition; it only shows the loading screen.
  */
-internal object `ComposableSingletons$EpisodeListFragmentKt` {
+internal object ComposableSingletonsEpisodeListFragmentKt {
   internal val `lambda$1643402378`: @Composable AnimatedVisibilityScope.() -> Unit = {
     LoadingScreen()
   }

@@ -13,7 +13,7 @@ import com.obtarel.mj2.theme.MjColors
 /**
  * Singleton Compose lambdas for EpisodeLabels.kt.
  */
-internal object `ComposableSingletons$EpisodeLabelsKt` {
+internal object ComposableSingletonsEpisodeLabels {
     /**
      * Label text is sized as 9.dp converted to sp through the current density, so it keeps the
      * same physical size whatever the user's font scale setting is.

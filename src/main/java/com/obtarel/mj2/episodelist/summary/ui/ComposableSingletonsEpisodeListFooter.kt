@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton Compose lambdas for EpisodeListFooter.kt.
  */
-internal object `ComposableSingletons$EpisodeListFooterKt` {
+internal object ComposableSingletonsEpisodeListFooter {
     /**
      * Calls EpisodeListFooter with 48 and an empty trailing lambda, so it does nothing when
      * invoked.

@@ -13,7 +13,7 @@ import com.obtarel.mj2.theme.MjColors
 
 // Shared composable lambdas used by the episode list screen and its app bar previews.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$EpisodeListScreenKt` {
+object ComposableSingletonsEpisodeListScreenKt {
     /**
      * The key is fixed and the block captures nothing, so one instance can be shared by every
      * caller. With tracked = false, Compose does not track reads inside this lambda for

@@ -14,7 +14,7 @@ import java.util.Calendar
 
 // Shared composable lambdas used by the read-ahead episode row and its preview.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$EpisodeRowReadAheadKt` {
+object ComposableSingletonsEpisodeRowReadAheadKt {
     private val lambda587979390 = composableLambdaInstance(
         key = 587979390,
         tracked = false,

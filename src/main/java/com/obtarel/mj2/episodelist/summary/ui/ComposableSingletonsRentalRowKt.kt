@@ -26,7 +26,7 @@ import com.obtarel.mj2.theme.MjTypography
  * Holds each composable lambda once as a shared singleton, so every caller reuses the same
  * instance instead of building a new lambda on each recomposition.
  */
-object `ComposableSingletons$RentalRowKt` {
+object ComposableSingletonsRentalRowKt {
 
     /**
      * 無料レンタルのチップ（利用不可の状態）の中身
