@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import com.obtarel.mj.fragments.SettingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,9 +59,14 @@ open class SettingsActivity : Hilt_SettingsActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.content_frame, SettingsFragment.newInstance())
+            .replace(R.id.content_frame, createFragment())
             .commit()
     }
+
+    /**
+     * The preference screen under the toolbar; AdsSettingsActivity puts its own there.
+     */
+    protected open fun createFragment(): Fragment = SettingsFragment.newInstance()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

@@ -91,7 +91,7 @@ class MyListDialog : Hilt_MyListDialog() {
             val index = when (arguments?.getInt(KEY_INDEX)) {
                 // This reads the stored tab synchronously, blocking the composition thread, and
                 // repeats on every recomposition of this content.
-                INDEX_LAST -> runBlocking { myListSharedPrefs.fetchLastIndex() }
+                INDEX_LAST -> runBlocking { myListSharedPrefs.fetchLastIndex() } ?: TAB_POS_HISTORY
                 INDEX_READABLE -> 0
                 INDEX_HISTORY -> TAB_POS_HISTORY
                 INDEX_FAVORITE -> TAB_POS_FAVORITE
@@ -103,35 +103,35 @@ class MyListDialog : Hilt_MyListDialog() {
             MyListContent(
                 index,
                 state.value,
-                onReadableItemClicked = clickLock { pos: Int, titleNo: Long, titleName: String ->
+                onReadableClick = clickLock { pos: Int, titleNo: Long, titleName: String ->
                     sendReadableItemClickLogs(pos, titleNo, titleName)
                     navigateToEpisodeList(titleNo)
                 },
-                onHistoryItemClicked = clickLock { pos: Int, titleNo: Long, titleName: String ->
+                onHistoryClick = clickLock { pos: Int, titleNo: Long, titleName: String ->
                     sendHistoryItemClickLogs(pos, titleNo, titleName)
                     navigateToEpisodeList(titleNo)
                 },
-                onFavoriteItemClicked = clickLock { pos: Int, titleNo: Long, titleName: String ->
+                onFavoriteClick = clickLock { pos: Int, titleNo: Long, titleName: String ->
                     sendFavoriteItemClickLogs(pos, titleNo, titleName)
                     navigateToEpisodeList(titleNo)
                 },
-                onReadableDeleteIconClicked = clickLock { titleNo: Long ->
+                onReadableRemove = clickLock { titleNo: Long ->
                     sendReadableItemDeleteLogs(titleNo)
                     viewModel.removeHistory(titleNo)
                 },
-                onHistoryDeleteIconClicked = clickLock { titleNo: Long ->
+                onHistoryRemove = clickLock { titleNo: Long ->
                     sendHistoryItemDeleteLogs(titleNo)
                     viewModel.removeHistory(titleNo)
                 },
-                onFavoriteDeleteIconClicked = clickLock { titleNo: Long ->
+                onFavoriteRemove = clickLock { titleNo: Long ->
                     sendFavoriteItemDeleteLogs(titleNo)
                     viewModel.removeFavorite(titleNo)
                 },
-                onTopIconClicked = clickLock { -> dismiss() },
-                onReadablePageClicked = { viewModel.fetchReadable() },
-                onHistoryPageClicked = { viewModel.fetchHistory() },
-                onFavoritePageClicked = { viewModel.fetchFavorite() },
-                onTabSelected = { i ->
+                onClearAll = clickLock { -> dismiss() },
+                onReadableClear = { viewModel.fetchReadable() },
+                onHistoryClear = { viewModel.fetchHistory() },
+                onFavoriteClear = { viewModel.fetchFavorite() },
+                onPageSelected = { i ->
                     when (i) {
                         // Tab positions match TAB_POS_READABLE, TAB_POS_HISTORY and
                         // TAB_POS_FAVORITE.

@@ -33,11 +33,11 @@ class MyListViewModel @Inject constructor(
     val state: StateFlow<MyListState> = _state.asStateFlow()
 
     /**
-     * Called by the UI after showing errorMessage so the same message is not shown again on the
-     * next collection.
+     * Called by the UI after showing failureToastMessage so the same message is not shown again on
+     * the next collection.
      */
     fun consumeFailureMessage() {
-        _state.update { it.copy(errorMessage = null) }
+        _state.update { it.copy(failureToastMessage = null) }
     }
 
     /**
@@ -56,17 +56,17 @@ class MyListViewModel @Inject constructor(
         // the old items on screen until the new result arrives.
         val isLoading = _state.value.favoriteItems.isNullOrEmpty()
         if (isLoading) {
-            _state.update { it.copy(favoriteState = MyListViewState.Loading) }
+            _state.update { it.copy(favoriteViewState = MyListViewState.Loading) }
         }
         viewModelScope.launch {
             val fetchResult = fetchFavoriteUseCase().map { it.toImmutableList() }
             if (fetchResult.isSuccess) {
                 val result = fetchResult.getOrThrow()
                 val dataList = result.toImmutableList()
-                _state.update { it.copy(favoriteState = MyListViewState.Success, favoriteItems = dataList) }
+                _state.update { it.copy(favoriteViewState = MyListViewState.Success, favoriteItems = dataList) }
             } else {
                 // Failure keeps the previous favoriteItems, so the UI can still show stale data.
-                _state.update { it.copy(favoriteState = MyListViewState.Failure) }
+                _state.update { it.copy(favoriteViewState = MyListViewState.Failure) }
             }
         }
     }
@@ -74,16 +74,16 @@ class MyListViewModel @Inject constructor(
     fun fetchHistory() {
         val isLoading = _state.value.historyItems.isNullOrEmpty()
         if (isLoading) {
-            _state.update { it.copy(historyState = MyListViewState.Loading) }
+            _state.update { it.copy(historyViewState = MyListViewState.Loading) }
         }
         viewModelScope.launch {
             val fetchResult = fetchMangaHistoryUseCase()
             if (fetchResult.isSuccess) {
                 val result = fetchResult.getOrThrow()
                 val dataList = result.toImmutableList()
-                _state.update { it.copy(historyState = MyListViewState.Success, historyItems = dataList) }
+                _state.update { it.copy(historyViewState = MyListViewState.Success, historyItems = dataList) }
             } else {
-                _state.update { it.copy(historyState = MyListViewState.Failure) }
+                _state.update { it.copy(historyViewState = MyListViewState.Failure) }
             }
         }
     }
@@ -91,16 +91,16 @@ class MyListViewModel @Inject constructor(
     fun fetchReadable() {
         val isLoading = _state.value.readableItems.isNullOrEmpty()
         if (isLoading) {
-            _state.update { it.copy(readableState = MyListViewState.Loading) }
+            _state.update { it.copy(readableViewState = MyListViewState.Loading) }
         }
         viewModelScope.launch {
             val fetchResult = fetchReadableUseCase()
             if (fetchResult.isSuccess) {
                 val result = fetchResult.getOrThrow()
                 val dataList = result.toImmutableList()
-                _state.update { it.copy(readableState = MyListViewState.Success, readableItems = dataList) }
+                _state.update { it.copy(readableViewState = MyListViewState.Success, readableItems = dataList) }
             } else {
-                _state.update { it.copy(readableState = MyListViewState.Failure) }
+                _state.update { it.copy(readableViewState = MyListViewState.Failure) }
             }
         }
     }
@@ -123,9 +123,9 @@ class MyListViewModel @Inject constructor(
         // With no loaded favorites there is nothing to remove locally, so the server call is
         // skipped as well.
         if (mutableFavorites.isNullOrEmpty()) return
-        // removingFavoriteId is set and cleared before the launch, so it is only non-null for the
+        // removingFavoriteItemId is set and cleared before the launch, so it is only non-null for the
         // instant between these two updates.
-        _state.update { it.copy(removingFavoriteId = mangaId) }
+        _state.update { it.copy(removingFavoriteItemId = mangaId) }
         // The favorite is dropped from the local list before the server call finishes, and the
         // result of removeFavoriteUseCase is never checked, so a failed removal is not rolled
         // back.
@@ -133,9 +133,9 @@ class MyListViewModel @Inject constructor(
         val dataList = mutableFavorites.toImmutableList()
         _state.update {
             it.copy(
-                favoriteState = MyListViewState.Success,
+                favoriteViewState = MyListViewState.Success,
                 favoriteItems = dataList,
-                removingFavoriteId = null,
+                removingFavoriteItemId = null,
             )
         }
         viewModelScope.launch {
@@ -148,7 +148,7 @@ class MyListViewModel @Inject constructor(
         val mutableReadable = _state.value.readableItems?.toMutableList()
         // The call proceeds if either list has items; a null list stays null after removal.
         if (mutableHistory.isNullOrEmpty() && mutableReadable.isNullOrEmpty()) return
-        _state.update { it.copy(removingHistoryId = mangaId, removingReadableId = mangaId) }
+        _state.update { it.copy(removingHistoryItemId = mangaId, removingReadableItemId = mangaId) }
         // Both lists are snapshots taken before the launch; a fetch finishing while the delete is
         // in flight is overwritten by these copies.
         viewModelScope.launch {
@@ -163,12 +163,12 @@ class MyListViewModel @Inject constructor(
                     val dataList2 = mutableReadable?.toImmutableList()
                     _state.update {
                         it.copy(
-                            readableState = MyListViewState.Success,
-                            historyState = MyListViewState.Success,
+                            readableViewState = MyListViewState.Success,
+                            historyViewState = MyListViewState.Success,
                             readableItems = dataList2,
                             historyItems = dataList1,
-                            removingHistoryId = null,
-                            removingReadableId = null,
+                            removingHistoryItemId = null,
+                            removingReadableItemId = null,
                         )
                     }
                     // The readable count is re-fetched because deleting history can change it; the
@@ -180,11 +180,11 @@ class MyListViewModel @Inject constructor(
                 // visible, and the no-connection message is queued for the UI to show once.
                 _state.update {
                     it.copy(
-                        readableState = MyListViewState.Success,
-                        historyState = MyListViewState.Success,
-                        removingHistoryId = null,
-                        removingReadableId = null,
-                        errorMessage = R.string.no_network_connection,
+                        readableViewState = MyListViewState.Success,
+                        historyViewState = MyListViewState.Success,
+                        removingHistoryItemId = null,
+                        removingReadableItemId = null,
+                        failureToastMessage = R.string.no_network_connection,
                     )
                 }
             }

@@ -71,7 +71,7 @@ fun LoggedInHeader(
             // A negative total shows "-" rather than a formatted number, and so does each negative
             // count below. The sum is taken before that check, so normalCoin = -1 with bonusCoin =
             // 5 shows a total of 4 while the purchased count shows "-".
-            val totalText = if (total < 0) "-" else convertToCommaValue(total)
+            val totalText = if (total < 0) "-" else total.convertToCommaValue()
             Text(
                 text = totalText,
                 modifier = Modifier.padding(start = 12.dp, end = 8.dp),
@@ -109,7 +109,7 @@ fun LoggedInHeader(
                 color = MjColors.grayscale07,
                 style = MjTypography.clownfish
             )
-            val normalText = if (normalCoin < 0) "-" else convertToCommaValue(normalCoin)
+            val normalText = if (normalCoin < 0) "-" else normalCoin.convertToCommaValue()
             Text(
                 text = normalText,
                 modifier = Modifier.constrainAs(normalCoinCount) {
@@ -144,7 +144,7 @@ fun LoggedInHeader(
                 color = MjColors.grayscale07,
                 style = MjTypography.clownfish
             )
-            val bonusText = if (bonusCoin < 0) "-" else convertToCommaValue(bonusCoin)
+            val bonusText = if (bonusCoin < 0) "-" else bonusCoin.convertToCommaValue()
             Text(
                 text = bonusText,
                 modifier = Modifier.constrainAs(bonusCoinCount) {
@@ -214,7 +214,7 @@ fun LoggedInHeader(
         Spacer(Modifier.height(32.dp))
         Divider(color = MjColors.grayscale05)
         MenuRow(
-            title = stringResource(id = R.string.user_information_coin_payment_history),
+            text = stringResource(id = R.string.user_information_coin_payment_history),
             onClick = onPaymentHistoryClick
         )
         Divider(color = MjColors.grayscale05)

@@ -81,31 +81,31 @@ class MyMenuActivity : Hilt_MyMenuActivity() {
                 // The register and coin actions send KPI logs before navigating; the other actions
                 // navigate without logging.
                 MyMenu(
-                    myMenuState = state,
-                    navigateBack = { navigateBack(this) },
-                    navigateToUserRegister = {
+                    state = state,
+                    onBackButtonClick = { navigateBack() },
+                    onLoginButtonClick = { navigateToLogIn() },
+                    onSignupButtonClick = {
                         reproLogger.trackAccountRegisterTap()
                         kpiLogger.send(MyMenu.TapRegister())
-                        navigateToUserRegister(this)
+                        navigateToUserRegister()
                     },
-                    navigateToLogIn = { navigateToLogIn(this) },
-                    navigateToNotification = { navigateToNotification(this) },
-                    navigateToHelp = { navigateToHelp(this) },
-                    navigateToContact = { navigateToContact(this) },
-                    navigateToSetting = { navigateToSetting(this) },
-                    navigateToPrivacyPolicy = { navigateToPrivacyPolicy(this) },
-                    navigateToAdvertising = { navigateToAdvertising(this) },
-                    navigateToTermOfService = { navigateToTermOfService(this) },
-                    navigateToOpenSourceLicense = { navigateToOpenSourceLicense(this) },
-                    navigateToPurchaseCoin = {
+                    onHomeButtonClick = { navigateToNotification() },
+                    onBookShelfButtonClick = { navigateToHelp() },
+                    onProductsButtonClick = { navigateToContact() },
+                    onFreeReadButtonClick = { navigateToSetting() },
+                    onSaleReadButtonClick = { navigateToPrivacyPolicy() },
+                    onSpNoticeButtonClick = { navigateToAdvertising() },
+                    onRecommendButtonClick = { navigateToTermOfService() },
+                    onViewHistoryButtonClick = { navigateToOpenSourceLicense() },
+                    onBookSearchButtonClick = {
                         kpiLogger.send(MyMenu.TapPurchaseCoin())
-                        navigateToPurchaseCoin(this)
+                        navigateToPurchaseCoin()
                     },
-                    navigateToGetBonusCoin = {
+                    onInquiryButtonClick = {
                         kpiLogger.send(MyMenu.TapBonusCoin())
-                        navigateToGetBonusCoin(this)
+                        navigateToGetBonusCoin()
                     },
-                    navigateToUserInfo = { navigateToUserInfo(this) },
+                    onOptionButtonClick = { navigateToUserInfo() },
                 )
             }
         }
@@ -193,15 +193,15 @@ fun AbroadContent(
         horizontalAlignment = Alignment.Start
     ) {
         CommonContent(
-            informationBadgeCount = informationBadgeCount,
-            onHomeButtonClick = onHomeButtonClick,
-            onBookShelfButtonClick = onBookShelfButtonClick,
-            onProductsButtonClick = onProductsButtonClick,
-            onFreeReadButtonClick = onFreeReadButtonClick,
-            onSaleReadButtonClick = onSaleReadButtonClick,
-            onSpNoticeButtonClick = onSpNoticeButtonClick,
-            onRecommendButtonClick = onRecommendButtonClick,
-            onViewHistoryButtonClick = onViewHistoryButtonClick
+            announcementsNumber = informationBadgeCount,
+            onAnnouncement = onHomeButtonClick,
+            onFaq = onBookShelfButtonClick,
+            onContact = onProductsButtonClick,
+            onSettings = onFreeReadButtonClick,
+            onPrivacyPolicy = onSaleReadButtonClick,
+            onAdInfo = onSpNoticeButtonClick,
+            onTerms = onRecommendButtonClick,
+            onOpenSourceLicenses = onViewHistoryButtonClick
         )
     }
 }
@@ -265,35 +265,36 @@ fun BeforeLoadingContent(
         // and signup header instead. The menu below is the same either way.
         if (isLoggedIn) {
             // No coin values exist yet in this state, so -1 is passed for both point counts, and
-            // the promotion flag is always false here. The coin card forwards to
-            // onInquiryButtonClick and the charge button to onOptionButtonClick, the same mapping
-            // FailedContent and SuccessContent use.
+            // the promotion flag is always false here. The coin charge button forwards to
+            // onBookSearchButtonClick, the bonus button to onInquiryButtonClick and the payment
+            // history row to onOptionButtonClick, the same mapping FailedContent and SuccessContent
+            // use.
             LoggedInHeader(
-                normalPoints = -1,
-                bonusPoints = -1,
-                hasCoinPromotion = false,
-                onBookSearchButtonClick = onBookSearchButtonClick,
-                onCoinCardClick = onInquiryButtonClick,
-                onChargeButtonClick = onOptionButtonClick
+                normalCoin = -1,
+                bonusCoin = -1,
+                saleNow = false,
+                onCoinChargeClick = onBookSearchButtonClick,
+                onBonusClaimClick = onInquiryButtonClick,
+                onPaymentHistoryClick = onOptionButtonClick
             )
         } else {
             BeforeLoggedInHeader(
-                onLoginButtonClick = onLoginButtonClick,
-                onSignupButtonClick = onSignupButtonClick,
+                onRegisterClick = onSignupButtonClick,
+                onLoginClick = onLoginButtonClick,
             )
         }
         // CommonContent sits below the header inside the same scrolling column, so the header
         // scrolls away with the menu rather than staying pinned.
         CommonContent(
-            informationBadgeCount = informationBadgeCount,
-            onHomeButtonClick = onHomeButtonClick,
-            onBookShelfButtonClick = onBookShelfButtonClick,
-            onProductsButtonClick = onProductsButtonClick,
-            onFreeReadButtonClick = onFreeReadButtonClick,
-            onSaleReadButtonClick = onSaleReadButtonClick,
-            onSpNoticeButtonClick = onSpNoticeButtonClick,
-            onRecommendButtonClick = onRecommendButtonClick,
-            onViewHistoryButtonClick = onViewHistoryButtonClick
+            announcementsNumber = informationBadgeCount,
+            onAnnouncement = onHomeButtonClick,
+            onFaq = onBookShelfButtonClick,
+            onContact = onProductsButtonClick,
+            onSettings = onFreeReadButtonClick,
+            onPrivacyPolicy = onSaleReadButtonClick,
+            onAdInfo = onSpNoticeButtonClick,
+            onTerms = onRecommendButtonClick,
+            onOpenSourceLicenses = onViewHistoryButtonClick
         )
     }
 }
@@ -345,21 +346,21 @@ fun FailedContent(
     // -1, the same values BeforeLoadingContent passes. Only the promotion flag and badge count
     // come from the state.
     LoggedInContent(
-        normalPoints = -1,
-        bonusPoints = -1,
-        hasCoinPromotion = hasCoinPromotion,
-        informationBadgeCount = informationBadgeCount,
-        onCoinCardClick = onInquiryButtonClick,
-        onChargeButtonClick = onOptionButtonClick,
-        onHomeButtonClick = onHomeButtonClick,
-        onBookShelfButtonClick = onBookShelfButtonClick,
-        onProductsButtonClick = onProductsButtonClick,
-        onFreeReadButtonClick = onFreeReadButtonClick,
-        onSaleReadButtonClick = onSaleReadButtonClick,
-        onSpNoticeButtonClick = onSpNoticeButtonClick,
-        onRecommendButtonClick = onRecommendButtonClick,
-        onViewHistoryButtonClick = onViewHistoryButtonClick,
-        onBookSearchButtonClick = onBookSearchButtonClick
+        -1,
+        -1,
+        hasCoinPromotion,
+        informationBadgeCount,
+        onHomeButtonClick,
+        onBookShelfButtonClick,
+        onProductsButtonClick,
+        onFreeReadButtonClick,
+        onSaleReadButtonClick,
+        onSpNoticeButtonClick,
+        onRecommendButtonClick,
+        onViewHistoryButtonClick,
+        onBookSearchButtonClick,
+        onInquiryButtonClick,
+        onOptionButtonClick,
     )
 }
 
@@ -561,20 +562,20 @@ fun SuccessContent(
     // Unlike FailedContent, this passes real coin values through. normalPoints and bonusPoints
     // come from the state's normalCoin and bonusCoin in MyMenu.
     LoggedInContent(
-        normalPoints = normalPoints,
-        bonusPoints = bonusPoints,
-        hasCoinPromotion = hasCoinPromotion,
-        informationBadgeCount = informationBadgeCount,
-        onCoinCardClick = onInquiryButtonClick,
-        onChargeButtonClick = onOptionButtonClick,
-        onHomeButtonClick = onHomeButtonClick,
-        onBookShelfButtonClick = onBookShelfButtonClick,
-        onProductsButtonClick = onProductsButtonClick,
-        onFreeReadButtonClick = onFreeReadButtonClick,
-        onSaleReadButtonClick = onSaleReadButtonClick,
-        onSpNoticeButtonClick = onSpNoticeButtonClick,
-        onRecommendButtonClick = onRecommendButtonClick,
-        onViewHistoryButtonClick = onViewHistoryButtonClick,
-        onBookSearchButtonClick = onBookSearchButtonClick,
+        normalPoints,
+        bonusPoints,
+        hasCoinPromotion,
+        informationBadgeCount,
+        onHomeButtonClick,
+        onBookShelfButtonClick,
+        onProductsButtonClick,
+        onFreeReadButtonClick,
+        onSaleReadButtonClick,
+        onSpNoticeButtonClick,
+        onRecommendButtonClick,
+        onViewHistoryButtonClick,
+        onBookSearchButtonClick,
+        onInquiryButtonClick,
+        onOptionButtonClick,
     )
 }

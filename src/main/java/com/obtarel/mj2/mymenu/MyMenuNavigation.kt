@@ -63,7 +63,7 @@ fun MyMenuActivity.navigateToSetting() {
 
 fun MyMenuActivity.navigateToOpenSourceLicense() {
     OssLicensesMenuActivity.setActivityTitle(getString(R.string.open_source_license))
-    OssLicensesMenuActivity.setTheme(ossLicensesColorScheme, ossLicensesColorScheme, ossLicensesTypography)
+    OssLicensesMenuActivity.setTheme(OssLicensesColorScheme, OssLicensesColorScheme, OssLicensesTypography)
     startActivity(Intent(this, OssLicensesMenuActivity::class.java))
 }
 

@@ -51,7 +51,7 @@ class MyMenuViewModel @Inject constructor(
             // Only a stored value of exactly 1 counts as on; any other value takes the abroad
             // path.
             val auserOn = systemSharedPrefs.fetchAuserOn() == 1
-            val informationBadgeCount = informationSharedPrefs.fetchInformationBadgeCount().toInt()
+            val informationBadgeCount = informationSharedPrefs.fetchInformationBadgeCount() ?: 0
             // Abroad users stop here, so neither the login check nor any request is ever made for
             // them.
             if (!auserOn) {

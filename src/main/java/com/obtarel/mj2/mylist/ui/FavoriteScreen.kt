@@ -102,8 +102,8 @@ fun FavoriteScreen(
             // one way out of this state from this screen.
             MyListState.MyListViewState.Failure -> FailedScreen(
                 message = stringResource(id = R.string.error_view_error_label),
-                retryBtnLabel = stringResource(id = R.string.error_view_error_button_label),
-                onClickRetry = onClickRetry
+                buttonLabel = stringResource(id = R.string.error_view_error_button_label),
+                buttonClick = onClickRetry
             )
         }
     }

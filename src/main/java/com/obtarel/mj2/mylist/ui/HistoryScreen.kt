@@ -65,9 +65,9 @@ fun HistoryScreen(
             // On failure the list is ignored and only a retry screen is shown. onRetry is the only
             // way out of this state.
             Failure -> FailedScreen(
-                text = stringResource(id = R.string.error_view_error_label),
+                message = stringResource(id = R.string.error_view_error_label),
                 buttonLabel = stringResource(id = R.string.error_view_error_button_label),
-                onClickButton = onRetry
+                buttonClick = onRetry
             )
         }
     }
@@ -85,8 +85,8 @@ private fun HistoryResults(
             MyListItem(
                 result = result,
                 isRemoving = removingItemId.takeIf { it != null && result.id == it } != null,
-                onClick = { onClickItem(index, result.id, result.title) },
-                onDelete = { onClickDelete(result.id) }
+                onNavigateToIssue = { onClickItem(index, result.id, result.title) },
+                onNavigateToRemove = { onClickDelete(result.id) }
             )
         }
     }

@@ -61,31 +61,31 @@ fun MyListContent(
         // Pages map by index: 0 is readable, 1 is history, 2 is favorites. Reordering here without
         // changing the tab row would mislabel the tabs.
         0 -> ReadableScreen(
-          viewState = state.readableViewState,
+          state = state.readableViewState,
           items = state.readableItems,
-          removingId = state.removingReadableItemId,
-          onItemClick = onReadableClick,
-          onRemoveClick = onReadableRemove,
-          onClearAll = onClearAll,
-          onConfirmDelete = onReadableClear
+          removingItemId = state.removingReadableItemId,
+          onClickItem = onReadableClick,
+          onClickDelete = onReadableRemove,
+          onClickEmptyButton = onClearAll,
+          onClickRetry = onReadableClear
         )
         1 -> com.obtarel.mj2.mylist.ui.HistoryScreen(
-          viewState = state.historyViewState,
-          items = state.historyItems,
-          removingId = state.removingHistoryItemId,
-          onItemClick = onHistoryClick,
-          onRemoveClick = onHistoryRemove,
-          onClearAll = onClearAll,
-          onConfirmDelete = onHistoryClear
+          state = state.historyViewState,
+          list = state.historyItems,
+          removingItemId = state.removingHistoryItemId,
+          onClickItem = onHistoryClick,
+          onClickDelete = onHistoryRemove,
+          onClickEmpty = onClearAll,
+          onRetry = onHistoryClear
         )
         // Unlike the other two pages, favorites is given no onClearAll callback.
         2 -> com.obtarel.mj2.mylist.ui.FavoriteScreen(
-          viewState = state.favoriteViewState,
-          items = state.favoriteItems,
+          state = state.favoriteViewState,
+          list = state.favoriteItems,
           removingId = state.removingFavoriteItemId,
-          onItemClick = onFavoriteClick,
-          onRemoveClick = onFavoriteRemove,
-          onConfirmDelete = onFavoriteClear
+          onClickItem = onFavoriteClick,
+          onClickDelete = onFavoriteRemove,
+          onClickRetry = onFavoriteClear
         )
       }
     }

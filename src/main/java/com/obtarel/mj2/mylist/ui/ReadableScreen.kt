@@ -87,7 +87,7 @@ private fun EmptyReadable(onClick: () -> Unit) {
 private fun ReadableResults(
     items: List<MyListItemResult>,
     removingItemId: Long?,
-    onClickItem: (Int, Long, String?) -> Unit,
+    onClickItem: (Int, Long, String) -> Unit,
     onClickDelete: (Long) -> Unit
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -95,10 +95,10 @@ private fun ReadableResults(
         // resolve it against the same list instance that was rendered.
         itemsIndexed(items) { index, item ->
             MyListItem(
-                item = item,
-                removing = removingItemId == item.id,
-                onClickItem = { onClickItem(index, item.id, item.title) },
-                onClickMore = { onClickDelete(item.id) }
+                result = item,
+                isRemoving = removingItemId == item.id,
+                onNavigateToIssue = { onClickItem(index, item.id, item.title) },
+                onNavigateToRemove = { onClickDelete(item.id) }
             )
         }
     }
@@ -109,7 +109,7 @@ fun ReadableScreen(
     state: MyListViewState,
     items: List<MyListItemResult>?,
     removingItemId: Long?,
-    onClickItem: (Int, Long, String?) -> Unit,
+    onClickItem: (Int, Long, String) -> Unit,
     onClickDelete: (Long) -> Unit,
     onClickEmptyButton: () -> Unit,
     onClickRetry: () -> Unit

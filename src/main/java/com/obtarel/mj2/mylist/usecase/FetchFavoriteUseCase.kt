@@ -36,10 +36,10 @@ class FetchFavoriteUseCase @Inject constructor(
                     db.getLastPage(latestEpisode.id) < 0
                 val hasPrereadable = db.hasPrereadable(manga.id)
                 FavoriteItemResult(
-                    mangaId = manga.id,
+                    id = manga.id,
                     title = latestEpisode.manga.title!!,
-                    imageUrl = latestEpisode.manga.gridImageUrl ?: "file:///",
-                    isNewEpisode = isNew,
+                    thumbnailUrl = latestEpisode.manga.gridImageUrl ?: "file:///",
+                    isUnread = isNew,
                     hasPrereadable = hasPrereadable,
                 )
             }
