@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -34,10 +35,10 @@ import com.obtarel.mj.util.NetworkUtil
 import com.obtarel.mj2.common.ui.LoadingScreen
 import com.obtarel.mj2.logs.kpi.KpiLogger
 import com.obtarel.mj2.logs.kpi.logs.MyMenu
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -140,15 +141,15 @@ class MyMenuActivity : Hilt_MyMenuActivity() {
         supportFragmentManager.apply {
             // Closing from the time-cheat dialog finishes this activity and every activity below
             // it in the same task.
-            TimeCheatDialogFragment.setTimeCheatDialogResultListener(this, this@MyMenuActivity) { finishAffinity() }
+            setTimeCheatDialogResultListener(this@MyMenuActivity) { finishAffinity() }
             // The Play Store is opened before finishAffinity, so the app's task is closed as the
             // store comes up.
-            ForceUpdateDialogFragment.setForceUpdateDialogResultListener(this, this@MyMenuActivity) {
+            setForceUpdateDialogResultListener(this@MyMenuActivity) {
                 navigateToPlayStore()
                 finishAffinity()
             }
             // The app is closed whether or not the maintenance details were opened.
-            UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(this, this@MyMenuActivity) { hasOpenedMaintenanceDetailsPage ->
+            setUnderMaintenanceDialogResultListener(this@MyMenuActivity) { hasOpenedMaintenanceDetailsPage ->
                 // Open the maintenance details if the user asked for them, then close the app.
                 if (hasOpenedMaintenanceDetailsPage) {
                     navigateToMaintenanceDetails()
@@ -392,6 +393,7 @@ fun LoggedInPreview() {
  * state. All click callbacks are threaded through unchanged, and each one is only used by the
  * states that render its button.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyMenu(
     state: MyMenuState,
