@@ -1,5 +1,6 @@
 package com.obtarel.mj2.util
 
+import android.app.Activity
 import android.content.Context
 import java.io.File
 
@@ -16,3 +17,9 @@ fun Context.episodeDirFromEpisodeId(episodeId: Long): File {
     if (!dir.exists()) dir.mkdirs()
     return dir
 }
+
+/**
+ * True once the activity is finishing and destroyed, when it must not show anything any more.
+ */
+val Activity.isActivityDead: Boolean
+    get() = isFinishing && isDestroyed
