@@ -18,7 +18,6 @@ import com.obtarel.mj.common.logs.ReproLogger
 import com.obtarel.mj.databinding.ActivityWebViewBinding
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj.widget.MyWebViewClient
-import com.obtarel.mj2.home.HomeActivity
 import com.obtarel.mj2.logs.kpi.KpiLogger
 import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
@@ -36,8 +35,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The web store: a WebView on the store page, or on the page that the intent names. Pages of the
- * app's own site stay in the WebView, links on the app's scheme go to the home screen's deep-link
- * handling, and other links open in a browser.
+ * app's own site stay in the WebView, links on the app's scheme go to the app's deep-link handling,
+ * and other links open in a browser.
  */
 @AndroidEntryPoint
 class WebStoreActivity : Hilt_WebStoreActivity() {
@@ -141,10 +140,8 @@ class WebStoreActivity : Hilt_WebStoreActivity() {
         val uri = Uri.parse(url)
         return when {
             uri.scheme == getString(R.string.mj_scheme) -> {
-                startActivity(
-                    Intent(Intent.ACTION_VIEW, uri, this, HomeActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
+                // The app's own deep-link filter (HomeActivity) takes it.
+                startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage(packageName))
                 finish()
                 true
             }
