@@ -1,0 +1,164 @@
+package com.obtarel.mj2.episodelist
+
+import android.content.Context
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.db.MjDb
+import com.obtarel.mj2.home.dialog.ReadAheadDialog
+import com.obtarel.mj2.rental.RentalDialog
+import com.obtarel.mj2.viewer.ViewerActivity
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+import stubs.backend.Data
+
+/**
+ * The series page as EpisodeListActivity shows it, on the backend stand-in's manga 1 ("Harbor Lights"): episode 101
+ * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only, 104 is read ahead before it is
+ * published. The reader is signed in (data.json's user 1001).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeListActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+
+        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+        /** The fragments of the activity and of every fragment inside it. */
+        fun FragmentActivity.fragments(): List<Fragment> = supportFragmentManager.fragments.flatMap { it.all() }
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface DbEntryPoint {
+        fun mjDb(): MjDb
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val reader get() = Backend.data().users.first { it.mjt != null }
+
+    @Before
+    fun signIn() {
+        Backend.load(null)
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mjt", reader.mjt).commit()
+    }
+
+    private fun open(mangaId: Long = 1): ActivityScenario<EpisodeListActivity> =
+        ActivityScenario.launch<EpisodeListActivity>(EpisodeListActivity.generateIntent(context, mangaId, null)).also {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Harbor Lights")).fetchSemanticsNodes().isNotEmpty() }
+        }
+
+    private fun row(volume: String): SemanticsNodeInteraction = compose.onNode(hasText(volume) and hasClickAction())
+
+    private fun rent(episodeId: Long, type: String, hours: Long) {
+        val now = Backend.data().clock()
+        reader.rentals[episodeId] = Data.Rental().apply {
+            this.type = type; token = "token-$episodeId"; rentedAt = now; expires = now + hours * 3600
+        }
+    }
+
+    private fun ActivityScenario<EpisodeListActivity>.viewerEpisode(): Long? {
+        var id: Long? = null
+        onActivity { activity ->
+            val intent = shadowOf(activity).nextStartedActivity
+            if (intent?.component?.className == ViewerActivity::class.java.name) id = intent.getLongExtra("key_episode_id", -1)
+        }
+        return id
+    }
+
+    private inline fun <reified T : Fragment> ActivityScenario<EpisodeListActivity>.shown(): T? {
+        var found: T? = null
+        onActivity { activity -> found = activity.fragments().filterIsInstance<T>().firstOrNull() }
+        return found
+    }
+
+    @Test
+    fun seriesPageShowsTheEpisodesWithTheirStates() {
+        reader.read.add(101)
+        rent(103, "coin", 72)
+        open().use {
+            compose.onNode(hasText("Aoi Kisaragi")).assertExists()
+            compose.onNode(hasText("A lighthouse keeper's daughter keeps the harbor lit.")).assertExists()
+            row("第2話").assert(hasText("無料"))
+            row("第3話").assert(hasText("あと3日"))
+            row("第4話").assert(hasText("先読み"))
+            // 101 was read: the button offers the next unread episode that can be read.
+            compose.onNode(hasText("続きを読む")).assertExists()
+        }
+    }
+
+    @Test
+    fun aFreeEpisodeOpensInTheViewer() {
+        open().use {
+            row("第1話").performClick()
+            compose.waitUntil(10_000) { it.viewerEpisode() == 101L }
+        }
+    }
+
+    @Test
+    fun aRentedEpisodeFetchesItsTokenThenOpens() {
+        rent(103, "coin", 72)
+        open().use {
+            row("第3話").performClick()
+            compose.waitUntil(10_000) { it.viewerEpisode() == 103L }
+            val db = EntryPoints.get(context.applicationContext, DbEntryPoint::class.java).mjDb()
+            assertEquals("token-103", db.getRentalToken(103)?.token)
+        }
+    }
+
+    @Test
+    fun aRentalWhoseTimeRanOutOnTheServerIsRefused() {
+        rent(103, "coin", 1)
+        open().use {
+            Backend.data().now = Backend.data().clock() + 7200
+            row("第3話").performClick()
+            compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("データの取得に失敗しました", ShadowToast.getTextOfLatestToast())
+            assertEquals(null, it.viewerEpisode())
+        }
+    }
+
+    @Test
+    fun anEpisodeBeforeItsPublicationOpensTheReadAheadSheet() {
+        open().use {
+            row("第4話").performClick()
+            compose.waitUntil(10_000) { it.shown<ReadAheadDialog>() != null }
+        }
+    }
+
+    @Test
+    fun aRentableEpisodeOpensTheRentalDialog() {
+        open().use {
+            row("第2話").performClick()
+            compose.waitUntil(10_000) { it.shown<RentalDialog>() != null }
+            assertNotNull(it.shown<RentalDialog>()?.dialog)
+        }
+    }
+}
