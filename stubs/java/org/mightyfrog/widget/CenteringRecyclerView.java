@@ -1,6 +1,7 @@
 // Stand-in for CenteringRecyclerView (org.mightyfrog.widget; not served here): a RecyclerView
 // with a linear layout that scrolls an item to the centre of the view (center) or, with snap, to
-// its start (SNAP_START), end (SNAP_END) or centre (any other value).
+// its start (SNAP_START), end (SNAP_END) or centre (any other value); setSelection puts an item at
+// an offset from the start.
 package org.mightyfrog.widget;
 
 import android.content.Context;
@@ -30,6 +31,13 @@ public class CenteringRecyclerView extends RecyclerView {
 
     public void center(int position) {
         snap(position, SNAP_CENTER);
+    }
+
+    public void setSelection(int position, int offset) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
+        if (layoutManager != null) {
+            layoutManager.scrollToPositionWithOffset(position, offset);
+        }
     }
 
     public void snap(final int position, final int snapType) {

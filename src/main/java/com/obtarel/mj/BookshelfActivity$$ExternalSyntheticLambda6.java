@@ -7,14 +7,14 @@ import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
-import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
  * One object serves three roles for the same activity: list mapping, window insets and an Integer
- * action.
+ * action (call_2, handed on as an Action1 by method reference; Action1's call cannot share a class
+ * with Func1's).
  */
-public final class BookshelfActivity$$ExternalSyntheticLambda6 implements Func1, OnApplyWindowInsetsListener, Action1 {
+public final class BookshelfActivity$$ExternalSyntheticLambda6 implements Func1, OnApplyWindowInsetsListener {
     public final BookshelfActivity f$0;
 
     public BookshelfActivity$$ExternalSyntheticLambda6(BookshelfActivity bookshelfActivity) {

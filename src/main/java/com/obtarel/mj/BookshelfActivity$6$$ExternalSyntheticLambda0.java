@@ -26,7 +26,7 @@ public final class BookshelfActivity$6$$ExternalSyntheticLambda0 implements Dial
                 return;
             // Ids beyond 0 and 1 expect a BookshelfComicsActivity as the stored object.
             default:
-                BookshelfComicsActivity$initActionModeCallback$1.$r8$lambda$udzadkuqBLsEf4YAIx4GXVHnOE0((BookshelfComicsActivity) this.f$0, dialogInterface);
+                BookshelfComicsActivity.$r8$lambda$udzadkuqBLsEf4YAIx4GXVHnOE0((BookshelfComicsActivity) this.f$0, dialogInterface);
                 return;
         }
     }

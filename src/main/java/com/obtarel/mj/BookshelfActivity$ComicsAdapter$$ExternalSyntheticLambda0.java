@@ -29,7 +29,7 @@ public final class BookshelfActivity$ComicsAdapter$$ExternalSyntheticLambda0 imp
             case 1:
                 return BookshelfActivity.ComicsAdapter.$r8$lambda$95vFfrUj2_bXb3F5gYhV_kFTbPQ((BookshelfActivity.SeriesViewHolder) this.f$0, view, motionEvent);
             default:
-                return BookshelfComicsActivity.ComicsAdapter.$r8$lambda$xl7epnIXwFp0sjAYkFXRyLry6qs((BookshelfComicsActivity.ComicsViewHolder) this.f$0, view, motionEvent);
+                return BookshelfComicsActivity.$r8$lambda$xl7epnIXwFp0sjAYkFXRyLry6qs((BookshelfComicsActivity.ComicsViewHolder) this.f$0, view, motionEvent);
         }
     }
 }

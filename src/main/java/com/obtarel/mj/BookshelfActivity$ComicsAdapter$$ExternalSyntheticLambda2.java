@@ -34,7 +34,7 @@ public final class BookshelfActivity$ComicsAdapter$$ExternalSyntheticLambda2 imp
                 BookshelfActivity.ComicsAdapter.$r8$lambda$7ZaL71ok6ClXQNyglLcngC3cS48((BookshelfActivity.ComicsAdapter) this.f$0, (BookshelfActivity.SeriesViewHolder) this.f$1, compoundButton, isChecked);
                 return;
             default:
-                BookshelfComicsActivity.ComicsAdapter.$r8$lambda$M3hdkAtXoN0djBaGFuOvlHcs8G4((RviBookshelfComicItemBinding) this.f$0, (BookshelfComicsActivity) this.f$1, compoundButton, isChecked);
+                BookshelfComicsActivity.$r8$lambda$M3hdkAtXoN0djBaGFuOvlHcs8G4((RviBookshelfComicItemBinding) this.f$0, (BookshelfComicsActivity) this.f$1, compoundButton, isChecked);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.obtarel.mj
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.ColorFilter
 import android.graphics.ColorMatrix
@@ -294,9 +295,7 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 
 				BottomSheetDialog(this@BookshelfComicsActivity).apply {
 					// Closing the sheet also ends the action mode, which clears the selection.
-					setOnDismissListener {
-						actionMode?.finish()
-					}
+					setOnDismissListener(`BookshelfActivity$6$$ExternalSyntheticLambda0`(this@BookshelfComicsActivity, 2))
 					setContentView(sheetBinding.root)
 					show()
 				}
@@ -517,19 +516,12 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 		
 		val dialogBuilder = AlertDialog.Builder(this@BookshelfComicsActivity)
 			.setMessage(dialogTitle)
-			.setPositiveButton(R.string.ok) { _, _ ->
-				if(unreadableDateMs > System.currentTimeMillis()) {
-					openComic(c, false)
-				}
-			}
+			.setPositiveButton(R.string.ok, `BookshelfActivity$$ExternalSyntheticLambda2`(unreadableDateMs, this, c))
 		
 		// The delete-now option is offered only once the expiry has passed; before that the dialog
 		// only informs the user.
 		if(unreadableDateMs < System.currentTimeMillis()) {
-			dialogBuilder.setNeutralButton(R.string.bookshelf_delete_now) { _, _ ->
-				selectedComicsSet += c
-				cleanupComics()
-			}
+			dialogBuilder.setNeutralButton(R.string.bookshelf_delete_now, `BookshelfActivity$$ExternalSyntheticLambda0`(3, this, c))
 		}
 		
 		val dialog = dialogBuilder.create()
@@ -710,35 +702,12 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 				true
 			}
 			
-			binding.checkbox.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
-				val cover = binding.cover.parent as View
-				if(isChecked) {
-					val typedValue = TypedValue()
-					resources.getValue(R.dimen.bookshelf_delete_checked_shrink, typedValue, true)
-					val scaleVal = typedValue.float
-					
-					cover.animate()
-						.setDuration(200)
-						.scaleY(scaleVal)
-						.scaleX(scaleVal)
-						.start()
-				} else {
-					cover.animate()
-						.setDuration(200)
-						.scaleY(1f)
-						.scaleX(1f)
-						.start()
-				}
-			}
+			binding.checkbox.setOnCheckedChangeListener(`BookshelfActivity$ComicsAdapter$$ExternalSyntheticLambda2`(2, binding, this@BookshelfComicsActivity))
 			
 			/*
 			 * forward checkbox touches to the item view
 			 */
-			binding.checkbox.setOnTouchListener { _: View, event: MotionEvent ->
-				holder.itemView.onTouchEvent(event)
-				
-				true
-			}
+			binding.checkbox.setOnTouchListener(`BookshelfActivity$ComicsAdapter$$ExternalSyntheticLambda0`(holder, 2))
 			
 			return holder
 		}
@@ -839,5 +808,54 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 	
 	companion object {
 		const val RESULT_REFRESH_REQUIRED = 2
+		
+		// Bridges of the synthetic lambda classes (BookshelfActivity$$ExternalSyntheticLambda0, ...)
+		
+		@JvmStatic
+		fun `$r8$lambda$D__588l4dqoBhoVsdqACTvlYlCA`(activity: BookshelfComicsActivity, c: Comics, dialog: DialogInterface, which: Int) {
+			activity.selectedComicsSet += c
+			activity.cleanupComics()
+		}
+		
+		@JvmStatic
+		fun `$r8$lambda$qERjh9JoR_yhEqOViJxindPgee4`(unreadableDateMs: Long, activity: BookshelfComicsActivity, c: Comics, dialog: DialogInterface, which: Int) {
+			if(unreadableDateMs > System.currentTimeMillis()) {
+				activity.openComic(c, false)
+			}
+		}
+		
+		@JvmStatic
+		fun `$r8$lambda$udzadkuqBLsEf4YAIx4GXVHnOE0`(activity: BookshelfComicsActivity, dialog: DialogInterface) {
+			activity.actionMode?.finish()
+		}
+		
+		@JvmStatic
+		fun `$r8$lambda$M3hdkAtXoN0djBaGFuOvlHcs8G4`(binding: RviBookshelfComicItemBinding, activity: BookshelfComicsActivity, button: CompoundButton, isChecked: Boolean) {
+			val cover = binding.cover.parent as View
+			if(isChecked) {
+				val typedValue = TypedValue()
+				activity.resources.getValue(R.dimen.bookshelf_delete_checked_shrink, typedValue, true)
+				val scaleVal = typedValue.float
+				
+				cover.animate()
+					.setDuration(200)
+					.scaleY(scaleVal)
+					.scaleX(scaleVal)
+					.start()
+			} else {
+				cover.animate()
+					.setDuration(200)
+					.scaleY(1f)
+					.scaleX(1f)
+					.start()
+			}
+		}
+		
+		@JvmStatic
+		fun `$r8$lambda$xl7epnIXwFp0sjAYkFXRyLry6qs`(holder: ComicsViewHolder, view: View, event: MotionEvent): Boolean {
+			holder.itemView.onTouchEvent(event)
+			
+			return true
+		}
 	}
 }

@@ -215,6 +215,6 @@ public abstract class DialogRentalBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogRentalBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.dialog_rental);
+    return (DialogRentalBinding)bind(component, view, R.layout.dialog_rental);
   }
 }

@@ -72,6 +72,11 @@ public class LandscapeComicsViewerFragment extends Hilt_LandscapeComicsViewerFra
         return new LandscapeComicsViewerFragment();
     }
 
+    // Bridge of the synthetic lambda class PortraitComicsViewerFragment$$ExternalSyntheticLambda6
+    public static void $r8$lambda$iDXRy78Vkl_7CBIogBWZKKUkcPE(ImageView imageView, BitmapPage page, LandscapeComicsViewerFragment fragment) {
+        fragment.showCombinedImage(imageView, page);
+    }
+
     @Override
     @UiThread
     public final void addPadding(final int position) {

@@ -100,6 +100,7 @@ import rx.Observer;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -214,6 +215,51 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
 
     public static PortraitComicsViewerFragment newInstance() {
         return new PortraitComicsViewerFragment();
+    }
+
+    // Bridges of the synthetic lambda classes (PortraitComicsViewerFragment$$ExternalSyntheticLambda*)
+    public static void $r8$lambda$BgofKVKx0wHxLSeTg_d0_9_zKH8(PortraitComicsViewerFragment fragment, View view) {
+        fragment.showBookmarkBottomSheet();
+    }
+
+    public static void $r8$lambda$YQFM3MVr3EXs9s7FmoasgzLi_1M(PortraitComicsViewerFragment fragment, View view) {
+        fragment.hideBookmarkBottomSheet();
+    }
+
+    public static void $r8$lambda$9xX4bzNouX021kyrYd4IlQv2Tdc(PortraitComicsViewerFragment fragment, View view) {
+        fragment.clearBookmarkRemoval(view);
+    }
+
+    public static List<Pair<String, Integer>> $r8$lambda$H303j8Zu9CEmYEhJv2UCQjeWLTk(PortraitComicsViewerFragment fragment) {
+        try {
+            return fragment.loadChapters();
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
+    }
+
+    public static String $r8$lambda$bpwTwmRI7ux2Rt7jFeFjctX2HOo(PortraitComicsViewerFragment fragment) {
+        try {
+            return fragment.loadShareText();
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
+    }
+
+    public static void $r8$lambda$9VVkpsJsMgY3MB_aL1l62UnopbE(PortraitComicsViewerFragment fragment) {
+        fragment.hideActivityCircleView();
+    }
+
+    public static void $r8$lambda$0aXVzmhYzjWCwiLtaycM5Kkk5WQ(PortraitComicsViewerFragment fragment) {
+        fragment.applyPagerAdapter();
+    }
+
+    public static void $r8$lambda$Tn_PKNsZsn1GbLczxl7l3_vR13Y(PortraitComicsViewerFragment fragment) {
+        fragment.hideBookmarkSheetView();
+    }
+
+    public static void $r8$lambda$r1gkyhsoD9yeGBYrM1_iO22_0Xw(PortraitComicsViewerFragment fragment, ImageView imageView, Bitmap bitmap) {
+        fragment.setContentBitmap(imageView, bitmap);
     }
 
     /**
@@ -1909,6 +1955,8 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
      * Bookmark adapter.
      */
     public class ComicsBookmarkAdapter extends RecyclerView.Adapter<ViewHolder> {
+        // The fragment under the name its listener classes (PortraitComicsViewerFragment$ComicsBookmarkAdapter$1...) use
+        final PortraitComicsViewerFragment this$0 = PortraitComicsViewerFragment.this;
 
         /**
          * The ids are database bookmark ids, so they stay stable and RecyclerView can keep rows
