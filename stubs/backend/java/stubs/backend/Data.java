@@ -21,6 +21,8 @@ public class Data {
     public Map<String, Integer> flags = new HashMap<>();
     public boolean coinSale;
     public List<Manga> mangas = new ArrayList<>();
+    /** The volumes sold as books (comics), each of one series. */
+    public List<Comic> comics = new ArrayList<>();
     public List<Section> sections = new ArrayList<>();
     public List<Information> information = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
@@ -60,6 +62,23 @@ public class Data {
         public boolean forSale() { return coinPrice != null || free || movie; }
     }
 
+    public static class Comic {
+        public long id, mangaId;
+        public int volume, pages, mask;
+        /** Pages readable without buying (the sample); 0: no sample. */
+        public int samplePages;
+        /** Epoch seconds; a value of 0 or below counts from the time the data is loaded. */
+        public long published;
+        /** End of the reading period (epoch seconds, 0 or below relative to load), or null for none. */
+        public Long unreadable;
+        public String publisher;
+        /** The table of contents: each chapter's title and first page. */
+        public List<Chapter> chapters = new ArrayList<>();
+        public transient Manga manga;
+    }
+
+    public static class Chapter { public String title; public int page; }
+
     public static class Section {
         public long id;
         public String type, title;
@@ -94,6 +113,8 @@ public class Data {
         public List<Long> read = new ArrayList<>();
         public List<Long> readInformation = new ArrayList<>();
         public List<Long> indiesFavorites = new ArrayList<>();
+        /** Comic id -> purchase time (epoch seconds, 0 or below relative to load), in purchase order. */
+        public Map<Long, Long> comics = new LinkedHashMap<>();
         /** Episode id -> the one-use ticket handed out by get_user_free/movie_rental_status. */
         public Map<String, String> tickets = new HashMap<>();
         public List<String> pushTokens = new ArrayList<>();
@@ -120,6 +141,12 @@ public class Data {
                 if (e.published <= 0) e.published += t;
             }
         }
+        for (Comic c : comics) {
+            c.manga = manga(c.mangaId);
+            if (c.published <= 0) c.published += t;
+            if (c.unreadable != null && c.unreadable <= 0) c.unreadable += t;
+        }
+        for (User u : users) u.comics.replaceAll((id, at) -> at <= 0 ? at + t : at);
         for (Information i : information) if (i.published <= 0) i.published += t;
         for (Indies i : indies) if (i.updated <= 0) i.updated += t;
         return this;
@@ -141,6 +168,11 @@ public class Data {
         for (Episode e : m.episodes) if (e.published <= clock()) { e.manga = m; list.add(e); }
         list.sort((a, b) -> Float.compare(a.volume, b.volume));
         return list;
+    }
+
+    public Comic comic(long id) {
+        for (Comic c : comics) if (c.id == id) return c;
+        return null;
     }
 
     public User userByMjt(String mjt) {

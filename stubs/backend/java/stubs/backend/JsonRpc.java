@@ -192,6 +192,39 @@ final class JsonRpc {
                 return obj("has_update", data.mangas.stream().flatMap(m -> data.published(m).stream()).anyMatch(e -> e.published > from) ? 1 : 0);
             }
             case "send_event": data.clientLogs.add(p.toString()); return "success";
+            case "get_bookshelf": {
+                User u = signedIn(p);
+                List<Object> list = new ArrayList<>();
+                for (long id : u.comics.keySet()) list.add(comicView(data.comic(id), u));
+                return list;
+            }
+            case "get_all_comics_by_manga_id": {
+                User u = account(p);
+                long mangaId = manga(p).id;
+                List<Object> list = new ArrayList<>();
+                for (Data.Comic c : data.comics) if (c.mangaId == mangaId && c.published <= data.clock()) list.add(comicView(c, u));
+                return list;
+            }
+            case "get_comics_by_ids": {
+                User u = account(p);
+                Set<Long> ids = ids(p, "ids");
+                List<Object> list = new ArrayList<>();
+                for (Data.Comic c : data.comics) if (ids.contains(c.id)) list.add(comicView(c, u));
+                return list;
+            }
+            case "get_comic_chapters": {
+                Data.Comic c = comic(p);
+                List<Object> chapters = new ArrayList<>(), sample = new ArrayList<>();
+                for (Data.Chapter ch : c.chapters) {
+                    chapters.add(obj("title", ch.title, "page", ch.page));
+                    if (ch.page <= c.samplePages) sample.add(obj("title", ch.title, "page", ch.page));
+                }
+                return obj("chapters", chapters, "sampleChapters", sample);
+            }
+            case "comics.get_share_url": {
+                Data.Comic c = comic(p);
+                return obj("text", c.manga.title + " " + c.volume + " " + Web.url("/comics/" + c.id + "/"));
+            }
             default: throw new RpcError(-32601, "Method not found");
         }
     }
@@ -370,6 +403,39 @@ final class JsonRpc {
         return obj("salesEpisodes", list, "hash", hash(list), "rentalPeriod", m.rentalPeriod,
                 "movieRentalRemainCount", m.movieTickets > 0 ? data.ticketsLeft(u, m, "movie") : null,
                 "freeRentalRemainCount", m.freeTickets > 0 ? data.ticketsLeft(u, m, "free") : null);
+    }
+
+    // ---- comics (volumes) ----
+
+    private Data.Comic comic(JsonObject p) throws RpcError {
+        Data.Comic c = data.comic(num(p, "comicId", "comic_id"));
+        if (c == null || c.published > data.clock()) throw new RpcError(404, "No such comic");
+        return c;
+    }
+
+    /**
+     * A volume as the app's JsonUtil.toComics reads it. A bought one carries its purchase date and the
+     * token its pages need; another one is sent without purchasedByCoin, which the app keeps as a sample.
+     */
+    private Map<String, Object> comicView(Data.Comic c, User u) {
+        Manga m = c.manga;
+        Long bought = u.comics.get(c.id);
+        Map<String, Object> out = obj("id", c.id, "publishDate", c.published, "updatedDate", c.published,
+                "createdDate", c.published, "imageUpdatedDate", c.published, "hasSample", c.samplePages > 0 ? 1 : 0,
+                "volume", c.volume, "productId", "comic_" + c.id, "mask", String.valueOf(c.mask),
+                "description", m.description, "baseUrl", Storage.comicUrl(c, false), "sampleBaseUrl", Storage.comicUrl(c, true),
+                "numPages", c.pages, "publisherName", c.publisher, "position", "right", "availableDate", c.published,
+                "purchasable", bought == null ? 1 : 0, "thumbnailUrl", Storage.url("/thumbnails/comics/" + c.id + ".png"),
+                "purchasedDate", bought == null ? 0 : bought, "pageProgressionDirection", "rtl",
+                "manga", obj("id", m.id, "title", m.title, "authors", authors(m), "searchKeyword", m.keyword,
+                        "description", m.description, "coverUrl", Storage.thumb(m, "cover"),
+                        "gridImageUrl", Storage.thumb(m, "grid"), "seriesExpiredDate", null));
+        if (bought != null) {
+            out.put("purchasedByCoin", 1);
+            out.put("token", Storage.comicToken(u, c));
+        }
+        if (c.unreadable != null) out.put("unreadableDate", c.unreadable);
+        return out;
     }
 
     // ---- rentals ----

@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (not the real service): the storage. host, serving episode file
-// lists (JSON and TXT), page images XOR-masked with the episode's mask, thumbnails and the static
-// magazine JSON. Images are drawn from the data (series colour, page or series number).
+// lists (JSON and TXT), page images XOR-masked with the episode's mask, the comics' (volumes') page
+// lists and pages (full for a buyer's token, else the sample), thumbnails and the static magazine
+// JSON. Images are drawn from the data (series colour, page or series number).
 package stubs.backend;
 
 import static stubs.backend.Backend.obj;
@@ -22,7 +23,8 @@ import stubs.backend.Data.User;
 
 final class Storage {
     private static final Pattern EPISODE_FILE = Pattern.compile("/episodes/(\\d+)/(filenames\\.json|filenames\\.txt|p(\\d+)\\.png)");
-    private static final Pattern THUMB = Pattern.compile("/thumbnails/(manga|episodes)/(\\d+)(?:/(\\w+))?\\.png");
+    private static final Pattern COMIC_FILE = Pattern.compile("/comics/(\\d+)/(sample/)?(filenames\\.txt|p(\\d+)\\.png)");
+    private static final Pattern THUMB = Pattern.compile("/thumbnails/(manga|episodes|comics)/(\\d+)(?:/(\\w+))?\\.png");
     private final Backend backend;
 
     Storage(Backend backend) { this.backend = backend; }
@@ -36,6 +38,11 @@ final class Storage {
     static String preview(Episode e) { return url("/thumbnails/episodes/" + e.id + ".png"); }
 
     static String page(int n) { return String.format("p%02d.png", n); }
+
+    static String comicUrl(Data.Comic c, boolean sample) { return url("/comics/" + c.id + (sample ? "/sample" : "")); }
+
+    /** The token a buyer's page requests carry. */
+    static String comicToken(User u, Data.Comic c) { return JsonRpc.hash("comic:" + u.id + ":" + c.id); }
 
     void handle(HttpExchange ex) throws IOException {
         Data data = backend.current();
@@ -61,14 +68,35 @@ final class Storage {
             }
             return;
         }
+        m = COMIC_FILE.matcher(path);
+        if (m.matches()) {
+            Data.Comic c = data.comic(Long.parseLong(m.group(1)));
+            boolean sample = m.group(2) != null;
+            int pages = c == null ? 0 : sample ? c.samplePages : c.pages;
+            int page = m.group(4) == null ? 1 : Integer.parseInt(m.group(4));
+            if (c == null || c.published > data.clock() || pages == 0 || page < 1 || page > pages) {
+                Backend.send(ex, 404, "text/plain", "not found");
+            } else if (!sample && !bought(data, c, ex.getRequestURI().getRawQuery())) {
+                Backend.send(ex, 403, "text/plain", "purchase required");
+            } else if (m.group(4) != null) {
+                Backend.send(ex, 200, "application/octet-stream", mask(png(c.manga.color, page, 240, 340), c.mask));
+            } else {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 1; i <= pages; i++) sb.append(page(i)).append(i < pages ? "\n" : "");
+                Backend.send(ex, 200, "text/plain; charset=utf-8", sb.toString());
+            }
+            return;
+        }
         m = THUMB.matcher(path);
         if (m.matches()) {
-            boolean manga = m.group(1).equals("manga");
+            String kind = m.group(1);
             long id = Long.parseLong(m.group(2));
-            Episode e = manga ? null : data.episode(id);
-            Manga series = manga ? data.manga(id) : e == null ? null : e.manga;
+            Episode e = kind.equals("episodes") ? data.episode(id) : null;
+            Data.Comic c = kind.equals("comics") ? data.comic(id) : null;
+            Manga series = kind.equals("manga") ? data.manga(id) : e != null ? e.manga : c != null ? c.manga : null;
+            int number = kind.equals("manga") ? (int) id : e != null ? (int) e.volume : c != null ? c.volume : 0;
             if (series == null) Backend.send(ex, 404, "text/plain", "not found");
-            else Backend.send(ex, 200, "image/png", png(series.color, manga ? (int) id : (int) e.volume, 90, 128));
+            else Backend.send(ex, 200, "image/png", png(series.color, number, 90, 128));
             return;
         }
         if (path.equals("/static/magazine.json")) {
@@ -89,6 +117,15 @@ final class Storage {
                 Data.Rental r = data.rental(u, e.id);
                 if (r != null && r.token.equals(piece)) return true;
             }
+        }
+        return false;
+    }
+
+    /** Whether a piece of the query is the token of a user who bought the comic. */
+    private static boolean bought(Data data, Data.Comic c, String query) {
+        if (query == null) return false;
+        for (String piece : query.split("[?&=]")) {
+            for (User u : data.users) if (u.comics.containsKey(c.id) && comicToken(u, c).equals(piece)) return true;
         }
         return false;
     }
