@@ -1,6 +1,8 @@
 // Stand-in for CenteringRecyclerView (org.mightyfrog.widget; not served here): a RecyclerView
 // with a linear layout that scrolls an item to the centre of the view (center) or, with snap, to
-// its start (SNAP_START), end (SNAP_END) or centre (any other value).
+// its start (SNAP_START), end (SNAP_END) or centre (any other value); it tells the adapter
+// positions of the first and last visible items (-1 when none) for linear, grid and staggered
+// grid layouts.
 package org.mightyfrog.widget;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class CenteringRecyclerView extends RecyclerView {
 
@@ -53,5 +56,39 @@ public class CenteringRecyclerView extends RecyclerView {
             int offset = snapType == SNAP_END ? extent - size : (extent - size) / 2;
             layoutManager.scrollToPositionWithOffset(position, offset);
         });
+    }
+
+    public int getFirstVisiblePosition() {
+        LayoutManager layoutManager = getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int first = -1;
+            for (int position : ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)) {
+                if (position != NO_POSITION && (first == -1 || position < first)) {
+                    first = position;
+                }
+            }
+            return first;
+        }
+        return -1;
+    }
+
+    public int getLastVisiblePosition() {
+        LayoutManager layoutManager = getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int last = -1;
+            for (int position : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) {
+                if (position > last) {
+                    last = position;
+                }
+            }
+            return last;
+        }
+        return -1;
     }
 }

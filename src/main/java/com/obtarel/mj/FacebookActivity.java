@@ -103,7 +103,7 @@ public class FacebookActivity extends Hilt_FacebookActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         subscriptions.unsubscribe();
         super.onDestroy();
     }

@@ -76,8 +76,8 @@ final class MainActivity$49$1 implements Observable.OnSubscribe {
                                 boolean filesChanged;
                                 // stored files stay valid only when the file lists of both versions match
                                 if(filenamesJsonOn && (episode = database.getEpisode(magazineContent.getId())) != null
-                                        && episode.getFilenamesJson() != null && magazineContent.getFilenamesJson() != null
-                                        && episode.getFilenamesJson().equals(magazineContent.getFilenamesJson())) {
+                                        && episode.getFilenamesJsonUrl() != null && magazineContent.getFilenamesJsonUrl() != null
+                                        && episode.getFilenamesJsonUrl().equals(magazineContent.getFilenamesJsonUrl())) {
                                     filesChanged = false;
                                 } else {
                                     filesChanged = true;

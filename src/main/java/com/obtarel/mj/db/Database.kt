@@ -69,9 +69,33 @@ class Database private constructor(private val context: Context) {
     fun updateMagazine(magazine: Magazine): Int =
         db.update("magazine", magazineValues(magazine), "remote_id = ?", args(magazine.id))
 
+    fun deleteMagazines(magazineIds: LongArray): Int = deleteByIds("magazine", magazineIds)
+
+    /** The magazines that expired before [now] (unix seconds) go; returns how many. */
+    fun deleteExpiredMagazines(now: Long): Int = db.delete("magazine", "expire_date > 0 AND expire_date < ?", args(now))
+
+    /** The stored data of the older screens go: magazines, contents and messages. */
+    fun deleteAll() {
+        db.delete("magazine", null, null)
+        db.delete("magazine_content", null, null)
+        db.delete(MessageTable.TABLE, null, null)
+    }
+
     // contents
 
     fun getEpisode(contentId: Long): Episode? = queryEpisodes("remote_id = ?", args(contentId)).firstOrNull()
+
+    /** The contents of a magazine, in their order there. */
+    fun getEpisodes(magazineId: Long): ArrayList<Episode> = queryEpisodes("magazine_id = ?", args(magazineId))
+
+    fun deleteContents(contentIds: LongArray): Int = deleteByIds("magazine_content", contentIds)
+
+    /** The contents that expired before [now] (unix seconds) go; returns how many. */
+    fun deleteExpiredContents(now: Long): Int = db.delete("magazine_content", "exp_date < ?", args(now))
+
+    fun deleteAllContents(): Int = db.delete("magazine_content", null, null)
+
+    fun deleteManga(mangaIds: LongArray): Int = deleteByIds(MangaTable.TABLE, mangaIds)
 
     /** Writes a stored content's server fields; its read state stays. Returns the rows changed. */
     fun updateContent(content: MagazineContent): Int =
@@ -101,6 +125,8 @@ class Database private constructor(private val context: Context) {
 
     /** The page the episode was left at, -1 when it was never opened. */
     fun getReadPage(contentId: Long): Int = contentInt(contentId, "read_page", -1)
+
+    fun setReadPage(contentId: Long, page: Int): Int = updateContentState(contentId, "read_page", page)
 
     fun setViewPermitted(contentId: Long, permitted: Boolean): Int =
         updateContentState(contentId, "view_permitted", if (permitted) 1 else 0)
@@ -159,6 +185,9 @@ class Database private constructor(private val context: Context) {
     // helpers
 
     private fun args(vararg values: Any): Array<String> = Array(values.size) { values[it].toString() }
+
+    private fun deleteByIds(table: String, ids: LongArray): Int =
+        if (ids.isEmpty()) 0 else db.delete(table, "remote_id IN (${ids.joinToString(",") { "?" }})", Array(ids.size) { ids[it].toString() })
 
     private fun contentInt(contentId: Long, column: String, absent: Int): Int =
         db.rawQuery("SELECT $column FROM magazine_content WHERE remote_id = ?", args(contentId))

@@ -41,7 +41,7 @@ final class EpisodeItemClickListener implements AdapterView.OnItemClickListener 
             fragment.dismissBottomSheet();
 
             // Nothing more to do when the current episode is selected again.
-            if (selectedEpisode.getKey().equals(fragment.currentEpisode.getKey()) && selectedEpisode.equals(episode)) {
+            if (selectedEpisode.getId() == fragment.currentEpisode.getId() && selectedEpisode.equals(episode)) {
                 // Only re-selecting the current episode skips the reopen. selectedEpisode and the
                 // fragment's current episode must share a key.
                 return;

@@ -58,7 +58,7 @@ final class EpisodeSelectorAdapter extends BaseAdapter {
         TextView date = (TextView) view.findViewById(R.id.date);
 
         // Set the text formatting.
-        if (selectedEpisode.getKey().equals(fragment.currentEpisode.getKey()) && selectedEpisode.getId() == episode.getId()) {
+        if (selectedEpisode.getId() == fragment.currentEpisode.getId() && selectedEpisode.getId() == episode.getId()) {
             //noinspection deprecation
             volume.setTextAppearance(fragment.getContext(), R.style.bottomSheetSelected);
             //noinspection deprecation
@@ -75,17 +75,17 @@ final class EpisodeSelectorAdapter extends BaseAdapter {
 
         // Release and expiry times are in seconds and are scaled to milliseconds. For example,
         // 1500000000 seconds becomes 1500000000000 ms.
-        if (1000L * episode.getReleaseTime() > System.currentTimeMillis() && !episode.isAvailable()) {
+        if (1000L * episode.getAvailableDate() > System.currentTimeMillis() && !episode.isAvailable()) {
             // Show the release date while it is still in the future.
-            date.setText(fragment.getString(R.string.issue_label_2, DateFormatter.getInstance().formatDate(1000L * episode.getReleaseTime())));
+            date.setText(fragment.getString(R.string.issue_label_2, DateFormatter.getInstance().formatDate(1000L * episode.getAvailableDate())));
         } else if (episode.getVolume() == 0) { // Volume 0 shows the title instead.
             // Volume 0 takes the title from the Database passed in, not from the episode itself.
-            volume.setText(readHistory.getTitle());
+            volume.setText(readHistory.getDigestTitle());
             date.setText(null);
         } else { // Show the expiry date
             // One second is taken off the expiry so the date shown is the last moment still valid.
             // An expiry at midnight therefore shows the day before.
-            date.setText(fragment.getString(R.string.issue_label, DateFormatter.getInstance().formatDate((1000L * episode.getExpiryTime()) - 1000)));
+            date.setText(fragment.getString(R.string.issue_label, DateFormatter.getInstance().formatDate((1000L * episode.getExpDate()) - 1000)));
         }
 
         // Show unread episodes.

@@ -47,7 +47,7 @@ final class ExpiringEpisodesAdapter extends RecyclerView.Adapter<MainFragment$Ex
         Episode episode = episodes.get(position);
         holder.title.setText(episode.getTitle());
         holder.expiration.setText(DateFormat.getMediumDateFormat(fragment.getContext())
-                .format(new Date(episode.getExpiryTime() * 1000L)));
+                .format(new Date(episode.getExpDate() * 1000L)));
         if (episode.getGridImageUrl() != null && !episode.getGridImageUrl().isEmpty()) {
             Picasso.get().load(episode.getGridImageUrl()).into(holder.thumbnail);
         }

@@ -74,7 +74,7 @@ final class MainFragment$13 implements Callable<Void> {
                         Database.insertContent(content);
                     } else {
                         Episode episodeUpdated = db.getEpisode(content.getId());
-                        if (episode.getStatus() != episodeUpdated.getStatus()) {
+                        if (episode.getUpdatedDate() != episodeUpdated.getUpdatedDate()) {
                             updatedContents.add(content);
                         }
                     }

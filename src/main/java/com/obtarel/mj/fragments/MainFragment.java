@@ -603,6 +603,16 @@ public class MainFragment extends BaseFragment {
         showMagazineAt(position, null);
     }
 
+    /** Shows the magazine with this id, when it is loaded. */
+    public final void openMagazine(long magazineId) {
+        for (int i = 0; magazines != null && i < magazines.size(); i++) {
+            if (magazines.get(i).getId() == magazineId) {
+                showMagazineAt(i, null);
+                return;
+            }
+        }
+    }
+
     public final void showMagazineAt(int position, Episode episode) {
         // Check if the given magazine is valid
 
@@ -935,7 +945,7 @@ public class MainFragment extends BaseFragment {
             ArrayList<Episode> episodes = adapter.getEpisodes();
             for (int i = episodes.size() - 1; i >= 0; i--) {
                 Episode episode = episodes.get(i);
-                if (episode.getType() == 5 && episode.getStartTime() * 1000L > System.currentTimeMillis()) {
+                if (episode.getType() == 5 && episode.getAppearDate() * 1000L > System.currentTimeMillis()) {
                     episodes.remove(i);
                 }
             }

@@ -389,7 +389,7 @@ public class NavDrawerFragment extends BaseFragment {
         // unnumbered episodes in their original order.
         for (int i = epNumbered-1; i >= 0; i--) {
             Episode sep = episodes_.get(i);
-            if (sep.getNumber() == -1) {
+            if (sep.getPosition() == -1) {
                 episodes.add(0, sep);
                 episodes_.remove(sep);
             }
@@ -399,17 +399,17 @@ public class NavDrawerFragment extends BaseFragment {
             public final int compare(Object obj1_, Object obj2_) {
                 Episode obj1 = (Episode) obj1_;
                 Episode obj2 = (Episode) obj2_;
-                return Integer.valueOf(obj1.getNumber()).compareTo(obj2.getNumber());
+                return Integer.valueOf(obj1.getPosition()).compareTo(obj2.getPosition());
             }
         });
         for (Episode episode : episodes_) {
-            if (episodes.size() <= episode.getNumber()-1) {
+            if (episodes.size() <= episode.getPosition()-1) {
                 episodes.add(episode);
                 continue;
             }
             // Example: with one unnumbered episode in front, number 1 lands at index 0, before it,
             // and number 2 at index 1.
-            episodes.add(episode.getNumber()-1, episode);
+            episodes.add(episode.getPosition()-1, episode);
         }
         return episodes;
     }

@@ -58,7 +58,7 @@ final class PortraitEpisodeViewerFragment$11 implements FutureCallback {
               String[] lines = str.trim().split("\n");
               int pageCount = lines.length;
               Database.getInstance().updatePageCount(this.$this.content.getId(), pageCount);
-              this.$this.content.setPageCount(pageCount);
+              this.$this.content.setNumPages(pageCount);
               this.$this.pageUrls = new ArrayList<>(pageCount);
               this.$this.leftPages = new ArrayList<>();
               this.$this.rightPages = new ArrayList<>();
@@ -68,7 +68,7 @@ final class PortraitEpisodeViewerFragment$11 implements FutureCallback {
               }
               // Pages are walked from last to first, so pageUrls is in reverse page order.
               for (int k = pageCount - 1; k >= 0; k--) {
-                String url = this.$this.content.getPageBaseUrl() + "/" + lines[k] + "?" + this.$this.content.getQueryString();
+                String url = this.$this.content.getBaseUrl() + "/" + lines[k] + "?" + this.$this.content.getUpdatedDate();
                 this.$this.pageUrls.add(url);
                 // Even indices go left in normal order and right in reverse order; odd indices go
                 // to the other side.

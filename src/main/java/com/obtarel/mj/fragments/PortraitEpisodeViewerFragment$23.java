@@ -29,7 +29,7 @@ final class PortraitEpisodeViewerFragment$23 implements FutureCallback {
       File file = (File) result;
       if ((!$this.isGone()) &&
               (exception == null) && (file != null)) {
-        if (FileUtil.isValid(file)) {
+        if (FileUtil.isValidFile(file)) {
           Bitmap bitmap = $this.decodeBitmap(file);
           if (bitmap != null) {
             imageView.setImageBitmap(bitmap);

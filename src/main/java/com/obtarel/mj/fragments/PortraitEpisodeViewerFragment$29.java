@@ -38,7 +38,7 @@ final class PortraitEpisodeViewerFragment$29 implements Runnable {
                     if (mc != null) {
                         mc.setMagazineId(episodeInfoObj.get("magazine_id").getAsLong());
                         // A failed update ends the transaction without committing it
-                        if (db.updateMagazineContent(mc) == 0) {
+                        if (db.updateContent(mc) == 0) {
                             return;
                         }
                     }

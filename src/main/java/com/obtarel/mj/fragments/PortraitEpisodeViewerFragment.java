@@ -253,7 +253,7 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
                 list.delete();
             }
         }
-        String url = json ? episode.getFilenamesJsonUrl() : episode.getPageBaseUrl() + "/filenames.txt?" + episode.getQueryString();
+        String url = json ? episode.getFilenamesJsonUrl() : episode.getBaseUrl() + "/filenames.txt?" + episode.getUpdatedDate();
         if (json) {
             Ion.with(this).load(url).asString().withResponse().setCallback(new PortraitEpisodeViewerFragment$12(this, list));
         } else {
@@ -277,12 +277,12 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
     /** One page a line, as PortraitEpisodeViewerFragment$11 reads a fresh list. */
     private void applyTextList(String text) {
         String[] lines = text.trim().split("\n");
-        content.setPageCount(lines.length);
+        content.setNumPages(lines.length);
         pageUrls = new ArrayList<>(lines.length);
         leftPages = new ArrayList<>();
         rightPages = new ArrayList<>();
         for (int k = lines.length - 1; k >= 0; k--) {
-            String url = lines[k].startsWith("http") ? lines[k] : content.getPageBaseUrl() + "/" + lines[k] + "?" + content.getQueryString();
+            String url = lines[k].startsWith("http") ? lines[k] : content.getBaseUrl() + "/" + lines[k] + "?" + content.getUpdatedDate();
             pageUrls.add(url);
             if (k % 2 == 0) {
                 leftPages.add(url);

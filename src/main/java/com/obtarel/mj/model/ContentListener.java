@@ -65,6 +65,17 @@ public class ContentListener {
         return returnedIds(result).containsAll(expected);
     }
 
+    /** True when the contents fetched include every content the delta queued. */
+    public boolean validateContents(JsonArray result) {
+        Set<Long> returned = returnedIds(result);
+        for (long id : queuedIds) {
+            if (!returned.contains(id)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** True when the series fetched include every series the delta asked for. */
     public boolean validateManga(JsonArray result) {
         Set<Long> returned = returnedIds(result);

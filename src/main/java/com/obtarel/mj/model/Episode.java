@@ -18,7 +18,7 @@ import timber.log.Timber;
 /**
  * Represents an episode of a manga in this app.
  */
-public class Episode implements Comparable<Episode>, Parcelable {
+public class Episode implements Comparable<Episode>, Parcelable, Identifiable {
 
     public static final int PRE_READ_TYPE = 1;
     private long id;  // episode-id
@@ -58,6 +58,12 @@ public class Episode implements Comparable<Episode>, Parcelable {
     private long magazineId;
     private int readStatus;
     private String adType;
+    // the older screens' rankings by readers' gender, age rating and linked episode; the server
+    // of this version sends none of them
+    private Ranking ranking;
+    private int rankingType;
+    private int ageRating;
+    private long episodeLinkId;
 
     /**
      * Public route to the private parcel constructor; the int is not read, and CREATOR passes 0.
@@ -454,6 +460,23 @@ public class Episode implements Comparable<Episode>, Parcelable {
         this.adType = adType;
     }
 
+    /** The episode's places in the rankings, null when it is not ranked. */
+    public Ranking getRanking() {
+        return ranking;
+    }
+
+    public int getRankingType() {
+        return rankingType;
+    }
+
+    public int getAgeRating() {
+        return ageRating;
+    }
+
+    public long getEpisodeLinkId() {
+        return episodeLinkId;
+    }
+
     public long getUpdatedDate() {
         return updatedDate;
     }
@@ -565,4 +588,23 @@ public class Episode implements Comparable<Episode>, Parcelable {
 
     };
 
+
+    /** An episode's places in the rankings of male and female readers. */
+    public static class Ranking {
+        private final int maleRank;
+        private final int femaleRank;
+
+        public Ranking(int maleRank, int femaleRank) {
+            this.maleRank = maleRank;
+            this.femaleRank = femaleRank;
+        }
+
+        public int getMaleRank() {
+            return maleRank;
+        }
+
+        public int getFemaleRank() {
+            return femaleRank;
+        }
+    }
 }

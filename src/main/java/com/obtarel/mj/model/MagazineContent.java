@@ -2,7 +2,7 @@ package com.obtarel.mj.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.obtarel.mj.api.ApiUrls;
+import com.obtarel.mj.net.Resources;
 import com.obtarel.mj.util.DateFormatter;
 
 /**
@@ -293,13 +293,13 @@ public class MagazineContent implements Parcelable, Identifiable, Comparable {
     }
 
     public final String getGridImageUrl() {
-        // This is an exact class match, so subclasses of Episode and every other type throw. An
-        // explicit gridImageUrl takes priority over the URL built by ApiUrls.
-        if (getClass() == Episode.class) {
+        // This is an exact class match, so subclasses such as Gravure throw. An explicit
+        // gridImageUrl takes priority over the URL built by Resources.
+        if (getClass() == MagazineContent.class) {
             if (this.gridImageUrl != null) {
                 return this.gridImageUrl;
             } else {
-                return ApiUrls.getInstance().getEpisodeUrl((Episode) this);
+                return Resources.getInstance().getEpisodeUrl(this);
             }
         } else {
             throw new UnsupportedOperationException("unsupported MagazineContent type: " + getClass().getSimpleName());
@@ -316,6 +316,11 @@ public class MagazineContent implements Parcelable, Identifiable, Comparable {
 
     public final void setFilenamesJsonUrl(String filenamesJsonUrl) {
         this.filenamesJsonUrl = filenamesJsonUrl;
+    }
+
+    /** Names this version of the content's files: its id and the server's update time. */
+    public final String getCacheKey() {
+        return id + "_" + updatedDate;
     }
 
     public final long getAppearDate() {

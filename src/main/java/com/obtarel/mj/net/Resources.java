@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager;
 
 import com.obtarel.mj.App;
 import com.obtarel.mj.common.OsUtilKt;
+import com.obtarel.mj.model.MagazineContent;
 import com.obtarel.mj.util.Const;
 
 import java.io.UnsupportedEncodingException;
@@ -248,6 +249,11 @@ public class Resources {
         }
 
         return builder.toString();
+    }
+
+    /** A content's grid image when the server names none: its series' grid image. */
+    public String getEpisodeUrl(MagazineContent content) {
+        return content.getManga() != null ? content.getManga().getGridImageUrl() : null;
     }
 
     public String getStoreUrl() {

@@ -37,6 +37,16 @@ public final class DateFormatter {
         return state == 200 ? System.currentTimeMillis() : -1L;
     }
 
+    /** The current time in milliseconds. */
+    public long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** A unix time (seconds) as a date and time, for logs. */
+    public static String format(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(seconds * 1000L));
+    }
+
     public String formatDate(long millis) {
         return new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(new Date(millis));
     }

@@ -553,5 +553,15 @@ class FileUtil(
         /** Deletes one file (not a folder's contents); false when it is null or was not deleted. */
         @JvmStatic
         fun deleteFile(file: File?): Boolean = file != null && file.delete()
+
+        /** A file that holds something and can be read. */
+        @JvmStatic
+        fun isValidFile(file: File?): Boolean = file != null && file.isFile && file.canRead() && file.length() > 0
+
+        /** Copies the stream into the file, after what it holds when [append]; the stream stays open. */
+        @JvmStatic
+        fun writeToFile(input: InputStream, file: File, append: Boolean) {
+            FileOutputStream(file, append).use { input.copyTo(it) }
+        }
     }
 }
