@@ -19,7 +19,7 @@ final class AccountActivity$2$1 implements TokenCallback {
   public final void onTokenError(int err) {
     switch (err) {
     case 403:
-      this.outer.activity.showToast(R.string.need_to_log_in);
+      this.outer.activity.showShortToastMessage(R.string.need_to_log_in);
       break;
     }
   }

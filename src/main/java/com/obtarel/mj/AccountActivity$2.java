@@ -5,13 +5,14 @@ import android.net.Uri;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.obtarel.mj.api.ApiUrls;
+import com.obtarel.mj.net.Resources;
 import com.obtarel.mj.util.oauth.FacebookOAuthActivity;
 import com.obtarel.mj.util.oauth.GoogleOAuthActivity;
 import com.obtarel.mj.util.oauth.LineOAuthActivity;
 import com.obtarel.mj.util.oauth.TwitterOAuthActivity;
-import com.obtarel.mj.widget.BaseWebViewClient;
+import com.obtarel.mj.widget.MyWebViewClient;
 import com.facebook.login.LoginManager;
+import com.linecorp.linesdk.api.LineApiClientBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +21,7 @@ import java.util.List;
 /** 
  * アカウント画面のWebViewから送られる mangabox-internal スキームの要求を処理する.
  */
-final class AccountActivity$2 extends BaseWebViewClient {
+final class AccountActivity$2 extends MyWebViewClient {
 	final AccountActivity activity;
 	AccountActivity$2(AccountActivity activity) {
 		this.activity = activity;
@@ -38,15 +39,15 @@ final class AccountActivity$2 extends BaseWebViewClient {
 					this.activity.resumePendingPurchase();
 				break;
 			case "/purchase_coin": {
-					String pid = this.activity.prefs.getString("pending_pid", null);
+					String pid = this.activity.mPrefs.getString("pending_pid", null);
 					if (pid != null) {
 						List<String> pids = new ArrayList<>(1);
 						pids.add(pid);
 						this.activity.queryInventory(pids, 999);
 					} else {
 						final String productId = uri.getQueryParameter("product_id");
-						this.activity.prefs.edit().putString("pending_pid", productId).apply();
-						String mjt = this.activity.prefs.getString("mjt", null);
+						this.activity.mPrefs.edit().putString("pending_pid", productId).apply();
+						String mjt = this.activity.mPrefs.getString("mjt", null);
 						if (mjt != null)
 							this.activity.requestToken(mjt, new AccountActivity$2$1(this, productId));
 					}
@@ -105,8 +106,8 @@ final class AccountActivity$2 extends BaseWebViewClient {
 			Intent i = new Intent(this.activity, AccountActivity.class);
 			i.putExtra("url", url);
 			this.activity.startActivity(i);
-		} else if (!url.contains(ApiUrls.getInstance().getHost())) {
-			activity.openUrl(url);
+		} else if (!url.contains(Resources.getInstance().getHost())) {
+			activity.openExternalBrowser(url);
 		} else {
 			result = super.shouldOverrideUrlLoading(view, url);
 		}
@@ -116,7 +117,7 @@ final class AccountActivity$2 extends BaseWebViewClient {
 	public final void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 		if (this.activity.webView != null)
-			this.activity.webView.restoreState(); 
+			this.activity.webView.evaluateDidResume(); 
 		this.activity.setTitle(view.getTitle());
 		CookieManager cookieManager = CookieManager.getInstance();
 		String cookies = cookieManager.getCookie(url);
@@ -126,14 +127,14 @@ final class AccountActivity$2 extends BaseWebViewClient {
 				if (keyval.length == 2 && "mjt".equals(keyval[0].trim())) {
 					String str = keyval[1].trim();
 					if (str.length() > 0) {
-						this.activity.prefs.edit().putString("mjt", str).apply();
-						if (this.activity.prefs.getString("auser_id", null) == null)
+						this.activity.mPrefs.edit().putString("mjt", str).apply();
+						if (this.activity.mPrefs.getString("auser_id", null) == null)
 							this.activity.requestToken(str, null); 
 						return;
 					}
 				}
 			} 
-			this.activity.requireLogin();
+			this.activity.invalidateMjSession();
 		} 
 	}		
   /** OAuthでログインしたセッションを破棄する */
@@ -145,7 +146,7 @@ final class AccountActivity$2 extends BaseWebViewClient {
     case "twitter":
       break;
     case "line":
-      jp.line.android.sdk.c_2.a().c().c();
+      new LineApiClientBuilder(App.getAppContext(), "YOUR_LINE_CHANNEL_ID").build().logout();
       return;
     case "facebook":
       LoginManager.getInstance().logOut();

@@ -3,7 +3,7 @@ package com.obtarel.mj;
 import com.obtarel.mj.api.ApiClient;
 import com.obtarel.mj.api.ApiResponse;
 import com.obtarel.mj.event.EventBus;
-import com.obtarel.mj.event.model.InfoEvent;
+import com.obtarel.mj.event.type.InfoEvent;
 import com.obtarel.mj.model.PurchaseInfo;
 import com.obtarel.mj.util.AppInfo;
 
@@ -44,11 +44,11 @@ final class AccountActivity$3 implements Callable {
 		info.setSignature(signature);
 		ApiResponse apiResponse = ApiClient.getInstance().verifyPurchase(productId, price, currencyCode, info);
 		if (apiResponse.isSuccess()) {
-		  str = apiResponse.getData();
+		  str = apiResponse.getBody();
 		} else {
 		  try {
 		    com.b.a.a.a_2 tracker = com.b.a.a.a_2.c();
-		    com.b.a.a.l event = new com.b.a.a.l("verifyPurchase Failed").a("message", apiResponse.getMessage()).a("productId", productId).a("price", price).a("currency", currencyCode);
+		    com.b.a.a.l event = new com.b.a.a.l("verifyPurchase Failed").a("message", apiResponse.getError()).a("productId", productId).a("price", price).a("currency", currencyCode);
 		    AppInfo.load();
 		    tracker.a(event.a("uid", AppInfo.getUserId()));
 		  } catch (Exception exception) {

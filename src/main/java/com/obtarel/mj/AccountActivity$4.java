@@ -1,8 +1,8 @@
 package com.obtarel.mj;
 
 import com.obtarel.mj.event.EventBus;
-import com.obtarel.mj.event.model.ErrorEvent;
-import com.obtarel.mj.event.model.InfoEvent;
+import com.obtarel.mj.event.type.InfoEvent;
+import com.obtarel.mj.event.type.PurchaseStateEvent;
 import com.obtarel.mj.util.AppException;
 import com.obtarel.mj.util.AppInfo;
 
@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** レシートの検証 */
-final class AccountActivity$4 extends rx.o {
+final class AccountActivity$4 extends rx.Subscriber {
   final AccountActivity activity;
   final String productId;
   final String price;
@@ -28,11 +28,11 @@ final class AccountActivity$4 extends rx.o {
 
   // 完了通知では何もしない
   @Override
-  public final void r_() {}
+  public final void onCompleted() {}
 
   // 検証処理のエラー
   @Override
-  public final void a(Throwable throwable) {
+  public final void onError(Throwable throwable) {
     try {
       com.b.a.a.a_2 tracker = com.b.a.a.a_2.c();
       com.b.a.a.l event = new com.b.a.a.l("verifyPurchase Failed").a("message", String.valueOf(throwable)).a("productId", this.productId).a("price", this.price).a("currency", this.currencyCode);
@@ -40,15 +40,15 @@ final class AccountActivity$4 extends rx.o {
       tracker.a(event.a("uid", AppInfo.getUserId()));
     } catch (Exception exception) {}
 
-    this.activity.showErrorToast(R.string.coin_purchase_failed);
+    this.activity.showShortToastMessage(R.string.coin_purchase_failed);
     this.map.put("state", "finishing w/ err: " + throwable.getMessage());
     EventBus.SELF.post(new InfoEvent(this.map));
-    EventBus.SELF.post(new ErrorEvent(this.productId, 1));
+    EventBus.SELF.post(new PurchaseStateEvent(this.productId, 1));
   }
   
   // 検証結果の受信
   @Override
-  public final void a(Object response) {
+  public final void onNext(Object response) {
     try {
       JSONObject json = new JSONObject((String) response);
       if (!json.has("error")) {
@@ -61,15 +61,15 @@ final class AccountActivity$4 extends rx.o {
         int i = json.getInt("code");
         switch (i) {
         case 403:
-          this.activity.requireLogin();
+          this.activity.invalidateMjSession();
           break;
         } 
         this.map.put("state", "finishing w/ err (" + i + ")");
         EventBus.SELF.post(new InfoEvent(this.map));
-        EventBus.SELF.post(new ErrorEvent(this.productId, 1));
+        EventBus.SELF.post(new PurchaseStateEvent(this.productId, 1));
       } 
     } catch (JSONException e) {
-      a(new AppException(40, e));
+      onError(new AppException(40, e));
     } 
   }
 }

@@ -13,7 +13,7 @@ final class AccountActivity$5 extends BroadcastReceiver {
   
   @Override
   public final void onReceive(Context context, Intent intent) {
-    if (this.activity.isInvalidState())
+    if (this.activity.isActivityDead())
       return; 
     String userId = intent.getStringExtra("user_id");
     if (userId == null) {

@@ -5,19 +5,19 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obtarel.mj.billing.IabResult;
 import com.obtarel.mj.billing.Inventory;
 import com.obtarel.mj.billing.Purchase;
 import com.obtarel.mj.billing.SkuDetails;
 import com.obtarel.mj.event.EventBus;
-import com.obtarel.mj.event.model.ErrorEvent;
-import com.obtarel.mj.event.model.InfoEvent;
-import com.obtarel.mj.util.NetworkHelper;
+import com.obtarel.mj.event.type.InfoEvent;
+import com.obtarel.mj.event.type.PurchaseStateEvent;
 import com.obtarel.mj.widget.MyWebView;
 
 import java.util.ArrayList;
@@ -25,19 +25,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /** 購入用WebViewのActivity */
 public class AccountActivity extends BillingActivity {
 
 	MyWebView webView;
-	private rx.p verifySubscription;
+	private Subscription verifySubscription;
 	private BroadcastReceiver purchaseReceiver;
 	private final IntentFilter purchaseFilter = new AccountActivity$1(this);
 	HashMap<String, SkuDetails> productPrices;
 
 	/** 検証が済んだ保留中の購入情報を削除する */
 	static void clearPendingPurchase(AccountActivity activity) {
-		final SharedPreferences.Editor editor = activity.prefs.edit();
-		final String pid = activity.prefs.getString("pending_pid", null);
+		final SharedPreferences.Editor editor = activity.mPrefs.edit();
+		final String pid = activity.mPrefs.getString("pending_pid", null);
 		if (pid != null) {
 			editor.remove("pending_pid");
 			editor.remove("price_" + pid);
@@ -54,19 +59,18 @@ public class AccountActivity extends BillingActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account);
 
-		if (prefs.getInt("auser_on", 0) == 0) {
+		if (mPrefs.getInt("auser_on", 0) == 0) {
 			finish(); return;
 		}
 
-		NetworkHelper.init();
-		if (!NetworkHelper.isNetworkAvailable(false)) {
-			showToast(R.string.no_network_connection); finish(); return;
+		if (!mNetworkUtil.isConnected()) {
+			showShortToastMessage(R.string.no_network_connection); finish(); return;
 		}
 
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-		setupToolbar(toolbar);
-		final ActionBar ab = getActionBarCompat();
-		if (ab != null) ab.a(true);
+		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		final ActionBar ab = getSupportActionBar();
+		if (ab != null) ab.setDisplayHomeAsUpEnabled(true);
 
 		setTitle(getIntent().getStringExtra("title"));
 
@@ -92,7 +96,7 @@ public class AccountActivity extends BillingActivity {
 				responseCode = data.getIntExtra("RESPONSE_CODE", 1);
 			}
 			if (responseCode != 0) {
-				prefs.edit().remove("pending_pid").apply();
+				mPrefs.edit().remove("pending_pid").apply();
 				// ユーザーのキャンセル、またはGoogle側のエラー
 				final HashMap<String, Object> map = new HashMap<>();
 				map.put("class", this.getClass().getName());
@@ -102,7 +106,7 @@ public class AccountActivity extends BillingActivity {
 				map.put("responseCode", responseCode);
 				map.put("state", "finishing w/ user cancel or Google error (see responseCode)");
 				EventBus.SELF.post(new InfoEvent(map));
-				EventBus.SELF.post(new ErrorEvent("", 2));
+				EventBus.SELF.post(new PurchaseStateEvent("", 2));
 			}
 		}
 	}
@@ -110,15 +114,15 @@ public class AccountActivity extends BillingActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!isInvalidState() && webView != null) {
-			webView.resumeView();
-			webView.restoreState();
+		if (!isActivityDead() && webView != null) {
+			webView.resume();
+			webView.evaluateDidResume();
 		}
 	}
 
 	@Override
 	protected void onPause() {
-		if (webView != null) webView.pauseView();
+		if (webView != null) webView.pause();
 		super.onPause();
 	}
 
@@ -130,8 +134,8 @@ public class AccountActivity extends BillingActivity {
 		}
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver);
 		purchaseReceiver = null;
-		if (verifySubscription != null && verifySubscription.b())
-			verifySubscription.c_();
+		if (verifySubscription != null && verifySubscription.isUnsubscribed())
+			verifySubscription.unsubscribe();
 
 		super.onDestroy();
 	}
@@ -162,7 +166,7 @@ public class AccountActivity extends BillingActivity {
 
 	@Override final void onPurchaseFinished(IabResult result, Purchase info) {
 		if (result.isSuccess()) {
-			final SharedPreferences.Editor editor = prefs.edit();
+			final SharedPreferences.Editor editor = mPrefs.edit();
 			final String pid = info.getSku();
 			SkuDetails d = productPrices.get(pid);
 			editor.putString("pending_pid", pid);
@@ -178,19 +182,19 @@ public class AccountActivity extends BillingActivity {
 	}
 
 	@Override final void onInventoryLoaded(IabResult result, Inventory inventory, int lastResponseCode) {
-		if (isInvalidState() || !result.isSuccess()) return;
+		if (isActivityDead() || !result.isSuccess()) return;
 
 		if (lastResponseCode == 999) { // re-query of a pending purchase from /purchase_coin
-			final String pid = prefs.getString("pending_pid", null);
+			final String pid = mPrefs.getString("pending_pid", null);
 			final Purchase info = inventory.getPurchase(pid);
 			if (info == null) {
-				prefs.edit().remove("pending_pid").apply();
+				mPrefs.edit().remove("pending_pid").apply();
 				return;
 			}
 			final SkuDetails d = inventory.getSkuDetails(pid);
 
 			if (d != null) {
-				final SharedPreferences.Editor editor = prefs.edit();
+				final SharedPreferences.Editor editor = mPrefs.edit();
 				final String sku = info.getSku();
 				editor.putString("pending_pid", sku);
 				editor.putString("price_" + sku, d.getPrice());
@@ -221,18 +225,18 @@ public class AccountActivity extends BillingActivity {
 		if (webView == null || result == null) return;
 		final boolean isSuccess = result.isSuccess();
 		webView.loadUrl(getString(R.string.js_auser_set_coin_purchased, isSuccess));
-		if (isSuccess) prefs.edit().remove("unconsumed_pid").apply();
+		if (isSuccess) mPrefs.edit().remove("unconsumed_pid").apply();
 	}
 
 	final void resumePendingPurchase() {
-		if (prefs.getString("unconsumed_pid", null) != null) {
-			try {consumePurchase(prefs.getString("unconsumed_pid", null));} catch (IllegalStateException ignore) {}
-		} else if (prefs.getString("pending_pid", null) != null) {
-			final String pid = prefs.getString("pending_pid", null);
-			verifyPurchase(pid, prefs.getString("price_"+pid, null),
-							prefs.getString("currency_code_"+pid, null),
-							prefs.getString("original_json_"+pid, null),
-							prefs.getString("signature_"+pid, null));
+		if (mPrefs.getString("unconsumed_pid", null) != null) {
+			try {consumePurchase(mPrefs.getString("unconsumed_pid", null));} catch (IllegalStateException ignore) {}
+		} else if (mPrefs.getString("pending_pid", null) != null) {
+			final String pid = mPrefs.getString("pending_pid", null);
+			verifyPurchase(pid, mPrefs.getString("price_"+pid, null),
+							mPrefs.getString("currency_code_"+pid, null),
+							mPrefs.getString("original_json_"+pid, null),
+							mPrefs.getString("signature_"+pid, null));
 		}
 	}
 
@@ -246,8 +250,8 @@ public class AccountActivity extends BillingActivity {
 		map.put("currency", currencyCode);
 
 		verifySubscription =
-			rx.e_2.a(new AccountActivity$3(this, map, originalJson, signature, productId, price, currencyCode))
-				.b(rx.f.a_2.a()).a(rx.a.b.a_2.a())
-				.b(new AccountActivity$4(this, productId, price, currencyCode, map));
+			Observable.fromCallable(new AccountActivity$3(this, map, originalJson, signature, productId, price, currencyCode))
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new AccountActivity$4(this, productId, price, currencyCode, map));
 	}
 }

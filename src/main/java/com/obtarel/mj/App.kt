@@ -31,6 +31,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 
 import io.repro.android.Repro
 
@@ -183,6 +184,17 @@ class App : Hilt_App() {
             }
 
         }
+
+    /**
+     * The app's older graph, built on first use: it injects the screens and fragments that are
+     * no Hilt entry points.
+     */
+    val appComponent: AppComponent by lazy {
+        DaggerAppComponent.builder()
+            .applicationContextModule(ApplicationContextModule(this))
+            .appModule(AppModule())
+            .build()
+    }
 
     /**
      * Always null here.

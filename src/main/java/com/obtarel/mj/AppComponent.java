@@ -1,5 +1,6 @@
 package com.obtarel.mj;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -68,7 +69,7 @@ import okhttp3.OkHttpClient;
  * created once per component instance; holding one component for the whole process keeps those
  * shared.
  */
-@Component(modules = {AppModule.class,
+@Component(modules = {ApplicationContextModule.class, AppModule.class,
         RepositoryModule.class, ApiModule.class, PrefsModule.class, CommonModule.class, UseCaseModule.class,
         SearchDialogUseCaseModule.class, MyListDialogUseCaseModule.class, RentalDialogUseCaseModule.class})
 @Singleton

@@ -29,6 +29,7 @@ import com.obtarel.mj.util.JsonUtil
 import com.obtarel.mj.util.NetworkUtil
 import com.obtarel.mj2.store.WebStoreActivity
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import okhttp3.OkHttpClient
 import rx.Subscription
 import timber.log.Timber
@@ -215,6 +216,10 @@ abstract class BaseActivity: AppCompatActivity() {
         get() = isFinishing && isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The older screens are no Hilt entry points: the app's older graph injects them.
+        if (this !is GeneratedComponentManagerHolder) {
+            (application as App).appComponent.inject(this)
+        }
         // If the superclass onCreate throws, the activity finishes instead of crashing, but
         // execution still falls through to create the toast.
         try {

@@ -10,22 +10,19 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
-import com.obtarel.mj.event.EventDispatcher;
+import com.squareup.picasso.Picasso;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.event.type.ComicsDetailsResultEvent;
 import com.obtarel.mj.event.type.ComicsDetailsShownEvent;
 import com.obtarel.mj.model.Comics;
 import com.obtarel.mj.model.Manga;
-import com.obtarel.mj.net.UrlHelper;
 import com.obtarel.mj.util.AppUtils;
-import com.obtarel.mj.util.Constants;
-import com.obtarel.mj.util.StringUtils;
 
 /**
  * Shows one comics volume's cover, title, authors, summary, publisher, free sample and purchase
  * button, looked up by the "comics_id" extra.
  */
-public class ComicsDetailsActivity extends BaseActivity implements Constants {
+public class ComicsDetailsActivity extends BaseActivity {
 
 	private Button purchaseButton;
 
@@ -61,7 +58,7 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 		Comics comics = mDb.getComicsById(comicsId);
 
 		if (comics == null) {
-			showErrorMessage(R.string.err_unable_to_retrieve_data);
+			showShortToastMessage(R.string.err_unable_to_retrieve_data, comicsId);
 
 			finish();
 		} else {
@@ -71,25 +68,23 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 			// finish() only schedules the close, so the message can still be shown after it.
 			if (manga == null) {
 				finish();
-				showMessage(R.string.temporarily_unavailable);
+				showShortToastMessage(R.string.temporarily_unavailable);
 			} else {
 				
-				EventDispatcher.SELF.dispatch(new ComicsDetailsShownEvent(comicsId));
+				EventBus.SELF.post(new ComicsDetailsShownEvent(comicsId));
 				
 				/*
 				 * Set image.
 				 */
 				ImageView imageView = (ImageView) findViewById(R.id.cover);
-				UrlHelper.getInstance();
-				String url = UrlHelper.getCoverUrl(comics);
-				AppUtils.getInstance();
-				t.a(this).c(url).b(AppUtils.getImageOption()).e().a(R.drawable.grid_placeholder_2).b(R.drawable.grid_placeholder_2).a(imageView);
+				String url = comics.getThumbnailUrl();
+				Picasso.get().load(url).config(AppUtils.getImageOption()).fit().placeholder(R.drawable.grid_placeholder_2).error(R.drawable.grid_placeholder_2).into(imageView);
 
 				/*
 				 * Set title.
 				 */
 				TextView titleAndVolumeTxt = (TextView) findViewById(R.id.title_and_volume);
-				titleAndVolumeTxt.setText(comics.getTitle() + " " + StringUtils.formatVolume(comics.getVolume()));
+				titleAndVolumeTxt.setText(comics.getTitle() + " " + getString(R.string.episode_list_row_comics_volume, comics.getVolume()));
 
 				/*
 				 * Set author name.
@@ -112,8 +107,8 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 				 * Set publisher.
 				 */
 				TextView publisherTxt = (TextView) findViewById(R.id.publisherName);
-				if(comics.getPublisherName() != null){
-					publisherTxt.setText(comics.getPublisherName());
+				if(comics.getPublisher() != null){
+					publisherTxt.setText(comics.getPublisher());
 				}else{
 					publisherTxt.setVisibility(View.GONE);
 				}
@@ -123,7 +118,7 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 				 */
 				Button freeSampleBtn = (Button) findViewById(R.id.free_sample_btn);
 
-				if (comics.hasFreeSample()) {
+				if (comics.hasSample()) {
 					freeSampleBtn.setEnabled(true);
 					freeSampleBtn.setVisibility(View.VISIBLE);
 					freeSampleBtn
@@ -164,7 +159,7 @@ public class ComicsDetailsActivity extends BaseActivity implements Constants {
 		// must have been set in onCreate.
 		if (requestCode == 57006) {
 			long comicsId = getIntent().getLongExtra("comics_id", -1);
-			EventDispatcher.SELF.dispatch(new ComicsDetailsResultEvent(comicsId));
+			EventBus.SELF.post(new ComicsDetailsResultEvent(comicsId));
 			if (resultCode == Activity.RESULT_OK) {
 				purchaseButton.performClick();
 			}

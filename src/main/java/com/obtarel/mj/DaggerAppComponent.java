@@ -1,5 +1,7 @@
 package com.obtarel.mj;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -246,7 +248,14 @@ public final class DaggerAppComponent {
 
     private AppModule appModule;
 
+    private ApplicationContextModule applicationContextModule;
+
     private Builder() {}
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
 
     public Builder appModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
@@ -301,6 +310,7 @@ public final class DaggerAppComponent {
      */
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
       }
@@ -328,6 +338,7 @@ public final class DaggerAppComponent {
       // Modules are passed to the component only once. Changing a module on the Builder after
       // build() has no effect on the component already returned.
       return new AppComponentImpl(
+          applicationContextModule,
           appModule,
           repositoryModule,
           apiModule,
@@ -350,6 +361,9 @@ public final class DaggerAppComponent {
      * Reference to this component. It is not read anywhere in the shown code.
      */
     private final AppComponentImpl appComponentImpl = this;
+
+    /** The application, which gives the graph its Context. */
+    private ApplicationContextModule applicationContextModule;
 
     Provider<GeneralInfoProvider> providesGeneralInfoProvider;
 
@@ -604,6 +618,7 @@ public final class DaggerAppComponent {
      * initialize2.
      */
     AppComponentImpl(
+        ApplicationContextModule applicationContextModuleParam,
         AppModule appModuleParam,
         RepositoryModule repositoryModuleParam,
         ApiModule apiModuleParam,
@@ -613,6 +628,7 @@ public final class DaggerAppComponent {
         SearchDialogUseCaseModule searchDialogUseCaseModuleParam,
         MyListDialogUseCaseModule myListDialogUseCaseModuleParam,
         RentalDialogUseCaseModule rentalDialogUseCaseModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
       initialize(
           appModuleParam,
           repositoryModuleParam,
@@ -779,10 +795,10 @@ public final class DaggerAppComponent {
           DoubleCheck.provider(CommonModule_ProvidesGeneralInfoProviderFactory.create(commonModuleParam));
       this.providesMjDomainsProvider =
           DoubleCheck.provider(CommonModule_ProvidesMjDomainsFactory.create(commonModuleParam));
-      this.provideSharedPreferencesProvider =
-          DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam));
       this.provideApplicationContextProvider =
-          DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam));
+          DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam, ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)));
+      this.provideSharedPreferencesProvider =
+          DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideApplicationContextProvider));
       // Assigned before the SSL factory and the OkHttp client because both take this provider as
       // an argument. Moving it below them would pass null. The same trust manager instance reaches
       // both, since it is scoped.
@@ -893,7 +909,7 @@ public final class DaggerAppComponent {
                   appModuleParam, provideOkHttpClientProvider, provideMjUtilProvider));
       this.provideFirebaseAnalyticsProvider =
           DoubleCheck.provider(
-              AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam, provideMjUtilProvider));
+              AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam, provideApplicationContextProvider, provideMjUtilProvider));
       this.providesReproLoggerProvider =
           DoubleCheck.provider(
               CommonModule_ProvidesReproLoggerFactory.create(commonModuleParam));

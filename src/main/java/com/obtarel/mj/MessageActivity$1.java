@@ -14,7 +14,7 @@ final class MessageActivity$1 implements Runnable {
 
     @Override
     public final void run() {
-        if (!activity.isFinishedOrDestroyed()) {
+        if (!activity.isActivityDead()) {
             activity.finish();
         }
     }

@@ -2,16 +2,16 @@ package com.obtarel.mj;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtarel.mj.db.Database;
 import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.event.type.NotificationEvent;
-import com.obtarel.mj.util.NetworkHelper;
 
 /**
  * Lists stored messages; shows a toast when offline but still loads the local list.
@@ -22,14 +22,13 @@ public class MessageActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_message);
-        NetworkHelper.init();
-        if (!NetworkHelper.isNetworkAvailable(false)) {
-            showToast(R.string.no_network_connection, new Object[0]);
+        if (!mNetworkUtil.isConnected()) {
+            showShortToastMessage(R.string.no_network_connection);
         }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_actionbar));
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.a(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView recyclerview = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -38,7 +37,7 @@ public class MessageActivity extends BaseActivity {
         // Off the main thread, an info message is shown and the screen closes itself after 2
         // seconds.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-            showInfo(R.string.no_messages, new Object[0]);
+            showShortToastMessage(R.string.no_messages);
             recyclerview.postDelayed(new MessageActivity$1(this), 2000L);
         } else if (getIntent().getBooleanExtra("launchedViaNotification", false)) {
             EventBus.SELF.post(new NotificationEvent("information", true));

@@ -2,11 +2,11 @@ package com.obtarel.mj;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 
-import com.obtarel.mj.event.EventDispatcher;
-import com.obtarel.mj.event.type.NotificationLaunchEvent;
+import com.obtarel.mj.event.EventBus;
+import com.obtarel.mj.event.type.NotificationEvent;
 import com.obtarel.mj.fragments.StoreFragment;
 
 /**
@@ -25,7 +25,7 @@ public class StoreActivity extends BaseActivity {
 		}
 		
 		if(getIntent().getBooleanExtra("launchedViaNotification", false)){
-			EventDispatcher.SELF.dispatch(new NotificationLaunchEvent("information", true));
+			EventBus.SELF.post(new NotificationEvent("information", true));
 		}
 				
 		FragmentTransaction t = getSupportFragmentManager().beginTransaction();

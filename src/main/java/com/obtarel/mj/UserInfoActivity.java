@@ -10,9 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.obtarel.mj.event.EventDispatcher;
+import com.obtarel.mj.event.EventBus;
 import com.obtarel.mj.event.type.UserInfoClosedEvent;
-import com.obtarel.mj.util.Constants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,7 +19,7 @@ import java.util.Calendar;
 /**
  * Collects birth year and gender; sending starts disabled until the listeners enable it.
  */
-public class UserInfoActivity extends BaseActivity implements Constants {
+public class UserInfoActivity extends BaseActivity {
 	int selectedYear;
 	Button sendButton;
 	
@@ -64,7 +63,7 @@ public class UserInfoActivity extends BaseActivity implements Constants {
 		
 		int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 		// The key is spelled "birth_yaer"; it must match wherever the year is stored.
-		int birthYear = prefs.getInt("birth_yaer", -1);
+		int birthYear = mPrefs.getInt("birth_yaer", -1);
 		if(birthYear == -1){
 			spinner.setSelection(0);
 		}else{
@@ -73,7 +72,7 @@ public class UserInfoActivity extends BaseActivity implements Constants {
 			spinner.setSelection(currentYear - birthYear + 1);
 		}
 		
-		String gender = prefs.getString("gender", "");
+		String gender = mPrefs.getString("gender", "");
 	
 		RadioButton radioMale = (RadioButton) findViewById(R.id.radio_male);
 		if(gender.equals("male")){
@@ -90,7 +89,7 @@ public class UserInfoActivity extends BaseActivity implements Constants {
 		// Cleared so listeners holding this activity see the button is gone.
 		sendButton = null;
 		
-		EventDispatcher.SELF.dispatch(new UserInfoClosedEvent());
+		EventBus.SELF.post(new UserInfoClosedEvent());
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtarel.mj.R;
 import com.obtarel.mj.db.Database;
-import com.obtarel.mj.model.Author;
+import com.obtarel.mj.util.AppUtils;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.Magazine;
 import com.obtarel.mj.model.Manga;
@@ -102,7 +102,7 @@ final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof MainFragment$EpisodeViewHolder) {
             MainFragment$EpisodeViewHolder h = (MainFragment$EpisodeViewHolder) holder;
             h.title.setText(episode.getTitle());
-            h.author.setText(authorNames(episode.getManga()));
+            h.author.setText(AppUtils.getInstance().getAuthorNames(episode.getManga()));
             h.episode.setText(episode.getDisplayVolume());
             h.capNew.setVisibility(episode.getReadStatus() != 0 ? View.VISIBLE : View.GONE);
             h.readAheadIndicator.setVisibility(episode.isAvailable() ? View.GONE : View.VISIBLE);
@@ -126,16 +126,6 @@ final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (episode.getType() != -1 && episode.getAdType() == null) {
             holder.itemView.setOnClickListener(v -> fragment.openEpisode(episode));
         }
-    }
-
-    private static String authorNames(Manga manga) {
-        StringBuilder names = new StringBuilder();
-        if (manga != null && manga.getAuthors() != null) {
-            for (Author author : manga.getAuthors()) {
-                names.append(names.length() == 0 ? "" : ", ").append(author.getName());
-            }
-        }
-        return names.toString();
     }
 
     private void load(Episode episode, android.widget.ImageView view) {
