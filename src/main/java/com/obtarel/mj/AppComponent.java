@@ -1,5 +1,9 @@
 package com.obtarel.mj;
 
+import com.obtarel.mj2.home.featured.FeaturedFragment;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment;
+import com.obtarel.mj2.home.recommended.RecommendedFragment;
+import com.obtarel.mj2.home.updated.UpdatedListFragment;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -161,6 +165,16 @@ public interface AppComponent {
     void inject(ReadAheadDialog target);
 
     void inject(FeaturedDetailsFragment target);
+
+    void inject(FeaturedFragment target);
+
+    void inject(UpdatedListFragment target);
+
+    void inject(RecommendedFragment target);
+
+    void inject(FeaturedSectionFragment target);
+
+    void inject(com.obtarel.mj2.home.dialog.RentalDialog target);
 
     void inject(IndiesActivity target);
 

@@ -1,5 +1,15 @@
 package com.obtarel.mj;
 
+import com.obtarel.mj2.home.featured.FeaturedFragment;
+import com.obtarel.mj2.home.featured.FeaturedFragment_MembersInjector;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment_MembersInjector;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionViewModel_Factory;
+import com.obtarel.mj2.home.recommended.RecommendedFragment;
+import com.obtarel.mj2.home.recommended.RecommendedFragment_MembersInjector;
+import com.obtarel.mj2.home.recommended.RecommendedViewModel_Factory;
+import com.obtarel.mj2.home.updated.UpdatedListFragment;
+import com.obtarel.mj2.home.updated.UpdatedListFragment_MembersInjector;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.content.Context;
@@ -496,6 +506,10 @@ public final class DaggerAppComponent {
     Provider featuredViewModelProvider;
 
     Provider updatedViewModelProvider;
+
+    Provider recommendedViewModelProvider;
+
+    Provider featuredSectionViewModelProvider;
 
     Provider sanityCheckViewModelProvider;
 
@@ -1101,6 +1115,10 @@ public final class DaggerAppComponent {
       this.updatedViewModelProvider =
           UpdatedViewModel_Factory.create(
               provideMagazineRepositoryProvider, providesSystemSharedPrefsProvider);
+      this.recommendedViewModelProvider =
+          RecommendedViewModel_Factory.create(provideMagazineRepositoryProvider);
+      this.featuredSectionViewModelProvider =
+          FeaturedSectionViewModel_Factory.create(provideMagazineRepositoryProvider);
       // Reuses the unscoped sanityCheckUseCaseProvider, so each ViewModel gets a new use case.
       this.sanityCheckViewModelProvider = SanityCheckViewModel_Factory.create(sanityCheckUseCaseProvider);
       // The viewer notification below and the viewer settings use cases in initialize2 capture
@@ -1497,6 +1515,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(FeaturedFragment featuredFragment) {
+      injectFeaturedFragment(featuredFragment);
+    }
+
+    @Override
+    public void inject(UpdatedListFragment updatedListFragment) {
+      injectUpdatedListFragment(updatedListFragment);
+    }
+
+    @Override
+    public void inject(RecommendedFragment recommendedFragment) {
+      injectRecommendedFragment(recommendedFragment);
+    }
+
+    @Override
+    public void inject(FeaturedSectionFragment featuredSectionFragment) {
+      injectFeaturedSectionFragment(featuredSectionFragment);
+    }
+
+    @Override
+    public void inject(com.obtarel.mj2.home.dialog.RentalDialog rentalDialog) {
+      injectRentalDialog2(rentalDialog);
+    }
+
+    @Override
     public void inject(NotificationJob notificationJob) {
       injectNotificationJob(notificationJob);
     }
@@ -1651,11 +1694,11 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private App injectApp(App instance) {
+      App_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
+      App_MembersInjector.injectOkHttpClient(instance, provideOkHttpClientProvider.get());
+      App_MembersInjector.injectNetworkUtil(instance, provideNetworkUtilProvider.get());
       App_MembersInjector.injectGeneralInfoProvider(instance, providesGeneralInfoProvider.get());
       App_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
-      App_MembersInjector.injectMPrefs(instance, provideSharedPreferencesProvider.get());
-      App_MembersInjector.injectMOkHttpClient(instance, provideOkHttpClientProvider.get());
-      App_MembersInjector.injectMNetworkUtil(instance, provideNetworkUtilProvider.get());
       App_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
       App_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       return instance;
@@ -1697,8 +1740,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      MainActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfMainViewModel());
       MainActivity_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       return instance;
@@ -1846,8 +1887,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      WebStoreActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfWebStoreViewModel());
       WebStoreActivity_MembersInjector.injectReproLogger(
           instance, providesReproLoggerProvider.get());
       WebStoreActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -1872,8 +1911,6 @@ public final class DaggerAppComponent {
       AccountActivity_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       AccountActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       AccountActivity_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
-      AccountActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfAccountViewModel());
       return instance;
     }
 
@@ -1960,8 +1997,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private FeaturedDetailsFragment injectFeaturedDetailsFragment(
         FeaturedDetailsFragment instance) {
-      FeaturedDetailsFragment_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfFeaturedDetailsViewModel());
       FeaturedDetailsFragment_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       FeaturedDetailsFragment_MembersInjector.injectKpiLogger(
@@ -1979,10 +2014,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectHomeViewModelFactory(
-          instance, viewModelFactoryOfHomeViewModel());
-      HomeFragment_MembersInjector.injectFactoryProvider(
-          instance, homeViewModelFactoryProvider());
       HomeFragment_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       HomeFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -1994,8 +2025,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private ViewerActivity injectViewerActivity(ViewerActivity instance) {
-      ViewerActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfViewerViewModel());
       ViewerActivity_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       ViewerActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -2011,8 +2040,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private EpisodeListFragment injectEpisodeListFragment(EpisodeListFragment instance) {
-      EpisodeListFragment_MembersInjector.injectEpisodeListViewModelFactory(
-          instance, viewModelFactoryOfEpisodeListViewModel());
       EpisodeListFragment_MembersInjector.injectKpiLogger(
           instance, providesKpiLoggerProvider.get());
       EpisodeListFragment_MembersInjector.injectFirebaseAnalytics(
@@ -2023,16 +2050,12 @@ public final class DaggerAppComponent {
           instance, provideDebugRepositoryProvider.get());
       EpisodeListFragment_MembersInjector.injectRemoteConfig(
           instance, providesRemoteConfigProvider.get());
-      EpisodeListFragment_MembersInjector.injectFactoryProvider(
-          instance, episodeListViewModelFactoryProvider());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private EpisodeListDetailsFragment injectEpisodeListDetailsFragment(
         EpisodeListDetailsFragment instance) {
-      EpisodeListDetailsFragment_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfEpisodeListDetailsViewModel());
       EpisodeListDetailsFragment_MembersInjector.injectKpiLogger(
           instance, providesKpiLoggerProvider.get());
       EpisodeListDetailsFragment_MembersInjector.injectFirebaseAnalytics(
@@ -2043,8 +2066,6 @@ public final class DaggerAppComponent {
           instance, provideDebugRepositoryProvider.get());
       EpisodeListDetailsFragment_MembersInjector.injectRemoteConfig(
           instance, providesRemoteConfigProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectFactoryProvider(
-          instance, episodeListViewModelFactoryProvider());
       return instance;
     }
 
@@ -2068,8 +2089,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private SearchDialog injectSearchDialog(SearchDialog instance) {
-      SearchDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfSearchDialogViewModel());
       SearchDialog_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       SearchDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
@@ -2081,8 +2100,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private MyListDialog injectMyListDialog(MyListDialog instance) {
-      MyListDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfMyListViewModel());
       MyListDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
       MyListDialog_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
@@ -2094,13 +2111,77 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private RentalDialog injectRentalDialog(RentalDialog instance) {
-      RentalDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfRentalViewModel());
       RentalDialog_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       RentalDialog_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       RentalDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
       RentalDialog_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FeaturedFragment injectFeaturedFragment(FeaturedFragment instance) {
+      FeaturedFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      FeaturedFragment_MembersInjector.injectFeaturedViewModelFactory(
+          instance, viewModelFactoryOfFeaturedViewModel());
+      FeaturedFragment_MembersInjector.injectDebugSettingsRepository(
+          instance, provideDebugRepositoryProvider.get());
+      FeaturedFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      FeaturedFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      FeaturedFragment_MembersInjector.injectFirebaseLogger(
+          instance, providesFirebaseLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UpdatedListFragment injectUpdatedListFragment(UpdatedListFragment instance) {
+      UpdatedListFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      UpdatedListFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfUpdatedViewModel());
+      UpdatedListFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      UpdatedListFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecommendedFragment injectRecommendedFragment(RecommendedFragment instance) {
+      RecommendedFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      RecommendedFragment_MembersInjector.injectViewModelFactory(
+          instance, new ViewModelFactory<>(recommendedViewModelProvider));
+      RecommendedFragment_MembersInjector.injectDb(instance, provideMjDbProvider.get());
+      RecommendedFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      RecommendedFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FeaturedSectionFragment injectFeaturedSectionFragment(FeaturedSectionFragment instance) {
+      FeaturedSectionFragment_MembersInjector.injectViewModelFactory(
+          instance, new ViewModelFactory<>(featuredSectionViewModelProvider));
+      FeaturedSectionFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.obtarel.mj2.home.dialog.RentalDialog injectRentalDialog2(
+        com.obtarel.mj2.home.dialog.RentalDialog instance) {
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectDb(instance, provideMjDbProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectApi(instance, providePostApiProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectUserRepository(
+          instance, provideUserRepositoryProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectPrefs(
+          instance, provideSharedPreferencesProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectJsonUtil(instance, provideJsonUtilProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectFirebaseAnalytics(
+          instance, provideFirebaseAnalyticsProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectReproLogger(
+          instance, providesReproLoggerProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectMjDomains(
+          instance, providesMjDomainsProvider.get());
       return instance;
     }
 
@@ -2166,8 +2247,6 @@ public final class DaggerAppComponent {
           instance, providesReproLoggerProvider.get());
       // injectChildReproLogger receives the same ReproLogger instance as the base-class field,
       // since the provider is scoped.
-      IndiesViewerActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfIndiesViewerViewModel());
       IndiesViewerActivity_MembersInjector.injectChildReproLogger(
           instance, providesReproLoggerProvider.get());
       return instance;
@@ -2208,8 +2287,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      MyMenuActivity_MembersInjector.injectMyMenuViewModelFactory(
-          instance, viewModelFactoryOfMyMenuViewModel());
       MyMenuActivity_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       MyMenuActivity_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
       MyMenuActivity_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
