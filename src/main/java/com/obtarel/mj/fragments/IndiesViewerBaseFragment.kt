@@ -119,7 +119,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     }
 
     fun restart() {
-        if (isActivityDead) {
+        if (isActivityDead()) {
             return
         }
         val intent = Intent(activity, IndiesViewerActivity::class.java)
@@ -148,7 +148,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                     override fun onSuccess(jsonObject: JSONObject?) {
                         // A missing "result" or a null response is ignored with no message; only
                         // transport errors and JSON errors in the result reach onError.
-                        if (!isActivityDead && jsonObject != null && jsonObject.has("result")) {
+                        if (!isActivityDead() && jsonObject != null && jsonObject.has("result")) {
                             try {
                                 val result = jsonObject.getJSONObject("result")
                                 val text = result.getString("text")
@@ -188,7 +188,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : SingleSubscriber<JSONObject?>() {
                     override fun onSuccess(jsonObject: JSONObject?) {
-                        if (isActivityDead) {
+                        if (isActivityDead()) {
                             return
                         }
                         if (jsonObject == null) {
@@ -276,7 +276,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : SingleSubscriber<JSONObject?>() {
                     override fun onSuccess(jsonObject: JSONObject?) {
-                        if (isActivityDead) {
+                        if (isActivityDead()) {
                             return
                         }
                         if (jsonObject != null && jsonObject.has("result")) {
@@ -300,7 +300,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                                         // dead-activity check is repeated because the post can run
                                         // after the fragment is gone.
                                         v.post {
-                                            if (!isActivityDead) {
+                                            if (!isActivityDead()) {
                                                 v.isSelected = true
                                             }
                                         }
@@ -348,7 +348,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : SingleSubscriber<JSONObject?>() {
                     override fun onSuccess(jsonObject: JSONObject?) {
-                        if (isActivityDead) {
+                        if (isActivityDead()) {
                             return
                         }
                         if (jsonObject != null && jsonObject.has("result")) {
@@ -367,7 +367,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                                         // Posted to the view's thread for the same reason as in
                                         // addToFavorites, with the same dead-activity recheck.
                                         v.post {
-                                            if (!isActivityDead) {
+                                            if (!isActivityDead()) {
                                                 v.isSelected = false
                                             }
                                         }
@@ -440,7 +440,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
                 .subscribe(
                     object : SingleSubscriber<JSONObject?>() {
                         override fun onSuccess(jsonObject: JSONObject?) {
-                            if (isActivityDead) return
+                            if (isActivityDead()) return
 
                             if (jsonObject == null) {
                                 showShortToastMessage(R.string.indies_report_abuse_failed)
@@ -476,7 +476,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     }
 
     fun loadImage(page: IndiesPage, imageView: ImageView?) {
-        if (isActivityDead) {
+        if (isActivityDead()) {
             return
         }
         // Returns early rather than letting Picasso start a load for a view whose activity is
@@ -517,7 +517,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     }
 
     fun openCommentViewer(episode: IndiesEpisode) {
-        if (isActivityDead) {
+        if (isActivityDead()) {
             return
         }
         // Example: content id 42 appends "?content_id=42" to the comment URL built from the indies
@@ -532,7 +532,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     fun uploadViewingContent(episodeId: Long) {
         // isAdded is also checked because requireActivity-style calls downstream would throw once
         // the fragment is detached.
-        if (isActivityDead || !isAdded) {
+        if (isActivityDead() || !isAdded) {
             return
         }
         try {

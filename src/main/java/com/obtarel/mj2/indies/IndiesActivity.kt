@@ -32,10 +32,10 @@ import com.obtarel.mj.databinding.ViewIndiesPanelBinding
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj.util.CustomTypefaceSpan
 import com.obtarel.mj.widget.MyWebViewClient
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -288,7 +288,7 @@ class IndiesActivity : Hilt_IndiesActivity() {
      */
     private fun onUnderMaintenanceResult(allowAccess: Boolean) {
         if (allowAccess) {
-            navigateToMaintenanceDetails(this@IndiesActivity)
+            navigateToMaintenanceDetails()
         }
         finishAffinity()
     }
@@ -422,13 +422,13 @@ class IndiesActivity : Hilt_IndiesActivity() {
                         when (type) {
                             SanityCheckType.Sane -> {}
                             SanityCheckType.UnderMaintenance -> {
-                                showUnderMaintenanceDialog(this@IndiesActivity)
+                                showUnderMaintenanceDialog()
                             }
                             SanityCheckType.TimeCheatDetected -> {
-                                showTimeCheatDialog(this@IndiesActivity)
+                                showTimeCheatDialog()
                             }
                             SanityCheckType.ForceUpdateRequired -> {
-                                showForceUpdateDialog(this@IndiesActivity)
+                                showForceUpdateDialog()
                             }
                         }
                     }
@@ -437,26 +437,16 @@ class IndiesActivity : Hilt_IndiesActivity() {
         }
 
         // Any result of these dialogs closes every activity in the task.
-        TimeCheatDialogFragment.setTimeCheatDialogResultListener(
-            supportFragmentManager,
-            this
-        ) {
+        supportFragmentManager.setTimeCheatDialogResultListener(this) {
             finishAffinity()
         }
 
-        ForceUpdateDialogFragment.setForceUpdateDialogResultListener(
-            supportFragmentManager,
-            this
-        ) {
-            navigateToPlayStore(this)
+        supportFragmentManager.setForceUpdateDialogResultListener(this) {
+            navigateToPlayStore()
             finishAffinity()
         }
 
-        UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(
-            supportFragmentManager,
-            this,
-            ::onUnderMaintenanceResult
-        )
+        supportFragmentManager.setUnderMaintenanceDialogResultListener(this, ::onUnderMaintenanceResult)
     }
 
     override fun onDestroy() {

@@ -21,10 +21,10 @@ import com.obtarel.mj.databinding.ActivityIndiesViewerBinding
 import com.obtarel.mj.fragments.IndiesViewerHorizontalFragment
 import com.obtarel.mj.fragments.IndiesViewerVerticalFragment
 import com.obtarel.mj.widget.MarqueeToolbar
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -168,22 +168,16 @@ class IndiesViewerActivity : Hilt_IndiesViewerActivity() {
 
         // These result listeners are registered on every onCreate so they stay attached to the
         // dialogs after recreation; each choice ends the whole task with finishAffinity.
-        TimeCheatDialogFragment.setTimeCheatDialogResultListener(fragmentManager, this) {
+        fragmentManager.setTimeCheatDialogResultListener(this) {
             finishAffinity()
         }
 
-        ForceUpdateDialogFragment.setForceUpdateDialogResultListener(
-            fragmentManager,
-            this
-        ) {
+        fragmentManager.setForceUpdateDialogResultListener(this) {
             navigateToPlayStore()
             finishAffinity()
         }
 
-        UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(
-            fragmentManager,
-            this
-        ) { isSeeDetails ->
+        fragmentManager.setUnderMaintenanceDialogResultListener(this) { isSeeDetails ->
             if (isSeeDetails) {
                 navigateToMaintenanceDetails()
             }

@@ -24,10 +24,10 @@ import com.obtarel.mj.common.StringUtil
 import com.obtarel.mj.databinding.ActivityWebViewBinding
 import com.obtarel.mj.model.IndiesEpisode
 import com.obtarel.mj.widget.MyWebViewClient
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -227,11 +227,11 @@ class IndiesWebViewActivity : Hilt_IndiesWebViewActivity() {
                     when (it) {
                         SanityCheckType.Sane -> { /* no-op */ }
                         SanityCheckType.UnderMaintenance ->
-                            showUnderMaintenanceDialog(this@IndiesWebViewActivity)
+                            showUnderMaintenanceDialog()
                         SanityCheckType.TimeCheatDetected ->
-                            showTimeCheatDialog(this@IndiesWebViewActivity)
+                            showTimeCheatDialog()
                         SanityCheckType.ForceUpdateRequired ->
-                            showForceUpdateDialog(this@IndiesWebViewActivity)
+                            showForceUpdateDialog()
                     }
                 } }
             }
@@ -239,14 +239,14 @@ class IndiesWebViewActivity : Hilt_IndiesWebViewActivity() {
         val fragmentManager = this@IndiesWebViewActivity.supportFragmentManager
         // Every sanity dialog result closes the whole task. Force update and maintenance first
         // open their target.
-        TimeCheatDialogFragment.setTimeCheatDialogResultListener(fragmentManager, this) {
+        fragmentManager.setTimeCheatDialogResultListener(this) {
             finishAffinity()
         }
-        ForceUpdateDialogFragment.setForceUpdateDialogResultListener(fragmentManager, this) {
+        fragmentManager.setForceUpdateDialogResultListener(this) {
             navigateToPlayStore()
             finishAffinity()
         }
-        UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(fragmentManager, this) { show ->
+        fragmentManager.setUnderMaintenanceDialogResultListener(this) { show ->
             if (show) { navigateToMaintenanceDetails() }
             finishAffinity()
         }
