@@ -75,7 +75,13 @@ public class Data {
 
     public static class Product { public String id; public int coins; public String price; }
 
-    public static class Indies { public long id; public String title; public long updated; }
+    /** An indies series: episodes of pages each (episode ids are id * 100 + volume), by its author. */
+    public static class Indies {
+        public long id;
+        public String title, author, color, orientation = "horizontal";
+        public long updated;
+        public int episodes = 1, pages = 1;
+    }
 
     public static class Rental {
         public String type, token;
@@ -127,6 +133,11 @@ public class Data {
 
     public Manga manga(long id) {
         for (Manga m : mangas) if (m.id == id) return m;
+        return null;
+    }
+
+    public Indies indies(long id) {
+        for (Indies i : indies) if (i.id == id) return i;
         return null;
     }
 

@@ -133,6 +133,42 @@ final class JsonRpc {
                 boolean updated = data.indies.stream().anyMatch(i -> u.indiesFavorites.contains(i.id) && i.updated > from);
                 return obj("has_update", updated ? 1 : 0);
             }
+            case "indies.get_manga_info": {
+                Data.Indies i = indies(num(p, "manga_id"));
+                List<Object> episodes = new ArrayList<>();
+                for (int n = 1; n <= i.episodes; n++) episodes.add(indiesEpisode(i, n));
+                long favorites = data.users.stream().filter(x -> x.indiesFavorites.contains(i.id)).count();
+                return obj("favorited", account(p).indiesFavorites.contains(i.id) ? 1 : 0, "episodes", episodes,
+                        "manga", obj("id", i.id, "author_id", i.id, "favorites", favorites, "manga_pic_id", i.id,
+                                "orientation", i.orientation, "thumbnail_url", Storage.indiesPage(i.id * 100 + 1, 1), "title", i.title,
+                                "updated_time", i.updated, "views", 0, "views_uu", 0, "volumes", i.episodes, "comment_enabled", 1),
+                        "author", obj("id", i.id, "name", i.author, "thumbnail_url", "", "created_time", i.updated, "updated_time", i.updated));
+            }
+            case "indies.get_content_info": {
+                long id = num(p, "content_id");
+                Data.Indies i = indies(id / 100);
+                if (id % 100 < 1 || id % 100 > i.episodes) throw new RpcError(404, "No such episode");
+                return obj("episode", indiesEpisode(i, (int) (id % 100)));
+            }
+            case "indies.add_favorite":
+            case "indies.delete_favorite": {
+                User u = account(p);
+                long id = indies(num(p, "manga_id")).id;
+                u.indiesFavorites.remove(id);
+                if (method.equals("indies.add_favorite")) u.indiesFavorites.add(id);
+                return obj("success", 1);
+            }
+            case "indies.viewing_content": {
+                User u = account(p);
+                long id = num(p, "content_id");
+                if (!u.read.contains(id)) u.read.add(id);
+                return obj("success", 1);
+            }
+            case "indies.report_abuse": return obj("success", 1);
+            case "indies.get_share_url": {
+                Data.Indies i = indies(num(p, "manga_id"));
+                return obj("text", i.title + " " + "https://" + Backend.INDIES + "/manga/" + i.id + "/");
+            }
             case "register_token": {
                 User u = account(p);
                 u.pushTokens.remove(str(p, "deviceToken"));
@@ -297,6 +333,20 @@ final class JsonRpc {
                 "comicId", null);
         statuses(m, e, u, false);
         return m;
+    }
+
+    private Data.Indies indies(long id) throws RpcError {
+        Data.Indies i = data.indies(id);
+        if (i == null) throw new RpcError(404, "No such indies series");
+        return i;
+    }
+
+    /** Episode n of an indies series as the app's JsonUtil.toIndiesEpisode reads it. */
+    private static Map<String, Object> indiesEpisode(Data.Indies i, int n) {
+        long id = i.id * 100 + n;
+        return obj("id", id, "vol", n, "baseURL", Storage.url("/indies/" + id), "contentPreview", Storage.indiesPage(id, 1),
+                "numPages", i.pages, "position", "right", "ribbon", 0, "total_height", i.pages * Storage.PAGE_HEIGHT,
+                "created_time", i.updated, "updated_time", i.updated, "published_time", i.updated, "pre_reading", 0, "comment_count", 0);
     }
 
     static List<Object> authors(Manga m) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (not the real service): the storage. host, serving episode file
-// lists (JSON and TXT), page images XOR-masked with the episode's mask, thumbnails and the static
-// magazine JSON. Images are drawn from the data (series colour, page or series number).
+// lists (JSON and TXT), page images XOR-masked with the episode's mask, indies page lists and pages,
+// thumbnails and the static magazine JSON. Images are drawn from the data (series colour, page or
+// series number).
 package stubs.backend;
 
 import static stubs.backend.Backend.obj;
@@ -22,6 +23,8 @@ import stubs.backend.Data.User;
 
 final class Storage {
     private static final Pattern EPISODE_FILE = Pattern.compile("/episodes/(\\d+)/(filenames\\.json|filenames\\.txt|p(\\d+)\\.png)");
+    private static final Pattern INDIES_FILE = Pattern.compile("/indies/(\\d+)(?:/p(\\d+)\\.png)?");
+    static final int PAGE_WIDTH = 240, PAGE_HEIGHT = 340;
     private static final Pattern THUMB = Pattern.compile("/thumbnails/(manga|episodes)/(\\d+)(?:/(\\w+))?\\.png");
     private final Backend backend;
 
@@ -34,6 +37,8 @@ final class Storage {
     static String thumb(Manga m, String kind) { return url("/thumbnails/manga/" + m.id + "/" + kind + ".png"); }
 
     static String preview(Episode e) { return url("/thumbnails/episodes/" + e.id + ".png"); }
+
+    static String indiesPage(long episodeId, int n) { return url("/indies/" + episodeId + "/" + page(n)); }
 
     static String page(int n) { return String.format("p%02d.png", n); }
 
@@ -57,6 +62,22 @@ final class Storage {
             } else {
                 List<Object> list = new ArrayList<>();
                 for (int i = 1; i <= e.pages; i++) list.add(obj("filename", baseUrl(e) + "/" + page(i)));
+                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(list));
+            }
+            return;
+        }
+        m = INDIES_FILE.matcher(path);
+        if (m.matches()) {
+            long id = Long.parseLong(m.group(1));
+            Data.Indies i = data.indies(id / 100);
+            int page = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
+            if (i == null || id % 100 < 1 || id % 100 > i.episodes || page > i.pages || m.group(2) != null && page < 1) {
+                Backend.send(ex, 404, "text/plain", "not found");
+            } else if (page > 0) {
+                Backend.send(ex, 200, "image/png", png(i.color, page, PAGE_WIDTH, PAGE_HEIGHT));
+            } else {
+                List<Object> list = new ArrayList<>();
+                for (int n = 1; n <= i.pages; n++) list.add(obj("filename", page(n), "width", PAGE_WIDTH, "height", PAGE_HEIGHT));
                 Backend.send(ex, 200, "application/json", Backend.GSON.toJson(list));
             }
             return;
@@ -115,7 +136,7 @@ final class Storage {
     }
 
     private static byte[] pageImage(Episode e, int page) {
-        return png(e.manga.color, page, 240, 340);
+        return png(e.manga.color, page, PAGE_WIDTH, PAGE_HEIGHT);
     }
 
     /** Each byte XOR the low 8 bits of the mask, as the app's XorInputStream reverses it. */

@@ -28,7 +28,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.collection.IntList$$ExternalSyntheticOutline0;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +67,6 @@ import java.util.Scanner;
 import kotlin.Pair;
 
 import okhttp3.Credentials;
-
-import okio.Path$$ExternalSyntheticBUOutline0;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -1060,7 +1057,7 @@ public class IndiesViewerVerticalFragment extends Hilt_IndiesViewerVerticalFragm
                     break;
                 default:
                     // Reached only for a view type other than the two drawer types.
-                    Path$$ExternalSyntheticBUOutline0.m$4(IntList$$ExternalSyntheticOutline0.m(viewType, "unknown view type: "));
+                    Timber.e("unknown view type: " + viewType);
                     vh = null;
                     break;
             }
