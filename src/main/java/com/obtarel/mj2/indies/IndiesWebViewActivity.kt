@@ -64,6 +64,7 @@ class IndiesWebViewActivity : Hilt_IndiesWebViewActivity() {
             finish()
             return
         }
+        setSupportActionBar(binding.toolbarActionbar.root)
         supportActionBar?.run {
             // set up back button
             setDisplayHomeAsUpEnabled(true)
