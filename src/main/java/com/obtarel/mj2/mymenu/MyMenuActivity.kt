@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -34,10 +35,10 @@ import com.obtarel.mj.util.NetworkUtil
 import com.obtarel.mj2.common.ui.LoadingScreen
 import com.obtarel.mj2.logs.kpi.KpiLogger
 import com.obtarel.mj2.logs.kpi.logs.MyMenu
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -81,31 +82,31 @@ class MyMenuActivity : Hilt_MyMenuActivity() {
                 // The register and coin actions send KPI logs before navigating; the other actions
                 // navigate without logging.
                 MyMenu(
-                    myMenuState = state,
-                    navigateBack = { navigateBack(this) },
-                    navigateToUserRegister = {
+                    state = state,
+                    onBackButtonClick = { navigateBack() },
+                    onLoginButtonClick = { navigateToLogIn() },
+                    onSignupButtonClick = {
                         reproLogger.trackAccountRegisterTap()
                         kpiLogger.send(MyMenu.TapRegister())
-                        navigateToUserRegister(this)
+                        navigateToUserRegister()
                     },
-                    navigateToLogIn = { navigateToLogIn(this) },
-                    navigateToNotification = { navigateToNotification(this) },
-                    navigateToHelp = { navigateToHelp(this) },
-                    navigateToContact = { navigateToContact(this) },
-                    navigateToSetting = { navigateToSetting(this) },
-                    navigateToPrivacyPolicy = { navigateToPrivacyPolicy(this) },
-                    navigateToAdvertising = { navigateToAdvertising(this) },
-                    navigateToTermOfService = { navigateToTermOfService(this) },
-                    navigateToOpenSourceLicense = { navigateToOpenSourceLicense(this) },
-                    navigateToPurchaseCoin = {
+                    onHomeButtonClick = { navigateToNotification() },
+                    onBookShelfButtonClick = { navigateToHelp() },
+                    onProductsButtonClick = { navigateToContact() },
+                    onFreeReadButtonClick = { navigateToSetting() },
+                    onSaleReadButtonClick = { navigateToPrivacyPolicy() },
+                    onSpNoticeButtonClick = { navigateToAdvertising() },
+                    onRecommendButtonClick = { navigateToTermOfService() },
+                    onViewHistoryButtonClick = { navigateToOpenSourceLicense() },
+                    onBookSearchButtonClick = {
                         kpiLogger.send(MyMenu.TapPurchaseCoin())
-                        navigateToPurchaseCoin(this)
+                        navigateToPurchaseCoin()
                     },
-                    navigateToGetBonusCoin = {
+                    onInquiryButtonClick = {
                         kpiLogger.send(MyMenu.TapBonusCoin())
-                        navigateToGetBonusCoin(this)
+                        navigateToGetBonusCoin()
                     },
-                    navigateToUserInfo = { navigateToUserInfo(this) },
+                    onOptionButtonClick = { navigateToUserInfo() },
                 )
             }
         }
@@ -140,15 +141,15 @@ class MyMenuActivity : Hilt_MyMenuActivity() {
         supportFragmentManager.apply {
             // Closing from the time-cheat dialog finishes this activity and every activity below
             // it in the same task.
-            TimeCheatDialogFragment.setTimeCheatDialogResultListener(this, this@MyMenuActivity) { finishAffinity() }
+            setTimeCheatDialogResultListener(this@MyMenuActivity) { finishAffinity() }
             // The Play Store is opened before finishAffinity, so the app's task is closed as the
             // store comes up.
-            ForceUpdateDialogFragment.setForceUpdateDialogResultListener(this, this@MyMenuActivity) {
+            setForceUpdateDialogResultListener(this@MyMenuActivity) {
                 navigateToPlayStore()
                 finishAffinity()
             }
             // The app is closed whether or not the maintenance details were opened.
-            UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(this, this@MyMenuActivity) { hasOpenedMaintenanceDetailsPage ->
+            setUnderMaintenanceDialogResultListener(this@MyMenuActivity) { hasOpenedMaintenanceDetailsPage ->
                 // Open the maintenance details if the user asked for them, then close the app.
                 if (hasOpenedMaintenanceDetailsPage) {
                     navigateToMaintenanceDetails()
@@ -193,15 +194,15 @@ fun AbroadContent(
         horizontalAlignment = Alignment.Start
     ) {
         CommonContent(
-            informationBadgeCount = informationBadgeCount,
-            onHomeButtonClick = onHomeButtonClick,
-            onBookShelfButtonClick = onBookShelfButtonClick,
-            onProductsButtonClick = onProductsButtonClick,
-            onFreeReadButtonClick = onFreeReadButtonClick,
-            onSaleReadButtonClick = onSaleReadButtonClick,
-            onSpNoticeButtonClick = onSpNoticeButtonClick,
-            onRecommendButtonClick = onRecommendButtonClick,
-            onViewHistoryButtonClick = onViewHistoryButtonClick
+            announcementsNumber = informationBadgeCount,
+            onAnnouncement = onHomeButtonClick,
+            onFaq = onBookShelfButtonClick,
+            onContact = onProductsButtonClick,
+            onSettings = onFreeReadButtonClick,
+            onPrivacyPolicy = onSaleReadButtonClick,
+            onAdInfo = onSpNoticeButtonClick,
+            onTerms = onRecommendButtonClick,
+            onOpenSourceLicenses = onViewHistoryButtonClick
         )
     }
 }
@@ -265,35 +266,36 @@ fun BeforeLoadingContent(
         // and signup header instead. The menu below is the same either way.
         if (isLoggedIn) {
             // No coin values exist yet in this state, so -1 is passed for both point counts, and
-            // the promotion flag is always false here. The coin card forwards to
-            // onInquiryButtonClick and the charge button to onOptionButtonClick, the same mapping
-            // FailedContent and SuccessContent use.
+            // the promotion flag is always false here. The coin charge button forwards to
+            // onBookSearchButtonClick, the bonus button to onInquiryButtonClick and the payment
+            // history row to onOptionButtonClick, the same mapping FailedContent and SuccessContent
+            // use.
             LoggedInHeader(
-                normalPoints = -1,
-                bonusPoints = -1,
-                hasCoinPromotion = false,
-                onBookSearchButtonClick = onBookSearchButtonClick,
-                onCoinCardClick = onInquiryButtonClick,
-                onChargeButtonClick = onOptionButtonClick
+                normalCoin = -1,
+                bonusCoin = -1,
+                saleNow = false,
+                onCoinChargeClick = onBookSearchButtonClick,
+                onBonusClaimClick = onInquiryButtonClick,
+                onPaymentHistoryClick = onOptionButtonClick
             )
         } else {
             BeforeLoggedInHeader(
-                onLoginButtonClick = onLoginButtonClick,
-                onSignupButtonClick = onSignupButtonClick,
+                onRegisterClick = onSignupButtonClick,
+                onLoginClick = onLoginButtonClick,
             )
         }
         // CommonContent sits below the header inside the same scrolling column, so the header
         // scrolls away with the menu rather than staying pinned.
         CommonContent(
-            informationBadgeCount = informationBadgeCount,
-            onHomeButtonClick = onHomeButtonClick,
-            onBookShelfButtonClick = onBookShelfButtonClick,
-            onProductsButtonClick = onProductsButtonClick,
-            onFreeReadButtonClick = onFreeReadButtonClick,
-            onSaleReadButtonClick = onSaleReadButtonClick,
-            onSpNoticeButtonClick = onSpNoticeButtonClick,
-            onRecommendButtonClick = onRecommendButtonClick,
-            onViewHistoryButtonClick = onViewHistoryButtonClick
+            announcementsNumber = informationBadgeCount,
+            onAnnouncement = onHomeButtonClick,
+            onFaq = onBookShelfButtonClick,
+            onContact = onProductsButtonClick,
+            onSettings = onFreeReadButtonClick,
+            onPrivacyPolicy = onSaleReadButtonClick,
+            onAdInfo = onSpNoticeButtonClick,
+            onTerms = onRecommendButtonClick,
+            onOpenSourceLicenses = onViewHistoryButtonClick
         )
     }
 }
@@ -345,21 +347,21 @@ fun FailedContent(
     // -1, the same values BeforeLoadingContent passes. Only the promotion flag and badge count
     // come from the state.
     LoggedInContent(
-        normalPoints = -1,
-        bonusPoints = -1,
-        hasCoinPromotion = hasCoinPromotion,
-        informationBadgeCount = informationBadgeCount,
-        onCoinCardClick = onInquiryButtonClick,
-        onChargeButtonClick = onOptionButtonClick,
-        onHomeButtonClick = onHomeButtonClick,
-        onBookShelfButtonClick = onBookShelfButtonClick,
-        onProductsButtonClick = onProductsButtonClick,
-        onFreeReadButtonClick = onFreeReadButtonClick,
-        onSaleReadButtonClick = onSaleReadButtonClick,
-        onSpNoticeButtonClick = onSpNoticeButtonClick,
-        onRecommendButtonClick = onRecommendButtonClick,
-        onViewHistoryButtonClick = onViewHistoryButtonClick,
-        onBookSearchButtonClick = onBookSearchButtonClick
+        -1,
+        -1,
+        hasCoinPromotion,
+        informationBadgeCount,
+        onHomeButtonClick,
+        onBookShelfButtonClick,
+        onProductsButtonClick,
+        onFreeReadButtonClick,
+        onSaleReadButtonClick,
+        onSpNoticeButtonClick,
+        onRecommendButtonClick,
+        onViewHistoryButtonClick,
+        onBookSearchButtonClick,
+        onInquiryButtonClick,
+        onOptionButtonClick,
     )
 }
 
@@ -391,6 +393,7 @@ fun LoggedInPreview() {
  * state. All click callbacks are threaded through unchanged, and each one is only used by the
  * states that render its button.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyMenu(
     state: MyMenuState,
@@ -561,20 +564,20 @@ fun SuccessContent(
     // Unlike FailedContent, this passes real coin values through. normalPoints and bonusPoints
     // come from the state's normalCoin and bonusCoin in MyMenu.
     LoggedInContent(
-        normalPoints = normalPoints,
-        bonusPoints = bonusPoints,
-        hasCoinPromotion = hasCoinPromotion,
-        informationBadgeCount = informationBadgeCount,
-        onCoinCardClick = onInquiryButtonClick,
-        onChargeButtonClick = onOptionButtonClick,
-        onHomeButtonClick = onHomeButtonClick,
-        onBookShelfButtonClick = onBookShelfButtonClick,
-        onProductsButtonClick = onProductsButtonClick,
-        onFreeReadButtonClick = onFreeReadButtonClick,
-        onSaleReadButtonClick = onSaleReadButtonClick,
-        onSpNoticeButtonClick = onSpNoticeButtonClick,
-        onRecommendButtonClick = onRecommendButtonClick,
-        onViewHistoryButtonClick = onViewHistoryButtonClick,
-        onBookSearchButtonClick = onBookSearchButtonClick,
+        normalPoints,
+        bonusPoints,
+        hasCoinPromotion,
+        informationBadgeCount,
+        onHomeButtonClick,
+        onBookShelfButtonClick,
+        onProductsButtonClick,
+        onFreeReadButtonClick,
+        onSaleReadButtonClick,
+        onSpNoticeButtonClick,
+        onRecommendButtonClick,
+        onViewHistoryButtonClick,
+        onBookSearchButtonClick,
+        onInquiryButtonClick,
+        onOptionButtonClick,
     )
 }
