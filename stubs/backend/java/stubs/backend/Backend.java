@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (not the real service): a small HTTPS server on 127.0.0.1:443
 // that answers the app's JSON-RPC, GraphQL, client-log, web-page and file requests from the data
-// in stubs/backend/data.json. The app's host names reach it through the JVM hosts file
+// in stubs/backend/data.json, and the sign-in services' OAuth endpoints (SignIn). The app's host
+// names reach it through the JVM hosts file
 // stubs/backend/hosts (-Djdk.net.hosts.file); its certificate authority is written to a trust
 // store under target/ that start() makes the JVM default.
 package stubs.backend;
@@ -55,6 +56,7 @@ public final class Backend {
     final GraphQl graphQl = new GraphQl(this);
     final Storage storage = new Storage(this);
     final Web web = new Web(this);
+    final SignIn signIn = new SignIn();
 
     private Backend(HttpsServer server, Data data) {
         this.server = server;
@@ -150,7 +152,7 @@ public final class Backend {
         HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0)
                 .commonName("backend stand-in CA").build();
         HeldCertificate.Builder sb = new HeldCertificate.Builder().commonName(WWW).signedBy(ca);
-        for (String h : new String[] {WWW, JSONRPC, GRAPHQL, CLOG, INDIES, STORAGE, SPONSOR}) sb.addSubjectAlternativeName(h);
+        for (String h : new String[] {WWW, JSONRPC, GRAPHQL, CLOG, INDIES, STORAGE, SPONSOR, SignIn.HOST}) sb.addSubjectAlternativeName(h);
         HeldCertificate serverCert = sb.build();
         keyStore.load(null, null);
         keyStore.setKeyEntry("server", serverCert.keyPair().getPrivate(), PASSWORD,
@@ -179,6 +181,7 @@ public final class Backend {
                     case GRAPHQL: graphQl.handle(ex); break;
                     case STORAGE: storage.handle(ex); break;
                     case WWW: case INDIES: case SPONSOR: web.handle(ex, host); break;
+                    case SignIn.HOST: signIn.handle(ex); break;
                     default: send(ex, 404, "text/plain", "unknown host " + host);
                 }
             }

@@ -99,6 +99,8 @@ public class Data {
         public List<String> pushTokens = new ArrayList<>();
         public List<String> purchaseTokens = new ArrayList<>();
         public Map<String, Object> notification = new HashMap<>();
+        /** Sign-in provider (twitter, facebook, google, line) -> the provider's user id. */
+        public Map<String, String> social = new HashMap<>();
 
         public int coins() { return normalCoin + bonusCoin + webNormalCoin + webBonusCoin; }
     }

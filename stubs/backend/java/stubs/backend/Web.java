@@ -16,6 +16,30 @@ import stubs.backend.Data.Manga;
 import stubs.backend.Data.User;
 
 final class Web {
+    /** The account screen's internal scheme (the app's AccountWebViewClient). */
+    private static final String APP_SCHEME = "mangabox-internal";
+    /**
+     * Sign-in with a provider: the links ask the app to sign in, and the app calls back
+     * loginWith<Provider>Success(userId, token[, secret]) or loginWith<Provider>Error().
+     */
+    private static final String SOCIAL_LOGIN;
+
+    static {
+        StringBuilder sb = new StringBuilder("<p>");
+        StringBuilder js = new StringBuilder("function socialLogin(t,u,k){var f=document.getElementById('social');"
+                + "f.auth_type.value=t;f.user_id.value=u;f.token.value=k;f.submit();}");
+        String[][] providers = {{"twitter", "Twitter"}, {"facebook", "Facebook"}, {"google", "Google"}, {"line", "Line"}};
+        for (String[] p : providers) {
+            sb.append("<a href=\"").append(APP_SCHEME).append("://auser/login_with_").append(p[0]).append("\">").append(p[1]).append("</a> ");
+            js.append("function loginWith").append(p[1]).append("Success(u,k){socialLogin('").append(p[0]).append("',u,k);}")
+                    .append("function loginWith").append(p[1]).append("Error(){document.getElementById('social_error').hidden=false;}");
+        }
+        SOCIAL_LOGIN = sb.append("</p><p id=\"social_error\" hidden>The sign-in did not finish.</p>")
+                .append("<form id=\"social\" method=\"post\" action=\"/auser/social_login/\"><input type=\"hidden\" name=\"auth_type\">")
+                .append("<input type=\"hidden\" name=\"user_id\"><input type=\"hidden\" name=\"token\"></form><script>")
+                .append(js).append("</script>").toString();
+    }
+
     private static final Pattern ID = Pattern.compile("/(?:information|unlock_content|unlock_content_coin|webview/store/comic|manga)/(\\d+)/(?:episode/(\\d+)/)?");
     private final Backend backend;
 
@@ -58,7 +82,27 @@ final class Web {
             }
             page(ex, post ? 401 : 200, register ? "Register" : "Sign in", (post ? "<p>" + (register ? "That name is taken." : "Wrong name or password.") + "</p>" : "")
                     + "<form method=\"post\"><input name=\"login\"><input name=\"password\" type=\"password\"><button>"
-                    + (register ? "Register" : "Sign in") + "</button></form>");
+                    + (register ? "Register" : "Sign in") + "</button></form>" + SOCIAL_LOGIN);
+        } else if (path.equals("/auser/social_login/") && post) {
+            String type = form.get("auth_type"), userId = form.get("user_id");
+            if (!SignIn.valid(type, userId, form.get("token"))) {
+                page(ex, 401, "Sign in", "<p>The sign-in could not be checked.</p>");
+                return;
+            }
+            User signedIn = data.users.stream().filter(x -> userId.equals(x.social.get(type))).findFirst().orElse(null);
+            if (signedIn == null) {
+                signedIn = new User();
+                signedIn.id = data.nextUserId();
+                signedIn.login = type + ":" + userId;
+                signedIn.mjt = JsonRpc.newToken();
+                signedIn.social.put(type, userId);
+                data.users.add(signedIn);
+            }
+            setCookies(ex, "mjt=" + signedIn.mjt, "auser_id=" + signedIn.id);
+            // The account screen stores the session from the app-scheme URL and closes.
+            ex.getResponseHeaders().set("Location", APP_SCHEME + "://auser/finish_login?auth_type=" + type
+                    + "&mjt=" + signedIn.mjt + "&auser_id=" + signedIn.id);
+            Backend.send(ex, 302, "text/plain", "");
         } else if (path.equals("/auser/logout_exec/")) {
             setCookies(ex, "mjt=; Max-Age=0", "auser_id=; Max-Age=0");
             page(ex, 200, "Signed out", "<p>Signed out.</p>");

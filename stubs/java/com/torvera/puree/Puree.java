@@ -5,6 +5,7 @@ package com.torvera.puree;
 
 import android.util.Log;
 
+import com.torvera.puree.outputs.PureeBufferedOutput;
 import com.torvera.puree.outputs.PureeOutput;
 
 import java.util.List;
@@ -48,6 +49,26 @@ public final class Puree {
                 if (entry.getKey().isInstance(log)) {
                     for (PureeOutput output : entry.getValue()) {
                         output.emit(json);
+                    }
+                }
+            }
+        });
+    }
+
+    /** Flushes every buffered output now instead of at its next interval. */
+    public static void flush() {
+        final PureeConfiguration conf;
+        synchronized (Puree.class) {
+            conf = configuration;
+        }
+        if (conf == null) {
+            return;
+        }
+        conf.getExecutor().execute(() -> {
+            for (List<PureeOutput> outputs : conf.getOutputs().values()) {
+                for (PureeOutput output : outputs) {
+                    if (output instanceof PureeBufferedOutput) {
+                        ((PureeBufferedOutput) output).flush();
                     }
                 }
             }

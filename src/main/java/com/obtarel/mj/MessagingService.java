@@ -44,6 +44,6 @@ public class MessagingService extends EasyMessageService implements BundleHandle
         // The old token is read before being overwritten so the server can replace it with the new
         // one.
         ApiClient.getInstance().registerToken(prevToken, token);
-        a(getString(R.string.gcm_defaultSenderId), token);
+        registerToken(getString(R.string.gcm_defaultSenderId), token);
     }
 }

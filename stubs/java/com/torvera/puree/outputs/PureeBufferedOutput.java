@@ -37,7 +37,8 @@ public abstract class PureeBufferedOutput extends PureeOutput {
 
     public abstract void emit(List<String> jsonLogs, AsyncResult result);
 
-    private void flush() {
+    /** Hands the stored logs over now; does nothing while a flush is still waiting for its answer. */
+    public void flush() {
         if (!flushing.compareAndSet(false, true)) {
             return;
         }

@@ -105,6 +105,18 @@ public final class ApiClient {
         return call(request);
     }
 
+    /** Registers the push token, replacing the previous one when it changed. */
+    public ApiResponse registerToken(String oldToken, String newToken) {
+        JsonObject request = request("register_token");
+        JsonObject params = params(request);
+        params.addProperty("type", "gcm");
+        params.addProperty("deviceToken", oldToken);
+        if (!oldToken.equals(newToken)) {
+            params.addProperty("newDeviceToken", newToken);
+        }
+        return call(request);
+    }
+
     public ApiResponse getMessages() {
         return call(request("get_messages"));
     }

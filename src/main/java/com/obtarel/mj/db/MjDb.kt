@@ -657,6 +657,23 @@ class MjDb(context: Context, mjUtil: MjUtil) {
             }
         }
 
+    // client logs of the older screens (kpi.KPI)
+
+    fun insertKpiLog(json: String): Long =
+        db.insert(KPIRawDataTable.TABLE, null, ContentValues().apply { put(KPIRawDataTable.COL_JSON, json) })
+
+    /** The oldest [limit] stored logs as (_id, json). */
+    fun getKpiLogs(limit: Int): List<Pair<Long, String>> = db.query(
+        KPIRawDataTable.TABLE, KPIRawDataTable.COLUMNS, null, null, null, null, "_id", limit.toString()
+    ).use { c ->
+        val logs = ArrayList<Pair<Long, String>>()
+        while (c.moveToNext()) logs.add(c.long("_id") to c.string(KPIRawDataTable.COL_JSON)!!)
+        logs
+    }
+
+    fun deleteKpiLogs(ids: List<Long>): Int =
+        ids.sumOf { db.delete(KPIRawDataTable.TABLE, "_id = ?", args(it)) }
+
     // housekeeping
 
     /** Empties every table; the schema stays. */

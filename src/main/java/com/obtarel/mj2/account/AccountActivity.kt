@@ -27,8 +27,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.obtarel.mj.R
-import com.obtarel.mj.common.getAuserId
-import com.obtarel.mj.common.getMjToken
+import com.obtarel.mj.common.auserId
+import com.obtarel.mj.common.mjToken
 import com.obtarel.mj.common.MjDomains
 import com.obtarel.mj.common.logs.ReproLogger
 import com.obtarel.mj.databinding.ActivityAccountBinding
@@ -42,10 +42,10 @@ import com.obtarel.mj2.billing.BillingStatus
 import com.obtarel.mj2.billing.BillingViewModel
 import com.obtarel.mj2.logs.kpi.KpiLogger
 import com.obtarel.mj2.logs.kpi.logs.MiscLogs
-import com.obtarel.mj2.sanity.ForceUpdateDialogFragment
+import com.obtarel.mj2.sanity.ForceUpdateDialogFragment.Companion.setForceUpdateDialogResultListener
 import com.obtarel.mj2.sanity.SanityCheckType
-import com.obtarel.mj2.sanity.TimeCheatDialogFragment
-import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment
+import com.obtarel.mj2.sanity.TimeCheatDialogFragment.Companion.setTimeCheatDialogResultListener
+import com.obtarel.mj2.sanity.UnderMaintenanceDialogFragment.Companion.setUnderMaintenanceDialogResultListener
 import com.obtarel.mj2.sanity.navigateToMaintenanceDetails
 import com.obtarel.mj2.sanity.navigateToPlayStore
 import com.obtarel.mj2.sanity.showForceUpdateDialog
@@ -132,7 +132,7 @@ class AccountActivity : Hilt_AccountActivity() {
             finish()
         }
 
-        override fun finishLogin(authType: String, mjt: String?, auserId: String) {
+        override fun finishLogin(authType: String, mjt: String?, auserId: String?) {
             Timber.tag(this@AccountActivity.logTag).d("finishLogin: $authType")
             if (!mjt.isNullOrEmpty()) {
                 mPrefs.edit {
@@ -181,7 +181,7 @@ class AccountActivity : Hilt_AccountActivity() {
                 val URL_ADJUST_TOKEN_MAIL_ADD = "https://www.comicreader.example/auser/auth_mail/exec/"
                 if (URL_ADJUST_TOKEN_MAIL_ADD == url) {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    event.addCallbackParameter("uid", mjUtil.getUid())
+                    event.addCallbackParameter("uid", mjUtil.uid)
                     event.addCallbackParameter("uuid", mPrefs.getString("uuid", null))
                     Adjust.trackEvent(event)
                 }
@@ -359,11 +359,11 @@ class AccountActivity : Hilt_AccountActivity() {
     }
 
     private fun updateMjToken(cookieString: String) {
-        val mjToken = getMjToken(cookieString)
+        val mjToken = cookieString.mjToken
         if (!mjToken.isNullOrEmpty()) {
             mPrefs.edit {
                 putString("mjt", mjToken)
-                putString("auser_id", getAuserId(cookieString))
+                putString("auser_id", cookieString.auserId)
             }
         } else {
             invalidateMjSession()
@@ -406,22 +406,16 @@ class AccountActivity : Hilt_AccountActivity() {
             }
         }
 
-        TimeCheatDialogFragment.setTimeCheatDialogResultListener(
-            supportFragmentManager, this
-        ) {
+        supportFragmentManager.setTimeCheatDialogResultListener(this) {
             finishAffinity()
         }
 
-        ForceUpdateDialogFragment.setForceUpdateDialogResultListener(
-            supportFragmentManager, this
-        ) {
+        supportFragmentManager.setForceUpdateDialogResultListener(this) {
             navigateToPlayStore()
             finishAffinity()
         }
 
-        UnderMaintenanceDialogFragment.setUnderMaintenanceDialogResultListener(
-            supportFragmentManager, this
-        ) {
+        supportFragmentManager.setUnderMaintenanceDialogResultListener(this) {
             if (it) navigateToMaintenanceDetails()
             finishAffinity()
         }
@@ -489,11 +483,11 @@ class AccountActivity : Hilt_AccountActivity() {
             val url = getUrl(intent)
             if (url != null) {
                 when {
-                    url.startsWith(mjDomains.getRegisterPageUrl()) ->
+                    url.startsWith(mjDomains.registerPageUrl) ->
                         reproLogger.trackAccountRegisterDisplay()
-                    url.startsWith(mjDomains.getLoginPageUrl()) ->
+                    url.startsWith(mjDomains.loginPageUrl) ->
                         reproLogger.trackLoginPageDisplay()
-                    url.startsWith(mjDomains.getCoinPurchase()) ->
+                    url.startsWith(mjDomains.coinPurchase) ->
                         reproLogger.trackCoinPurchasePageDisplay()
                 }
             }

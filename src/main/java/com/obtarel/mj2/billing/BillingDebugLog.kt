@@ -221,7 +221,7 @@ object BillingDebugLog {
          * joined with ", " inside brackets; an empty list logs "[]".
          */
         fun purchases(logTag: String, purchasesResult: PurchasesResult): MiscLogs.AndroidDebug {
-            val params = hashMapOf<String, String>(
+            val params = hashMapOf<String, Any>(
                 "class" to logTag,
                 "method" to "checkUnfinishedPurchases"
             )
@@ -304,7 +304,7 @@ object BillingDebugLog {
             logTag: String,
             purchases: List<com.android.billingclient.api.Purchase>?
         ): MiscLogs.AndroidDebug {
-            val params = hashMapOf<String, String>(
+            val params = hashMapOf<String, Any>(
                 "class" to logTag,
                 "method" to "onPurchasesUpdated"
             )

@@ -114,6 +114,8 @@ class BillingViewModel @Inject constructor(
         kpiLogger.send(BillingDebugLog.OnPurchasesUpdated.onPurchasesUpdated(tag, purchases))
 
         when (billingResult.responseCode) {
+            OK -> Unit
+
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 Timber.tag(tag).d("User cancelled purchase.")
                 kpiLogger.send(Coin.FinishPurchase.cancel(""))
