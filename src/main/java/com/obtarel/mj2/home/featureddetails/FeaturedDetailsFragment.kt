@@ -76,25 +76,25 @@ class FeaturedDetailsFragment : Hilt_FeaturedDetailsFragment() {
                     // The appear log and the first load run from this lifecycle callback, not from
                     // every recomposition, so one screen appearance sends one KpiLogger event.
                     LifecycleHandler(onCreate = {
-                        kpiLogger.send(FeaturedList.Appear(sectionId = sectionId))
+                        kpiLogger.send(FeaturedList.Appear(sectionId = sectionId.toLong()))
                         viewModel.loadData(sectionId)
                     })
                     // System back goes through the same navigateUp as the on-screen back button,
                     // but without the click lock.
                     BackHandler { navigateUp() }
                     FeaturedDetailsScreen(
-                        uiState = uiState.value,
-                        onClickBack = holder { navigateUp() },
-                        onClickRetry = holder { viewModel.loadData(sectionId) },
-                        onClickContentItem = holder { contentId ->
+                        state = uiState.value,
+                        onBack = holder { navigateUp() },
+                        onRetry = holder { viewModel.loadData(sectionId) },
+                        onClickItem = holder { contentId: Int ->
                             kpiLogger.send(
                                 FeaturedList.TapItem(
-                                    sectionId,
-                                    contentId,
+                                    sectionId.toLong(),
+                                    contentId.toLong(),
                                     -1L,
                                 )
                             )
-                            navigateToEpisodeList(contentId)
+                            navigateToEpisodeList(contentId.toLong())
                         }
                     )
                 }

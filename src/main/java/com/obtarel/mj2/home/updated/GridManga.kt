@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import com.obtarel.mj.R
 import com.obtarel.mj.data.repository.models.Updates
 import com.obtarel.mj2.util.PicassoCallback
-import com.obtarel.mj2.util.getLogTag
+import com.obtarel.mj2.util.logTag
 import com.squareup.picasso.Picasso
 import timber.log.Timber
 

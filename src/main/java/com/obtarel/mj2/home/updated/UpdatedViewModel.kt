@@ -53,7 +53,7 @@ class UpdatedViewModel @Inject constructor(
             }
 
             _viewState.update {
-                it.copy(loadState = UpdatedViewState.LoadState.Loading(isRefresh = isRefresh))
+                it.copy(loadState = UpdatedViewState.LoadState.Loading(silent = isRefresh))
             }
 
             viewModelScope.launch {
@@ -97,8 +97,8 @@ class UpdatedViewModel @Inject constructor(
                     it.copy(
                         loadState = UpdatedViewState.LoadState.Success,
                         data = UpdatedViewState.Data(
-                            updatedDataListList = fetchResult.getOrThrow()
-                                .toUpdatedDataListList(),
+                            updatedDataLists = fetchResult.getOrThrow()!!
+                                .toUpdatedDataListList(isAdOn),
                             isAdOn = isAdOn
                         )
                     )

@@ -10,9 +10,9 @@ import java.util.Objects
 import java.util.TimeZone
 
 /**
- * [Updates]を[UpdatedViewState.Data.UpdatedDataList]のリストに変換します
+ * [Updates]を[UpdatedViewState.Data.UpdatedDataList]のリストに変換します(広告行は [isAdOn] のときだけ)
  */
-internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.UpdatedDataList> {
+internal fun Updates.toUpdatedDataListList(isAdOn: Boolean): List<UpdatedViewState.Data.UpdatedDataList> {
     // Each update day becomes one list; sections are appended in the fixed order normal,
     // suspended, previous, whatever their order in the input.
     return this.updates.map { update ->
@@ -33,7 +33,7 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                         updatedDataList.add(
                             element = UpdatedData.OneRowData(
                                 sectionType = UpdatedData.SectionType.Normal,
-                                manga = iterator.next()
+                                updatedManga = iterator.next()
                             )
                         )
                     } else {
@@ -41,8 +41,8 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                         updatedDataList.add(
                             element = UpdatedData.TwoRowData(
                                 sectionType = UpdatedData.SectionType.Normal,
-                                leftManga = iterator.next(),
-                                rightManga = if (iterator.hasNext()) {
+                                updatedMangaFirst = iterator.next(),
+                                updatedMangaSecond = if (iterator.hasNext()) {
                                     // An odd count leaves the last row with an empty right slot.
                                     iterator.next()
                                 } else null
@@ -54,8 +54,8 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                         updatedDataList.add(
                             element = UpdatedData.TwoRowData(
                                 sectionType = UpdatedData.SectionType.Normal,
-                                leftManga = iterator.next(),
-                                rightManga = if (iterator.hasNext()) {
+                                updatedMangaFirst = iterator.next(),
+                                updatedMangaSecond = if (iterator.hasNext()) {
                                     iterator.next()
                                 } else null
                             )
@@ -65,13 +65,13 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                         // goes up only in the loop.
                         position++
 
-                        if (position == 3) {
+                        if (position == 3 && isAdOn) {
                             // The first ad comes right after the third row; after that one comes
                             // after rows 7, 11, 15 and so on, where position + 1 is a multiple of
                             // 4 and above 4.
                             updatedDataList.add(element = UpdatedData.MaxAdRowData)
                         }
-                        if ((position + 1) % 4 == 0 && position > 4) {
+                        if ((position + 1) % 4 == 0 && position > 4 && isAdOn) {
                             updatedDataList.add(element = UpdatedData.MaxAdRowData)
                         }
                     }
@@ -87,9 +87,9 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                     updatedDataList.add(
                         UpdatedData.ThreeRowData(
                             sectionType = UpdatedData.SectionType.Suspended,
-                            leftManga = it[0],
-                            middleManga = it.getOrNull(1),
-                            rightManga = it.getOrNull(2)
+                            updatedMangaFirst = it[0],
+                            updatedMangaSecond = it.getOrNull(1),
+                            updatedMangaThird = it.getOrNull(2)
                         )
                     )
                 }
@@ -103,9 +103,9 @@ internal fun Updates.toUpdatedDataListList(): List<UpdatedViewState.Data.Updated
                     updatedDataList.add(
                         UpdatedData.ThreeRowData(
                             sectionType = UpdatedData.SectionType.Previous,
-                            leftManga = it[0],
-                            middleManga = it.getOrNull(1),
-                            rightManga = it.getOrNull(2)
+                            updatedMangaFirst = it[0],
+                            updatedMangaSecond = it.getOrNull(1),
+                            updatedMangaThird = it.getOrNull(2)
                         )
                     )
                 }

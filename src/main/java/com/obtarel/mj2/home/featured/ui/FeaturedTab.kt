@@ -28,7 +28,7 @@ import com.obtarel.mj2.home.featured.ui.pickupcardgrid.PickupCardGridSection
 import com.obtarel.mj2.home.featured.ui.ranking.RankingSection
 import com.obtarel.mj2.home.featured.ui.readmore.ReadMoreSection
 import com.obtarel.mj2.home.featured.ui.rectangle.RectangleSection
-import com.obtarel.mj2.logs.kpi.localKpiLogger
+import com.obtarel.mj2.logs.kpi.LocalKpiLogger
 import com.obtarel.mj2.logs.kpi.logs.FeaturedTop
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.util.rememberClickLock
@@ -50,7 +50,7 @@ fun FeaturedTab(
     // Keyed on state so the initial load fires only while state equals FeaturedState.init; once
     // loadData moves state away, later emissions skip the call.
     LaunchedEffect(state) {
-        if (state == FeaturedState.init) {
+        if (state == FeaturedState.Init) {
             viewModel.loadData(true)
         }
     }
@@ -76,7 +76,7 @@ fun FeaturedTab(
             // Safe only inside the isSuccess branch; getOrThrow would rethrow the failure
             // otherwise.
             val data = result.getOrThrow()
-            FeaturedTab(data, onClick(onClick = { type: ClickType ->
+            FeaturedTab(data, onClick(click = { type: ClickType ->
                 when (type) {
                     is ClickType.Section -> onSectionClick(type.sectionId)
                     is ClickType.Manga -> onMangaClick(type.mangaId)
@@ -86,7 +86,7 @@ fun FeaturedTab(
             FailedScreen(
                 stringResource(id = R.string.error_view_error_label),
                 stringResource(id = R.string.error_view_error_button_label),
-                onClick = onClick(onClick = { viewModel.loadData(true) }),
+                buttonClick = onClick(click = { viewModel.loadData(true) }),
             )
         }
     }
@@ -111,7 +111,7 @@ private fun FeaturedTab(
     data: FeaturedQuery.Data,
     onClick: (ClickType) -> Unit,
 ) {
-    val logger = localKpiLogger.current
+    val logger = LocalKpiLogger.current
     // Lets this Compose list take part in nested scrolling with an enclosing View-based scroll
     // container.
     val nestedScrollInteropConnection = rememberNestedScrollInteropConnection()

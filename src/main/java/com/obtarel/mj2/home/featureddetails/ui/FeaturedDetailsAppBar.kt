@@ -2,6 +2,7 @@ package com.obtarel.mj2.home.featureddetails.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -21,6 +22,7 @@ import com.obtarel.mj2.theme.MjTypography
  * onBack when tapped. Both colour slots share the magazine colour, so the bar does not change tint
  * when content scrolls beneath it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun AppBar(
     title: String,

@@ -21,6 +21,8 @@ import com.obtarel.mj.FeaturedDetailsQuery.Data.FeaturedDetails.Section
 import com.obtarel.mj.R
 import com.obtarel.mj.data.api.graphql.GraphQlApi
 import com.obtarel.mj2.common.ui.FailedScreen
+import com.obtarel.mj2.common.ui.LoadingScreen
+import com.obtarel.mj2.home.featureddetails.ui.FeaturedDetailsItem.Companion.asFeaturedDetailsItem
 import com.obtarel.mj2.home.featureddetails.FeaturedDetailsState
 import com.obtarel.mj2.theme.MjColors
 
@@ -29,7 +31,7 @@ fun FeaturedDetailsScreen(
     state: FeaturedDetailsState,
     onBack: () -> Unit,
     onRetry: () -> Unit,
-    onClickItem: (mangaId: Int?) -> Unit,
+    onClickItem: (mangaId: Int) -> Unit,
 ) = Box(
     modifier = Modifier
         .background(MjColors.grayscale01)
@@ -68,19 +70,19 @@ fun FeaturedDetailsScreen(
                     is FeaturedDetailsNewArrivalsSectionSection -> section.items.map {
                         // Each section type has its own generated item class, so each branch needs
                         // its own mapping call even though the calls read the same.
-                        FeaturedDetailsItem.asFeaturedDetailsItem(it)
+                        it.asFeaturedDetailsItem()
                     }
 
                     is FeaturedDetailsPickupCardGridSectionSection -> section.items.map {
-                        FeaturedDetailsItem.asFeaturedDetailsItem(it)
+                        it.asFeaturedDetailsItem()
                     }
 
                     is FeaturedDetailsPickupSectionSection -> section.items.map {
-                        FeaturedDetailsItem.asFeaturedDetailsItem(it)
+                        it.asFeaturedDetailsItem()
                     }
 
                     is FeaturedDetailsReadMoreSectionSection -> section.items.map {
-                        FeaturedDetailsItem.asFeaturedDetailsItem(it)
+                        it.asFeaturedDetailsItem()
                     }
 
                     // Never valid, filtered out by isValidSection above
@@ -99,7 +101,7 @@ fun FeaturedDetailsScreen(
         label = "is_loading"
     ) {
         if (it) {
-
+            LoadingScreen()
         }
     }
 }
@@ -109,7 +111,7 @@ private fun FeaturedDetailsScreen(
     title: String,
     list: List<FeaturedDetailsItem>,
     onBack: () -> Unit,
-    onClickItem: (mangaId: Int?) -> Unit
+    onClickItem: (mangaId: Int) -> Unit
 ) = Scaffold(
     topBar = {
         AppBar(
@@ -167,8 +169,8 @@ private fun OtherErrorScreen(
     ) {
         FailedScreen(
             message = stringResource(id = R.string.error_view_error_label),
-            buttonText = stringResource(id = R.string.error_view_error_button_label),
-            onClick = onRetry
+            buttonLabel = stringResource(id = R.string.error_view_error_button_label),
+            buttonClick = onRetry
         )
     }
 }

@@ -104,7 +104,7 @@ private fun LeftLabel(
 
 @Composable
 private fun MangaThumbnail(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier
 ) {
     val loadingImage = painterResource(id = R.drawable.grid_placeholder_1)

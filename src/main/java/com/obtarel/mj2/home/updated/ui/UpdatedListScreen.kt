@@ -117,7 +117,7 @@ fun UpdatedList(
                 is UpdatedData.OneRowData -> {
                     // The tap is logged with this row's sectionType before navigating. If the
                     // order is swapped, the log may not be sent if onItemClick leaves the screen.
-                    OneRow(manga = data.updatedManga) { tappedManga ->
+                    OneRow(updatedManga = data.updatedManga) { tappedManga ->
                         logger.send(UpdatedLogs.TapManga.fromUpdatedData(data.sectionType, tappedManga))
                         onItemClick(tappedManga.id)
                     }
@@ -125,7 +125,7 @@ fun UpdatedList(
                 is UpdatedData.TwoRowData -> {
                     // The logging rule is the same as for OneRow. Whichever of the two mangas was
                     // tapped is reported.
-                    TwoRow(mangaFirst = data.updatedMangaFirst, mangaSecond = data.updatedMangaSecond) { tappedManga ->
+                    TwoRow(manga = data.updatedMangaFirst, otherManga = data.updatedMangaSecond) { tappedManga ->
                         logger.send(UpdatedLogs.TapManga.fromUpdatedData(data.sectionType, tappedManga))
                         onItemClick(tappedManga.id)
                     }
@@ -134,9 +134,9 @@ fun UpdatedList(
                     // The logging rule is the same as for OneRow. Whichever of the three mangas
                     // was tapped is reported.
                     ThreeRow(
-                        mangaFirst = data.updatedMangaFirst,
-                        mangaSecond = data.updatedMangaSecond,
-                        mangaThird = data.updatedMangaThird
+                        manga0 = data.updatedMangaFirst,
+                        manga1 = data.updatedMangaSecond,
+                        manga2 = data.updatedMangaThird
                     ) { tappedManga ->
                         logger.send(UpdatedLogs.TapManga.fromUpdatedData(data.sectionType, tappedManga))
                         onItemClick(tappedManga.id)

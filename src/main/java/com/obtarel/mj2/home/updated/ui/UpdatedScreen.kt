@@ -246,8 +246,8 @@ private fun Body(
             horizontalAlignment = Alignment.Start
         ) {
             UpdatedListScreen(
-                weekdate = updatedDataList.date,
-                updateViewStateList = updatedDataList.updatedDataList,
+                date = updatedDataList.date,
+                list = updatedDataList.updatedDataList,
                 scrollState,
                 onClickListener,
             )

@@ -46,9 +46,9 @@ fun UpdatedTab(
     when (val loadState = state.loadState) {
         UpdatedViewState.LoadState.Failed -> {
             FailedScreen(
-                errorMessage = stringResource(R.string.error_view_error_label),
+                message = stringResource(R.string.error_view_error_label),
                 buttonLabel = stringResource(R.string.error_view_error_button_label),
-                onTapButton = lock { viewModel.fetchUpdatedMangas() }
+                buttonClick = lock { viewModel.fetchUpdatedMangas() }
             )
         }
 
@@ -57,8 +57,8 @@ fun UpdatedTab(
             // Nothing is drawn until data exists, so a first load shows only the loading screen.
             state.data?.let {
                 UpdatedScreen(
-                    updatedDataLists = it.updatedDataLists,
-                    onTapGroup = lock { onTapGroup(it) }
+                    updatedViewStateData = it.updatedDataLists,
+                    onClickListener = lock { groupId: Long -> onTapGroup(groupId) }
                 )
             }
             // Loading keeps the previous data on screen; the overlay appears only when the load is

@@ -2,6 +2,7 @@ package com.obtarel.mj2.home.featured.ui.carousel
 
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Box
@@ -129,8 +130,8 @@ private fun CarouselSectionSingle(
     Box {
         Box {
             BannerImage(
-                url = carouselSectionItem.thumbnailURL,
-                onClick = { onBannerClick(carouselSectionItem.mangaID) }
+                imageUrl = carouselSectionItem.thumbnailURL,
+                onBannerClick = { onBannerClick(carouselSectionItem.mangaID) }
             )
             if (debugSettings.showDebugInfo) {
                 DebugText(
@@ -150,6 +151,7 @@ private fun CarouselSectionSingle(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun CarouselSectionMultiple(
     pagerState: PagerState,
@@ -163,7 +165,7 @@ private fun CarouselSectionMultiple(
     Box {
         Column(
             modifier = Modifier
-                .background(MjColors.Grayscale03)
+                .background(MjColors.grayscale03)
                 .fillMaxWidth()
         ) {
             // Pages are keyed by mangaID, so the IDs must be unique within a section or the pager
@@ -182,8 +184,8 @@ private fun CarouselSectionMultiple(
                 val item = carouselItems[page]
                 Box {
                     BannerImage(
-                        url = item.thumbnailURL,
-                        onClick = { onBannerClick(item.mangaID) }
+                        imageUrl = item.thumbnailURL,
+                        onBannerClick = { onBannerClick(item.mangaID) }
                     )
 
                     if (debugSettings.showDebugInfo) {
@@ -199,8 +201,8 @@ private fun CarouselSectionMultiple(
 
             // indicator
             Indicator(
-                pagerState = pagerState,
-                onScrollToPage = { onScrollToPage(it) }
+                state = pagerState,
+                onPageClick = { onScrollToPage(it) }
             )
         }
         // Drawn after the Column so the section label sits on top of the banner in the top-start

@@ -50,7 +50,7 @@ private fun PickupSection(
     val listState = rememberLazyListState()
     // Passes only the item count, so a change of content that keeps the same size does not count
     // as an update here.
-    com.obtarel.mj2.home.featured.ui.common.ScrollToTopOnUpdate(list.size)
+    ScrollToTopOnUpdate(listState, list.size)
     Box(contentAlignment = Alignment.TopStart) {
         Column(
             modifier = Modifier

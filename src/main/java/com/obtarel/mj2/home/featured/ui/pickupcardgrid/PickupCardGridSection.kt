@@ -27,7 +27,7 @@ import com.obtarel.mj2.util.LocalDebugSettings
 fun PickupCardGridSection(
     section: FeaturedQuery.Data.Featured.PickupCardGridSectionSection,
     onClick: () -> Unit,
-    onClickThumbnail: (mangaId: Int?) -> Unit,
+    onClickThumbnail: (mangaId: Int) -> Unit,
 ) {
     PickupCardGridSection(section.sectionID, section.title, section.items, onClick, onClickThumbnail)
 }
@@ -38,7 +38,7 @@ private fun PickupCardGridSection(
     title: String,
     items: List<FeaturedQuery.Data.Featured.PickupCardGridSectionSection.Item>,
     onClick: () -> Unit,
-    onClickThumbnail: (mangaId: Int?) -> Unit,
+    onClickThumbnail: (mangaId: Int) -> Unit,
 ) {
     val state = rememberLazyListState()
     // Passing items.size ties the scroll reset to the item count, so the row returns to the start

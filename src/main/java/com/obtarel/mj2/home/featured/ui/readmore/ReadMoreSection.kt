@@ -22,6 +22,9 @@ import com.obtarel.mj2.home.featured.ui.common.ScrollToTopOnUpdate
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.util.LocalDebugSettings
 
+typealias MangaId = Int
+typealias SectionId = Int
+
 @Composable
 fun ReadMoreSection(
     section: FeaturedQuery.Data.Featured.ReadMoreSectionSection,
@@ -49,17 +52,17 @@ private fun ReadMoreSection(
     val state = rememberLazyListState()
     // Passing the item count lets the row jump back to the first thumbnail when the section's
     // contents are replaced, instead of keeping an offset into the previous list.
-    ScrollToTopOnUpdate(state = state, count = items.size)
+    ScrollToTopOnUpdate(state = state, index = items.size)
     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
         Column(
             modifier = Modifier
-                .background(MjColors.Grayscale01)
+                .background(MjColors.grayscale01)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Header(
-                title = title,
+                text = title,
                 onClick = onClickMore,
             )
             LazyRow(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsRectangleSectionComponentsKt {
     val lambda_225627295: @Composable () -> Unit = @Composable {
-        Header(text = "text")
+        Header(title = "text")
     }
 
     val lambda_1361069790: @Composable () -> Unit = @Composable {
@@ -18,7 +18,7 @@ internal object ComposableSingletonsRectangleSectionComponentsKt {
     val lambda_1195372608: @Composable () -> Unit = @Composable {
         Captions(
             title = "title",
-            description = "description",
+            subtitle = "description",
         )
     }
 }

@@ -53,7 +53,7 @@ private fun RectangleSection(
         Column(
             modifier = Modifier
                 .clickable(onClick = { onClick() })
-                .background(color = MjColors.Grayscale01)
+                .background(color = MjColors.grayscale01)
                 .padding(
                     horizontal = 12.dp,
                     vertical = 16.dp,
@@ -63,9 +63,9 @@ private fun RectangleSection(
         ) {
             Header(title = title)
             Spacer(modifier = Modifier.height(12.dp))
-            RectangleImage(thumbnailUrl = thumbnailUrl)
+            RectangleImage(imageUrl = thumbnailUrl)
             Spacer(modifier = Modifier.height(8.dp))
-            Captions(title = itemTitle, description = description)
+            Captions(title = itemTitle, subtitle = description)
         }
         // The debug label depends on the debug settings provided through the composition, so it
         // appears only when showDebugInfo is true.
@@ -78,6 +78,12 @@ private fun RectangleSection(
             }
         }
     }
+}
+
+/** プレビュー用の文言 */
+private object Dummy {
+    const val baseTitle = "特集タイトル"
+    const val baseComment = "特集の紹介文"
 }
 
 class RectangleSectionPreviews {
@@ -102,7 +108,7 @@ class RectangleSectionPreviews {
         // Passing debug settings into MjTheme is what makes this preview show the id label; the
         // Base preview leaves it hidden.
         MjTheme(
-            debug = DebugSettings(
+            debugSettings = DebugSettings(
                 showDebugInfo = true,
             ),
         ) {
