@@ -57,6 +57,16 @@ if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 def backend = new File(basedir, 'stubs/backend/java')
 if (backend.exists()) project.addTestCompileSourceRoot(backend.path)
 
+// hosts file for the test JVM (-Djdk.net.hosts.file): the backend stand-in's host names on a loopback address of this
+// checkout's own, so that test runs of two checkouts on one machine do not meet on port 443
+def hostsIn = new File(basedir, 'stubs/backend/hosts')
+if (hostsIn.exists()) {
+    int h = Math.abs(basedir.canonicalPath.hashCode())
+    def ip = "127.${1 + h % 200}.${(h >> 8) % 250}.${2 + (h >> 16) % 250}"
+    target.mkdirs()
+    new File(target, 'hosts').text = hostsIn.text.replaceAll(/(?m)^127\.0\.0\.1(\s+)(?!localhost)/, ip + '$1')
+}
+
 // ---------------------------------------------------------------- 2. AAR graph
 RepositorySystem repoSystem = session.container.lookup(RepositorySystem)
 def repoSession = session.repositorySession

@@ -71,7 +71,8 @@ public final class Backend {
             MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
             ObjectName name = new ObjectName(SERVER_MBEAN);
             if (mbeans.isRegistered(name)) mbeans.invoke(name, "run", new Object[0], new String[0]);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            // the loopback address that the run's hosts file gives the app's hosts (one per checkout)
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www." + DOMAIN), 443), 0);
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keyStore, PASSWORD);
             SSLContext ssl = SSLContext.getInstance("TLS");
