@@ -89,10 +89,12 @@ project.artifacts.each { if (it.type != 'aar') { mavenResolved[ga(it.groupId, it
 
 def selected = [:], scopeOf = [:], queue = [] as LinkedHashSet, constraints = []
 def excluded = (project.properties['aar.exclude'] ?: '').split(',')*.trim().findAll { it } as Set
+// whole groups held at one version (a library built against a newer set must not split the group)
+def groupPins = (project.properties['aar.groups'] ?: '').split(',')*.trim().findAll { it }.collectEntries { it.split('=') as List }
 def request
 request = { String key, String v, String scope ->
     if (v == null || excluded.contains(key)) return
-    def f = forced[key]
+    def f = forced[key] ?: groupPins[key.split(':')[0]]
     if (f && f != v && newer(v, f)) log.debug("aar: ${key} pinned to ${f} but ${v} is requested")
     if (f) v = f
     def cur = selected[key]
