@@ -67,10 +67,10 @@ class FeaturedFragment : Fragment(R.layout.fragment_featured) {
                     FeaturedTab(
                         homeViewModel,
                         featuredViewModel,
-                        onOpenSection = { homeViewModel.openFeaturedSection(it) },
-                        onEpisodeTapped = { id ->
+                        onSectionClick = { homeViewModel.openFeaturedSection(it.toLong()) },
+                        onMangaClick = { id ->
                             reproLogger.trackFeaturedGridTap()
-                            homeViewModel.openEpisodeList(id)
+                            homeViewModel.openEpisodeList(id.toLong())
                         },
                     )
                 }

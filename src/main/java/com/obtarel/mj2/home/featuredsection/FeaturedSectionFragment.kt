@@ -30,8 +30,7 @@ import com.obtarel.mj2.logs.kpi.logs.FeaturedList
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.theme.MjTheme
 import com.obtarel.mj2.util.ViewModelFactory
-import com.obtarel.mj2.util.rememberClickable
-import com.obtarel.mj2.util.runIfClickable
+import com.obtarel.mj2.util.rememberClickLock
 import javax.inject.Inject
 
 class FeaturedSectionFragment : Fragment() {
@@ -71,11 +70,11 @@ class FeaturedSectionFragment : Fragment() {
             setContent {
                 MjTheme {
                     val state by viewModel.state.collectAsState()
-                    val clickable = rememberClickable()
+                    val clickable = rememberClickLock()
 
                     FeaturedSectionPage(
                         state = state,
-                        onItemClick = clickable.runIfClickable(remember {{ featuredSectionItem: FeaturedSectionItem ->
+                        onClickItem = clickable(remember<(FeaturedSectionItem) -> Unit> {{ featuredSectionItem: FeaturedSectionItem ->
                             kpiLogger.send(
                                 FeaturedList.TapItem(
                                     sectionId = sectionId,
@@ -85,9 +84,9 @@ class FeaturedSectionFragment : Fragment() {
                             )
                             navigateToEpisodeList(featuredSectionItem.mangaId)
                         }}),
-                        onNavigateUp = clickable.runIfClickable(remember { { navigateUp() } }),
-                        onRetry = clickable.runIfClickable(
-                            remember {{ viewModel.fetchSection(sectionId, bypassCache = true) }}
+                        onClickBack = clickable(remember { { navigateUp() } }),
+                        onClickReload = clickable(
+                            remember {{ viewModel.fetchSection(sectionId, forceReload = true) }}
                         ),
                     )
 
@@ -101,8 +100,8 @@ class FeaturedSectionFragment : Fragment() {
                                 FeaturedList.Appear(sectionId = sectionId)
                             )
                             // Runs on each appear, not only on the first creation, and uses the
-                            // cache; only the retry action forces bypassCache = true.
-                            viewModel.fetchSection(sectionId, bypassCache = false)
+                            // cache; only the retry action forces forceReload = true.
+                            viewModel.fetchSection(sectionId, forceReload = false)
                         }}
                     )
                 }
@@ -129,7 +128,7 @@ fun FeaturedSectionPage(
                 -> ""
                 is FeaturedSectionState.Success -> state.featuredSection.title ?: ""
             }
-            AppBar(title = title, onClickBack = onClickBack)
+            AppBar(barTitle = title, onClickBack = onClickBack)
         },
         backgroundColor = MjColors.grayscale03,
         content = { paddingValues ->
@@ -157,9 +156,9 @@ fun FeaturedSectionPage(
                             // Reload is delegated to the caller; this page holds no retry logic
                             // itself.
                             FailedScreen(
-                                errorText = stringResource(com.obtarel.mj.R.string.error_view_error_label),
-                                buttonText = stringResource(com.obtarel.mj.R.string.error_view_error_button_label),
-                                onClickReload = onClickReload
+                                message = stringResource(com.obtarel.mj.R.string.error_view_error_label),
+                                buttonLabel = stringResource(com.obtarel.mj.R.string.error_view_error_button_label),
+                                buttonClick = onClickReload
                             )
                         }
                     }

@@ -203,7 +203,7 @@ class RecommendedFragment: Fragment(R.layout.fragment_recommended) {
         val adapter = binding.recyclerView.adapter as GridAdapter
         // setItems and updateDataSet are both called with the same list; updateDataSet runs the
         // DiffUtil callback set up in onViewCreated when animate is true.
-        adapter.setItems(list)
+        adapter.items = list
 
         // After onDestroyView the view is rebuilt with a new, empty adapter, so the first refresh
         // skips the change animation. Otherwise the whole restored grid would animate in as fresh
@@ -262,10 +262,10 @@ class RecommendedFragment: Fragment(R.layout.fragment_recommended) {
 
                 "allReadable" -> gridItems.add(
                     FeaturedAllReadableGridItem(
-                        featuredSection = section,
+                        section = section,
                         db = db,
                         kpiLogger = kpiLogger,
-                        titleListener = { titleId ->
+                        openEpisodeList = { titleId ->
                             reproLogger.trackFeaturedGridTap()
                             homeViewModel.openEpisodeList(titleId)
                         },
@@ -274,9 +274,9 @@ class RecommendedFragment: Fragment(R.layout.fragment_recommended) {
 
                 "ranking" -> gridItems.add(
                     FeaturedRankingGridItem(
-                        featuredSection = section,
+                        section = section,
                         kpiLogger = kpiLogger,
-                        titleListener = { titleId ->
+                        openEpisodeList = { titleId ->
                             reproLogger.trackFeaturedGridTap()
                             homeViewModel.openEpisodeList(titleId)
                         },

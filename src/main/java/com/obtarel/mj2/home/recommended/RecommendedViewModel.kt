@@ -42,7 +42,7 @@ class RecommendedViewModel @Inject constructor(
             }
 
             // MutableStateFlow is thread-safe, so this can be set from the IO dispatcher.
-            _viewState.value = RecommendedViewState.Success(featuredSections)
+            _viewState.value = featuredSections?.let { RecommendedViewState.Success(it) } ?: RecommendedViewState.Failed
 
         }
     }

@@ -37,9 +37,7 @@ data class FeaturedCarouselGridItem(
 ) :
     RecommendedFlexibleItem<FeaturedCarouselGridItem.ViewHolder>(),
     ISectionable<FeaturedCarouselGridItem.ViewHolder, HeaderItem> {
-    private val hash: String = section.modHash
-
-    override fun getHash(): String = hash
+    override val hash: String = section.modHash
 
     var itemId: Long = -1
 

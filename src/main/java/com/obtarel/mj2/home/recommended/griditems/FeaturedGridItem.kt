@@ -85,7 +85,7 @@ data class FeaturedGridItem(
         }
 
         // A null item list gives an empty inner grid rather than skipping the bind.
-        val items: MutableList<FlexibleItem> = mutableListOf()
+        val items: MutableList<RecommendedFlexibleItem<*>> = mutableListOf()
         section.sectionItems?.forEach {
             val item = FeaturedMangaItem(section, it)
             items.add(item)
