@@ -1,5 +1,17 @@
 package com.obtarel.mj;
 
+import com.obtarel.mj2.home.featured.FeaturedFragment;
+import com.obtarel.mj2.home.featured.FeaturedFragment_MembersInjector;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment_MembersInjector;
+import com.obtarel.mj2.home.featuredsection.FeaturedSectionViewModel_Factory;
+import com.obtarel.mj2.home.recommended.RecommendedFragment;
+import com.obtarel.mj2.home.recommended.RecommendedFragment_MembersInjector;
+import com.obtarel.mj2.home.recommended.RecommendedViewModel_Factory;
+import com.obtarel.mj2.home.updated.UpdatedListFragment;
+import com.obtarel.mj2.home.updated.UpdatedListFragment_MembersInjector;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -246,7 +258,14 @@ public final class DaggerAppComponent {
 
     private AppModule appModule;
 
+    private ApplicationContextModule applicationContextModule;
+
     private Builder() {}
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
 
     public Builder appModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
@@ -301,6 +320,7 @@ public final class DaggerAppComponent {
      */
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
       }
@@ -328,6 +348,7 @@ public final class DaggerAppComponent {
       // Modules are passed to the component only once. Changing a module on the Builder after
       // build() has no effect on the component already returned.
       return new AppComponentImpl(
+          applicationContextModule,
           appModule,
           repositoryModule,
           apiModule,
@@ -350,6 +371,9 @@ public final class DaggerAppComponent {
      * Reference to this component. It is not read anywhere in the shown code.
      */
     private final AppComponentImpl appComponentImpl = this;
+
+    /** The application, which gives the graph its Context. */
+    private ApplicationContextModule applicationContextModule;
 
     Provider<GeneralInfoProvider> providesGeneralInfoProvider;
 
@@ -483,6 +507,10 @@ public final class DaggerAppComponent {
 
     Provider updatedViewModelProvider;
 
+    Provider recommendedViewModelProvider;
+
+    Provider featuredSectionViewModelProvider;
+
     Provider sanityCheckViewModelProvider;
 
     Provider<UiSharedPrefs> providesUiSharedPrefsProvider;
@@ -604,6 +632,7 @@ public final class DaggerAppComponent {
      * initialize2.
      */
     AppComponentImpl(
+        ApplicationContextModule applicationContextModuleParam,
         AppModule appModuleParam,
         RepositoryModule repositoryModuleParam,
         ApiModule apiModuleParam,
@@ -613,6 +642,7 @@ public final class DaggerAppComponent {
         SearchDialogUseCaseModule searchDialogUseCaseModuleParam,
         MyListDialogUseCaseModule myListDialogUseCaseModuleParam,
         RentalDialogUseCaseModule rentalDialogUseCaseModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
       initialize(
           appModuleParam,
           repositoryModuleParam,
@@ -779,10 +809,10 @@ public final class DaggerAppComponent {
           DoubleCheck.provider(CommonModule_ProvidesGeneralInfoProviderFactory.create(commonModuleParam));
       this.providesMjDomainsProvider =
           DoubleCheck.provider(CommonModule_ProvidesMjDomainsFactory.create(commonModuleParam));
-      this.provideSharedPreferencesProvider =
-          DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam));
       this.provideApplicationContextProvider =
-          DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam));
+          DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam, ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)));
+      this.provideSharedPreferencesProvider =
+          DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideApplicationContextProvider));
       // Assigned before the SSL factory and the OkHttp client because both take this provider as
       // an argument. Moving it below them would pass null. The same trust manager instance reaches
       // both, since it is scoped.
@@ -893,7 +923,7 @@ public final class DaggerAppComponent {
                   appModuleParam, provideOkHttpClientProvider, provideMjUtilProvider));
       this.provideFirebaseAnalyticsProvider =
           DoubleCheck.provider(
-              AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam, provideMjUtilProvider));
+              AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam, provideApplicationContextProvider, provideMjUtilProvider));
       this.providesReproLoggerProvider =
           DoubleCheck.provider(
               CommonModule_ProvidesReproLoggerFactory.create(commonModuleParam));
@@ -1085,6 +1115,10 @@ public final class DaggerAppComponent {
       this.updatedViewModelProvider =
           UpdatedViewModel_Factory.create(
               provideMagazineRepositoryProvider, providesSystemSharedPrefsProvider);
+      this.recommendedViewModelProvider =
+          RecommendedViewModel_Factory.create(provideMagazineRepositoryProvider);
+      this.featuredSectionViewModelProvider =
+          FeaturedSectionViewModel_Factory.create(provideMagazineRepositoryProvider);
       // Reuses the unscoped sanityCheckUseCaseProvider, so each ViewModel gets a new use case.
       this.sanityCheckViewModelProvider = SanityCheckViewModel_Factory.create(sanityCheckUseCaseProvider);
       // The viewer notification below and the viewer settings use cases in initialize2 capture
@@ -1481,6 +1515,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(FeaturedFragment featuredFragment) {
+      injectFeaturedFragment(featuredFragment);
+    }
+
+    @Override
+    public void inject(UpdatedListFragment updatedListFragment) {
+      injectUpdatedListFragment(updatedListFragment);
+    }
+
+    @Override
+    public void inject(RecommendedFragment recommendedFragment) {
+      injectRecommendedFragment(recommendedFragment);
+    }
+
+    @Override
+    public void inject(FeaturedSectionFragment featuredSectionFragment) {
+      injectFeaturedSectionFragment(featuredSectionFragment);
+    }
+
+    @Override
+    public void inject(com.obtarel.mj2.home.dialog.RentalDialog rentalDialog) {
+      injectRentalDialog2(rentalDialog);
+    }
+
+    @Override
     public void inject(NotificationJob notificationJob) {
       injectNotificationJob(notificationJob);
     }
@@ -1635,11 +1694,11 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private App injectApp(App instance) {
+      App_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
+      App_MembersInjector.injectOkHttpClient(instance, provideOkHttpClientProvider.get());
+      App_MembersInjector.injectNetworkUtil(instance, provideNetworkUtilProvider.get());
       App_MembersInjector.injectGeneralInfoProvider(instance, providesGeneralInfoProvider.get());
       App_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
-      App_MembersInjector.injectMPrefs(instance, provideSharedPreferencesProvider.get());
-      App_MembersInjector.injectMOkHttpClient(instance, provideOkHttpClientProvider.get());
-      App_MembersInjector.injectMNetworkUtil(instance, provideNetworkUtilProvider.get());
       App_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
       App_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       return instance;
@@ -1681,8 +1740,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      MainActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfMainViewModel());
       MainActivity_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       return instance;
@@ -1830,8 +1887,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      WebStoreActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfWebStoreViewModel());
       WebStoreActivity_MembersInjector.injectReproLogger(
           instance, providesReproLoggerProvider.get());
       WebStoreActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -1856,8 +1911,6 @@ public final class DaggerAppComponent {
       AccountActivity_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       AccountActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       AccountActivity_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
-      AccountActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfAccountViewModel());
       return instance;
     }
 
@@ -1944,8 +1997,6 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private FeaturedDetailsFragment injectFeaturedDetailsFragment(
         FeaturedDetailsFragment instance) {
-      FeaturedDetailsFragment_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfFeaturedDetailsViewModel());
       FeaturedDetailsFragment_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       FeaturedDetailsFragment_MembersInjector.injectKpiLogger(
@@ -1963,10 +2014,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectHomeViewModelFactory(
-          instance, viewModelFactoryOfHomeViewModel());
-      HomeFragment_MembersInjector.injectFactoryProvider(
-          instance, homeViewModelFactoryProvider());
       HomeFragment_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       HomeFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -1978,8 +2025,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private ViewerActivity injectViewerActivity(ViewerActivity instance) {
-      ViewerActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfViewerViewModel());
       ViewerActivity_MembersInjector.injectDebugSettingsRepository(
           instance, provideDebugRepositoryProvider.get());
       ViewerActivity_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
@@ -1995,8 +2040,6 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     private EpisodeListFragment injectEpisodeListFragment(EpisodeListFragment instance) {
-      EpisodeListFragment_MembersInjector.injectEpisodeListViewModelFactory(
-          instance, viewModelFactoryOfEpisodeListViewModel());
       EpisodeListFragment_MembersInjector.injectKpiLogger(
           instance, providesKpiLoggerProvider.get());
       EpisodeListFragment_MembersInjector.injectFirebaseAnalytics(
@@ -2007,16 +2050,12 @@ public final class DaggerAppComponent {
           instance, provideDebugRepositoryProvider.get());
       EpisodeListFragment_MembersInjector.injectRemoteConfig(
           instance, providesRemoteConfigProvider.get());
-      EpisodeListFragment_MembersInjector.injectFactoryProvider(
-          instance, episodeListViewModelFactoryProvider());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private EpisodeListDetailsFragment injectEpisodeListDetailsFragment(
         EpisodeListDetailsFragment instance) {
-      EpisodeListDetailsFragment_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfEpisodeListDetailsViewModel());
       EpisodeListDetailsFragment_MembersInjector.injectKpiLogger(
           instance, providesKpiLoggerProvider.get());
       EpisodeListDetailsFragment_MembersInjector.injectFirebaseAnalytics(
@@ -2027,8 +2066,6 @@ public final class DaggerAppComponent {
           instance, provideDebugRepositoryProvider.get());
       EpisodeListDetailsFragment_MembersInjector.injectRemoteConfig(
           instance, providesRemoteConfigProvider.get());
-      EpisodeListDetailsFragment_MembersInjector.injectFactoryProvider(
-          instance, episodeListViewModelFactoryProvider());
       return instance;
     }
 
@@ -2052,8 +2089,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private SearchDialog injectSearchDialog(SearchDialog instance) {
-      SearchDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfSearchDialogViewModel());
       SearchDialog_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       SearchDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
@@ -2065,8 +2100,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private MyListDialog injectMyListDialog(MyListDialog instance) {
-      MyListDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfMyListViewModel());
       MyListDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
       MyListDialog_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
@@ -2078,13 +2111,77 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private RentalDialog injectRentalDialog(RentalDialog instance) {
-      RentalDialog_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfRentalViewModel());
       RentalDialog_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       RentalDialog_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       RentalDialog_MembersInjector.injectFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
       RentalDialog_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FeaturedFragment injectFeaturedFragment(FeaturedFragment instance) {
+      FeaturedFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      FeaturedFragment_MembersInjector.injectFeaturedViewModelFactory(
+          instance, viewModelFactoryOfFeaturedViewModel());
+      FeaturedFragment_MembersInjector.injectDebugSettingsRepository(
+          instance, provideDebugRepositoryProvider.get());
+      FeaturedFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      FeaturedFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      FeaturedFragment_MembersInjector.injectFirebaseLogger(
+          instance, providesFirebaseLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UpdatedListFragment injectUpdatedListFragment(UpdatedListFragment instance) {
+      UpdatedListFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      UpdatedListFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfUpdatedViewModel());
+      UpdatedListFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      UpdatedListFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecommendedFragment injectRecommendedFragment(RecommendedFragment instance) {
+      RecommendedFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      RecommendedFragment_MembersInjector.injectViewModelFactory(
+          instance, new ViewModelFactory<>(recommendedViewModelProvider));
+      RecommendedFragment_MembersInjector.injectDb(instance, provideMjDbProvider.get());
+      RecommendedFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      RecommendedFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FeaturedSectionFragment injectFeaturedSectionFragment(FeaturedSectionFragment instance) {
+      FeaturedSectionFragment_MembersInjector.injectViewModelFactory(
+          instance, new ViewModelFactory<>(featuredSectionViewModelProvider));
+      FeaturedSectionFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.obtarel.mj2.home.dialog.RentalDialog injectRentalDialog2(
+        com.obtarel.mj2.home.dialog.RentalDialog instance) {
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectDb(instance, provideMjDbProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectApi(instance, providePostApiProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectUserRepository(
+          instance, provideUserRepositoryProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectPrefs(
+          instance, provideSharedPreferencesProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectJsonUtil(instance, provideJsonUtilProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectFirebaseAnalytics(
+          instance, provideFirebaseAnalyticsProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectReproLogger(
+          instance, providesReproLoggerProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
+      com.obtarel.mj2.home.dialog.RentalDialog_MembersInjector.injectMjDomains(
+          instance, providesMjDomainsProvider.get());
       return instance;
     }
 
@@ -2150,8 +2247,6 @@ public final class DaggerAppComponent {
           instance, providesReproLoggerProvider.get());
       // injectChildReproLogger receives the same ReproLogger instance as the base-class field,
       // since the provider is scoped.
-      IndiesViewerActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfIndiesViewerViewModel());
       IndiesViewerActivity_MembersInjector.injectChildReproLogger(
           instance, providesReproLoggerProvider.get());
       return instance;
@@ -2192,8 +2287,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      MyMenuActivity_MembersInjector.injectMyMenuViewModelFactory(
-          instance, viewModelFactoryOfMyMenuViewModel());
       MyMenuActivity_MembersInjector.injectMjDomains(instance, providesMjDomainsProvider.get());
       MyMenuActivity_MembersInjector.injectMjUtil(instance, provideMjUtilProvider.get());
       MyMenuActivity_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
