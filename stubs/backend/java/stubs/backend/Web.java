@@ -114,9 +114,17 @@ final class Web {
             StringBuilder sb = new StringBuilder("<p>" + esc(u.login) + ": " + (u.normalCoin + u.webNormalCoin) + " coins, "
                     + (u.bonusCoin + u.webBonusCoin) + " bonus coins.</p>");
             if (path.equals("/auser/coin/purchase/")) {
+                // The store's prices come from the app (updateCoinPriceSuccess), a purchase is made
+                // there (purchase_coin) and reported back (setCoinPurchased).
                 sb.append("<ul>");
-                for (Data.Product p : data.products) sb.append("<li>").append(esc(p.id)).append(": ").append(p.coins).append(" coins, ").append(esc(p.price)).append("</li>");
-                sb.append("</ul>");
+                for (Data.Product p : data.products) {
+                    sb.append("<li><a href=\"").append(APP_SCHEME).append("://auser/purchase_coin?product_id=").append(esc(p.id)).append("\">")
+                            .append(p.coins).append(" coins</a> <span id=\"price_").append(esc(p.id)).append("\">").append(esc(p.price)).append("</span></li>");
+                }
+                sb.append("</ul><script>function updateCoinPriceSuccess(id,price,currency){document.getElementById('price_'+id).textContent=price;}")
+                        .append("function setCoinPurchased(done){if(done)location.reload();}location.href='").append(APP_SCHEME)
+                        .append("://auser/request_coin_prices?product_ids=")
+                        .append(String.join(",", data.products.stream().map(x -> x.id).toArray(String[]::new))).append("';</script>");
             }
             page(ex, 200, path.equals("/reward_coin/") ? "Reward coins" : "Account", sb.toString());
         } else if (path.startsWith("/webview/store/")) {

@@ -14,6 +14,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.evernote.android.job.JobManager
 import com.obtarel.mj.common.GeneralInfoProvider
 import com.obtarel.mj.common.MjDomains
 import com.obtarel.mj.data.repository.models.DebugSettings
@@ -21,6 +22,7 @@ import com.obtarel.mj.util.Const
 import com.obtarel.mj.util.MjUtil
 import com.obtarel.mj.util.NetworkUtil
 import com.obtarel.mj2.logs.kpi.KpiLogger
+import com.obtarel.mj2.util.NotificationJob
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -120,6 +122,10 @@ class App : Hilt_App() {
         try {
             Picasso.setSingletonInstance(picasso)
         } catch (e: IllegalStateException) {/*ignored*/}
+
+        // The daily new-episode notification: android-job makes the job of its tag.
+        JobManager.create(this).addJobCreator { tag -> if (tag == NotificationJob.jobTag) NotificationJob(this) else null }
+        NotificationJob.schedule()
         // SDK Initialization
         val metadata = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
 
