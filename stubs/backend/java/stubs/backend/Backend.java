@@ -76,6 +76,10 @@ public final class Backend {
             kmf.init(keyStore, PASSWORD);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            // Robolectric puts Conscrypt first among the security providers when a test starts. The
+            // JDK's TLS classes set up their named groups once, through the first provider, and
+            // Conscrypt fails that; an engine made now sets them up while the JDK's own come first.
+            ssl.createSSLEngine();
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend-stand-in");
