@@ -133,6 +133,42 @@ final class JsonRpc {
                 boolean updated = data.indies.stream().anyMatch(i -> u.indiesFavorites.contains(i.id) && i.updated > from);
                 return obj("has_update", updated ? 1 : 0);
             }
+            case "indies.get_manga_info": {
+                Data.Indies i = indies(num(p, "manga_id"));
+                List<Object> episodes = new ArrayList<>();
+                for (int n = 1; n <= i.episodes; n++) episodes.add(indiesEpisode(i, n));
+                long favorites = data.users.stream().filter(x -> x.indiesFavorites.contains(i.id)).count();
+                return obj("favorited", account(p).indiesFavorites.contains(i.id) ? 1 : 0, "episodes", episodes,
+                        "manga", obj("id", i.id, "author_id", i.id, "favorites", favorites, "manga_pic_id", i.id,
+                                "orientation", i.orientation, "thumbnail_url", Storage.indiesPage(i.id * 100 + 1, 1), "title", i.title,
+                                "updated_time", i.updated, "views", 0, "views_uu", 0, "volumes", i.episodes, "comment_enabled", 1),
+                        "author", obj("id", i.id, "name", i.author, "thumbnail_url", "", "created_time", i.updated, "updated_time", i.updated));
+            }
+            case "indies.get_content_info": {
+                long id = num(p, "content_id");
+                Data.Indies i = indies(id / 100);
+                if (id % 100 < 1 || id % 100 > i.episodes) throw new RpcError(404, "No such episode");
+                return obj("episode", indiesEpisode(i, (int) (id % 100)));
+            }
+            case "indies.add_favorite":
+            case "indies.delete_favorite": {
+                User u = account(p);
+                long id = indies(num(p, "manga_id")).id;
+                u.indiesFavorites.remove(id);
+                if (method.equals("indies.add_favorite")) u.indiesFavorites.add(id);
+                return obj("success", 1);
+            }
+            case "indies.viewing_content": {
+                User u = account(p);
+                long id = num(p, "content_id");
+                if (!u.read.contains(id)) u.read.add(id);
+                return obj("success", 1);
+            }
+            case "indies.report_abuse": return obj("success", 1);
+            case "indies.get_share_url": {
+                Data.Indies i = indies(num(p, "manga_id"));
+                return obj("text", i.title + " " + "https://" + Backend.INDIES + "/manga/" + i.id + "/");
+            }
             case "register_token": {
                 User u = account(p);
                 u.pushTokens.remove(str(p, "deviceToken"));
@@ -192,6 +228,39 @@ final class JsonRpc {
                 return obj("has_update", data.mangas.stream().flatMap(m -> data.published(m).stream()).anyMatch(e -> e.published > from) ? 1 : 0);
             }
             case "send_event": data.clientLogs.add(p.toString()); return "success";
+            case "get_bookshelf": {
+                User u = signedIn(p);
+                List<Object> list = new ArrayList<>();
+                for (long id : u.comics.keySet()) list.add(comicView(data.comic(id), u));
+                return list;
+            }
+            case "get_all_comics_by_manga_id": {
+                User u = account(p);
+                long mangaId = manga(p).id;
+                List<Object> list = new ArrayList<>();
+                for (Data.Comic c : data.comics) if (c.mangaId == mangaId && c.published <= data.clock()) list.add(comicView(c, u));
+                return list;
+            }
+            case "get_comics_by_ids": {
+                User u = account(p);
+                Set<Long> ids = ids(p, "ids");
+                List<Object> list = new ArrayList<>();
+                for (Data.Comic c : data.comics) if (ids.contains(c.id)) list.add(comicView(c, u));
+                return list;
+            }
+            case "get_comic_chapters": {
+                Data.Comic c = comic(p);
+                List<Object> chapters = new ArrayList<>(), sample = new ArrayList<>();
+                for (Data.Chapter ch : c.chapters) {
+                    chapters.add(obj("title", ch.title, "page", ch.page));
+                    if (ch.page <= c.samplePages) sample.add(obj("title", ch.title, "page", ch.page));
+                }
+                return obj("chapters", chapters, "sampleChapters", sample);
+            }
+            case "comics.get_share_url": {
+                Data.Comic c = comic(p);
+                return obj("text", c.manga.title + " " + c.volume + " " + Web.url("/comics/" + c.id + "/"));
+            }
             default: throw new RpcError(-32601, "Method not found");
         }
     }
@@ -299,6 +368,20 @@ final class JsonRpc {
         return m;
     }
 
+    private Data.Indies indies(long id) throws RpcError {
+        Data.Indies i = data.indies(id);
+        if (i == null) throw new RpcError(404, "No such indies series");
+        return i;
+    }
+
+    /** Episode n of an indies series as the app's JsonUtil.toIndiesEpisode reads it. */
+    private static Map<String, Object> indiesEpisode(Data.Indies i, int n) {
+        long id = i.id * 100 + n;
+        return obj("id", id, "vol", n, "baseURL", Storage.url("/indies/" + id), "contentPreview", Storage.indiesPage(id, 1),
+                "numPages", i.pages, "position", "right", "ribbon", 0, "total_height", i.pages * Storage.PAGE_HEIGHT,
+                "created_time", i.updated, "updated_time", i.updated, "published_time", i.updated, "pre_reading", 0, "comment_count", 0);
+    }
+
     static List<Object> authors(Manga m) {
         List<Object> list = new ArrayList<>();
         for (Data.Author a : m.authors) list.add(obj("id", a.id, "name", a.name, "role", a.role));
@@ -370,6 +453,39 @@ final class JsonRpc {
         return obj("salesEpisodes", list, "hash", hash(list), "rentalPeriod", m.rentalPeriod,
                 "movieRentalRemainCount", m.movieTickets > 0 ? data.ticketsLeft(u, m, "movie") : null,
                 "freeRentalRemainCount", m.freeTickets > 0 ? data.ticketsLeft(u, m, "free") : null);
+    }
+
+    // ---- comics (volumes) ----
+
+    private Data.Comic comic(JsonObject p) throws RpcError {
+        Data.Comic c = data.comic(num(p, "comicId", "comic_id"));
+        if (c == null || c.published > data.clock()) throw new RpcError(404, "No such comic");
+        return c;
+    }
+
+    /**
+     * A volume as the app's JsonUtil.toComics reads it. A bought one carries its purchase date and the
+     * token its pages need; another one is sent without purchasedByCoin, which the app keeps as a sample.
+     */
+    private Map<String, Object> comicView(Data.Comic c, User u) {
+        Manga m = c.manga;
+        Long bought = u.comics.get(c.id);
+        Map<String, Object> out = obj("id", c.id, "publishDate", c.published, "updatedDate", c.published,
+                "createdDate", c.published, "imageUpdatedDate", c.published, "hasSample", c.samplePages > 0 ? 1 : 0,
+                "volume", c.volume, "productId", "comic_" + c.id, "mask", String.valueOf(c.mask),
+                "description", m.description, "baseUrl", Storage.comicUrl(c, false), "sampleBaseUrl", Storage.comicUrl(c, true),
+                "numPages", c.pages, "publisherName", c.publisher, "position", "right", "availableDate", c.published,
+                "purchasable", bought == null ? 1 : 0, "thumbnailUrl", Storage.url("/thumbnails/comics/" + c.id + ".png"),
+                "purchasedDate", bought == null ? 0 : bought, "pageProgressionDirection", "rtl",
+                "manga", obj("id", m.id, "title", m.title, "authors", authors(m), "searchKeyword", m.keyword,
+                        "description", m.description, "coverUrl", Storage.thumb(m, "cover"),
+                        "gridImageUrl", Storage.thumb(m, "grid"), "seriesExpiredDate", null));
+        if (bought != null) {
+            out.put("purchasedByCoin", 1);
+            out.put("token", Storage.comicToken(u, c));
+        }
+        if (c.unreadable != null) out.put("unreadableDate", c.unreadable);
+        return out;
     }
 
     // ---- rentals ----
