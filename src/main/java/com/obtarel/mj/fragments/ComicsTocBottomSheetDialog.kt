@@ -143,4 +143,11 @@ class ComicsTocBottomSheetDialog(
         dismiss()
     }
 
+    companion object {
+        // Bridge of the synthetic lambda class IndiesViewerVerticalFragment$$ExternalSyntheticLambda1 (a tapped chapter)
+        @JvmStatic
+        fun `$r8$lambda$YE0ufeySs5nPYADL5CVUNI7kn6g`(dialog: ComicsTocBottomSheetDialog, holder: TocViewHolder, view: View) {
+            dialog.onTocItemClick(holder, view)
+        }
+    }
 }
