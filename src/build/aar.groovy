@@ -41,6 +41,9 @@ def stage = { String from, File staged ->
     }
     count
 }
+// classes of files that went back on the list must not linger and satisfy their dependents
+new File(project.build.outputDirectory).deleteDir()
+new File(project.build.testOutputDirectory).deleteDir()
 def staged = new File(target, 'staged-src'), stagedTest = new File(target, 'staged-test')
 int stagedCount = stage('src/main/java', staged)
 int stagedTests = stage('src/test/java', stagedTest)

@@ -94,7 +94,13 @@ public class Data {
 
     public static class Product { public String id; public int coins; public String price; }
 
-    public static class Indies { public long id; public String title; public long updated; }
+    /** An indies series: episodes of pages each (episode ids are id * 100 + volume), by its author. */
+    public static class Indies {
+        public long id;
+        public String title, author, color, orientation = "horizontal";
+        public long updated;
+        public int episodes = 1, pages = 1;
+    }
 
     public static class Rental {
         public String type, token;
@@ -120,6 +126,8 @@ public class Data {
         public List<String> pushTokens = new ArrayList<>();
         public List<String> purchaseTokens = new ArrayList<>();
         public Map<String, Object> notification = new HashMap<>();
+        /** Sign-in provider (twitter, facebook, google, line) -> the provider's user id. */
+        public Map<String, String> social = new HashMap<>();
 
         public int coins() { return normalCoin + bonusCoin + webNormalCoin + webBonusCoin; }
     }
@@ -154,6 +162,11 @@ public class Data {
 
     public Manga manga(long id) {
         for (Manga m : mangas) if (m.id == id) return m;
+        return null;
+    }
+
+    public Indies indies(long id) {
+        for (Indies i : indies) if (i.id == id) return i;
         return null;
     }
 
