@@ -529,7 +529,7 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
                     if (v instanceof ViewerImageView) {
                         ViewerImageView iv = (ViewerImageView) v;
                         if (iv.getScale() != 1) {
-                            iv.zoomTo(1f, 1f);
+                            iv.zoomTo(1f, 1L);
                         }
                     }
                 }
