@@ -2,6 +2,7 @@ package com.obtarel.mj.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 
 import com.obtarel.mj.App;
 
@@ -14,6 +15,11 @@ public final class DeviceUtils {
     /** A screen of 600dp and more on its short side. */
     public static boolean isTablet() {
         return getScreenType(App.getAppContext()) == 1;
+    }
+
+    /** Views can be tinted through their own attributes (Lollipop and later). */
+    public static boolean supportsTint() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /** The drawer's digest is a card. */

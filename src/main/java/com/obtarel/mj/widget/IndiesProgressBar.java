@@ -4,9 +4,10 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
 
 import com.obtarel.mj.R;
 import com.obtarel.mj.util.DeviceUtils;
