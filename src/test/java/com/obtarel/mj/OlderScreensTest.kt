@@ -1,0 +1,145 @@
+package com.obtarel.mj
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.facebook.share.widget.ShareDialog
+import com.obtarel.mj.db.Database
+import com.obtarel.mj.model.Comics
+import com.obtarel.mj.model.Episode
+import com.obtarel.mj.model.Manga
+import com.obtarel.mj.model.Message
+import com.obtarel.mj2.util.NotificationJob
+import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The older account, message, store, web and share screens on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class OlderScreensTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private val db get() = EntryPoints.get(app, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        Backend.load(null)
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the background steps of a flow and their answers on the main thread run out. */
+    private fun settle() = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun aCoinPurchaseIsAnsweredUnpaid() {
+        prefs.edit().putInt("auser_on", 1).putString("mjt", "reader-session-1001").commit()
+        // The store sells the coins and completes the flow, but no signature verifies against the app's key.
+        BillingClient.setTestStore(listOf(ProductDetails("coin_100", "¥120", 120_000_000L, "JPY")),
+            Purchase("""{"productId":"coin_100","purchaseToken":"token-1","purchaseState":0}""", "c2lnbmVk"))
+        val intent = Intent(app, AccountActivity::class.java).putExtra("url", "https://www.comicreader.example/auser/")
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+
+        client.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/request_coin_prices?product_ids=coin_100")
+        until { shadowOf(webView).lastLoadedUrl?.contains("coin_100") == true }
+        client.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/purchase_coin?product_id=coin_100")
+        until { prefs.getString("pending_pid", null) == "coin_100" }
+        settle()
+
+        // The purchase never reaches the server's receipt check: no coins, no receipt kept.
+        assertNull(prefs.getString("original_json_coin_100", null))
+        val user = Backend.data().userByMjt("reader-session-1001")
+        assertEquals(100, user.normalCoin)
+        assertTrue(user.purchaseTokens.isEmpty())
+    }
+
+    @Test
+    fun storedMessagesListAndOpenTheirPage() {
+        Database.getInstance().insertMessage(Message().apply {
+            id = 7; title = "Maintenance notice"; url = "https://www.comicreader.example/information/7/"; date = 1_700_000_000
+        })
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Maintenance notice", row.findViewById<TextView>(android.R.id.text1).text.toString())
+
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageWebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://www.comicreader.example/information/7/", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun aStoreVolumeShowsItsDetails() {
+        db.insertComics(Comics().apply {
+            id = 9001; title = "Harbor Lights"; volume = 3; price = "¥500"; isPurchasable = true
+            manga = Manga().apply { id = 1; title = "Harbor Lights" }
+        })
+        val intent = Intent(app, ComicsDetailsActivity::class.java).putExtra("comics_id", 9001L)
+        val activity = Robolectric.buildActivity(ComicsDetailsActivity::class.java, intent).setup().get()
+
+        assertEquals("Harbor Lights " + app.getString(R.string.episode_list_row_comics_volume, 3),
+            activity.findViewById<TextView>(R.id.title_and_volume).text.toString())
+        assertEquals(app.getString(R.string.buy_now, "¥500"), activity.findViewById<Button>(R.id.purchase_btn).text.toString())
+        // Buying hands the volume back to the store screen.
+        activity.findViewById<Button>(R.id.purchase_btn).performClick()
+        assertEquals(9001L, shadowOf(activity).resultIntent.getLongExtra("comics_id", -1))
+    }
+
+    @Test
+    fun aWebPageLoads() {
+        val url = "https://www.comicreader.example/help/"
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("url", url).putExtra("title", "Help")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun onlyAFinishedFacebookShareUnlocksEarlyAccess() {
+        val episode = Episode().apply { id = 103; manga = Manga().apply { id = 1; title = "Harbor Lights" } }
+        db.insertEpisode(episode)
+        val intent = Intent(app, FacebookActivity::class.java).putExtra("episode", episode)
+
+        val cancelled = Robolectric.buildActivity(FacebookActivity::class.java, intent).setup().get()
+        until { cancelled.isFinishing }
+        assertFalse(db.isEarlyAccessAllowed(103))
+
+        ShareDialog.setTestResult("post-1")
+        val shared = Robolectric.buildActivity(FacebookActivity::class.java, intent).setup().get()
+        until { shared.isFinishing }
+        assertTrue(db.isEarlyAccessAllowed(103))
+    }
+}
