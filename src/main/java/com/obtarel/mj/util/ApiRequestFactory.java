@@ -124,6 +124,7 @@ public final class ApiRequestFactory {
         content.setTitle(string(json, "title"));
         content.setType(integer(json, "type"));
         content.setPosition(integer(json, "position"));
+        content.setIndex(integer(json, "index"));
         content.setBaseUrl(string(json, "base_url"));
         content.setGridImageUrl(string(json, "grid_image_url"));
         content.setFilenamesJsonUrl(string(json, "filenames_json_url"));
