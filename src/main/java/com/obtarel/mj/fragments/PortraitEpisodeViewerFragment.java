@@ -33,6 +33,7 @@ import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.AdLinkPage;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.LinkPage;
+import com.obtarel.mj.util.AppInfo;
 import com.obtarel.mj.util.X;
 import com.obtarel.mj.widget.MyViewPager;
 import com.obtarel.mj.widget.MyWebView;
@@ -231,7 +232,8 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
         content = episode;
         currentEpisode = episode;
         reverseOrder = episode.getPageStart() == 1;
-        cacheDir = new File(requireContext().getCacheDir(), "episode_" + episode.getId()).getPath() + File.separator;
+        // The content's own files dir, which a sync or a refresh of the content clears.
+        cacheDir = AppInfo.getInstance().getContentDir(episode.getId()).getPath() + File.separator;
         new File(cacheDir).mkdirs();
         if (thumbnailList.getAdapter() != null) {
             thumbnailList.getAdapter().notifyDataSetChanged();
