@@ -694,12 +694,20 @@ final class JsonRpc {
                 if (!filter.test(e)) continue;
                 list.add(obj("id", e.id, "magazine_id", e.published / WEEK, "manga", legacyManga(m), "volume", e.volume,
                         "num_pages", e.pages, "updated_date", e.published, "publish_date", e.published, "available_date", e.published,
-                        "exp_date", FAR, "appear_date", e.published, "title", m.title, "type", 0, "base_url", Storage.baseUrl(e),
+                        "exp_date", FAR, "appear_date", e.published, "title", m.title, "type", 0, "index", indexInMagazine(e), "base_url", Storage.baseUrl(e),
                         "grid_image_url", Storage.thumb(m, "grid"), "encode_key", e.mask,
                         "filenames_json_url", "txt".equals(e.list) ? null : Storage.baseUrl(e) + "/filenames.json"));
             }
         }
         return list;
+    }
+
+    /** 1-based place of an episode in its week's magazine: by publishing time, then id. */
+    private int indexInMagazine(Episode e) {
+        int index = 1;
+        for (Manga m : data.mangas) for (Episode o : data.published(m))
+            if (o.published / WEEK == e.published / WEEK && (o.published < e.published || o.published == e.published && o.id < e.id)) index++;
+        return index;
     }
 
     private static Map<String, Object> legacyManga(Manga m) {
