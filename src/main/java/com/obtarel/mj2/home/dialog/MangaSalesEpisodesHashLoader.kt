@@ -10,3 +10,5 @@ private class MangaSalesEpisodesHashLoader(
      */
     suspend operator fun invoke() = dialog.db.getMangaSalesEpisodesHash(mangaId = mangaId)
 }
+
+internal suspend fun RentalDialog.loadStoredSalesEpisodesHash(mangaId: Long) = MangaSalesEpisodesHashLoader(this, mangaId)()

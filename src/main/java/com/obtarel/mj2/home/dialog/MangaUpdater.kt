@@ -9,3 +9,10 @@ private class MangaUpdater(private val dialog: RentalDialog, private val manga: 
      */
     suspend operator fun invoke() = dialog.db.updateManga(manga = manga)
 }
+
+/**
+ * Writes the manga's rental fields back; a manga that is not stored (null) has nothing to write.
+ */
+internal suspend fun RentalDialog.saveMangaRentalInfo(manga: Manga?) {
+    manga?.let { MangaUpdater(this, it)() }
+}

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.obtarel.mj.R
 import android.util.DisplayMetrics
 
-class MyDialogFragment : DialogFragment() {
+open class MyDialogFragment : DialogFragment() {
 
   /**
    * Holds the last toast shown so a newer toast or dismiss can cancel it.

@@ -152,7 +152,7 @@ class RentalDialog : MyDialogFragment() {
         getUserFreeRentalStatus()
     }
 
-    private val maxRewardedAdListener by lazy { RewardedAdListener(this) }
+    private val maxRewardedAdListener by lazy { RentalDialogMaxRewardedAdListener(this) }
 
     /**
      * Used only for parseSalesEpisodesTask. If that task fails, the spinner is hidden so the
@@ -328,7 +328,7 @@ class RentalDialog : MyDialogFragment() {
     private fun checkCreditBalance(mjt: String, coinRentalStatus: CoinRentalStatus?) {
         coinRentalStatus ?: return
         lifecycleScope.launch {
-            val result = withContext(Dispatchers.IO) { requestAuserStatus(mjt) }
+            val result = withContext(Dispatchers.IO) { CheckCreditBalanceResult(this@RentalDialog, mjt)() }
             // The fragment may have been detached during the network call, and touching binding
             // after that would throw.
             if (!isAdded) return@launch
@@ -352,12 +352,12 @@ class RentalDialog : MyDialogFragment() {
         if (mjt == null) { coinCreditIsGone(true) }
         if (mjt != null) {
             lifecycleScope.launch {
-                val result = withContext(Dispatchers.IO) { requestAuserStatus(mjt) }
+                val result = withContext(Dispatchers.IO) { GetAuserStatusResult(this@RentalDialog, mjt)() }
                 if (!isAdded) return@launch
                 if (result.isSuccess) {
                     val user = result.getOrThrow()
-                    binding.labelCoinTotal.text = convertToCommaValue(user.totalCoin)
-                    binding.labelCoinWhiteTotal.text = convertToCommaValue(user.totalCoin)
+                    binding.labelCoinTotal.text = user.totalCoin.convertToCommaValue()
+                    binding.labelCoinWhiteTotal.text = user.totalCoin.convertToCommaValue()
                 }
             }
         }
@@ -387,9 +387,9 @@ class RentalDialog : MyDialogFragment() {
 
     private fun getSalesEpisodesByMangaId() {
         lifecycleScope.launch {
-            val response = withContext(Dispatchers.IO) { requestSalesEpisodes() }
+            val response = withContext(Dispatchers.IO) { GetSalesEpisodesByMangaIdRes(this@RentalDialog)() }
             if (!isAdded) return@launch
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // The price or state has changed on the server, so the sales list is re-parsed to
                 // refresh the buttons.
                 parseSalesEpisodesJson(episode.manga!!.id, response.json!!)
@@ -469,7 +469,7 @@ class RentalDialog : MyDialogFragment() {
      * @param json JSON Data returned from the API
      */
     private fun parseSalesEpisodesJson(mangaId: Long, json: String) {
-        lifecycleScope.launch(exceptionHandler) { parseSalesEpisodesTask(json, this@RentalDialog, mangaId) }
+        lifecycleScope.launch(exceptionHandler) { ParseSalesEpisodesJson(json, mangaId) }
     }
 
     /**
@@ -483,7 +483,7 @@ class RentalDialog : MyDialogFragment() {
         } else {
             isProcessing(true)
             lifecycleScope.launch {
-                val coinRentalStatus = withContext(Dispatchers.IO) { loadCoinRentalStatus() }
+                val coinRentalStatus = withContext(Dispatchers.IO) { LoadCoinRentalStatus() }
                 coinRentalStatus ?: return@launch
                 try {
                     withContext(Dispatchers.IO) { rentSalesEpisodeByCoin(mjToken, coinRentalStatus) }
@@ -594,7 +594,7 @@ class RentalDialog : MyDialogFragment() {
     internal fun rentSalesEpisodeByCoin(mjt: String, coinRentalStatus: CoinRentalStatus) {
         val response = api.rentSalesEpisodeByCoin(episode.id, mjt, coinRentalStatus.coinPrice)
         if (!isAdded) return
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val resultObject = JSONObject(response.json).getJSONObject("result")
             val newStatus = CoinRentalStatus()
             newStatus.episodeId = episode.id
@@ -612,7 +612,7 @@ class RentalDialog : MyDialogFragment() {
     internal fun rentSalesEpisodeByMovie() {
         val response = api.rentSalesEpisodeByMovie(episode.id, movieRentalToken)
         if (!isAdded) return
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val resultObject = JSONObject(response.json).getJSONObject("result")
             val newStatus = MovieRentalStatus()
             newStatus.episodeId = episode.id
@@ -637,7 +637,7 @@ class RentalDialog : MyDialogFragment() {
     internal fun rentSalesEpisodeFree() {
         val response = api.rentSalesEpisodeFree(episode.id, freeRentalToken)
         if (!isAdded) return
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val resultObject = JSONObject(response.json).getJSONObject("result")
             val newStatus = FreeRentalStatus()
             newStatus.episodeId = episode.id
@@ -684,7 +684,7 @@ class RentalDialog : MyDialogFragment() {
     }
 
     private fun showDataRetrievalError(errNumber: Int) {
-        showToast(R.string.err_unable_to_retrieve_data, Toast.LENGTH_SHORT, errNumber)
+        showToast(R.string.err_unable_to_retrieve_data, Toast.LENGTH_SHORT, arrayOf(errNumber))
     }
 
     private fun showRentByCoinConfirmationDialog(coinRentalStatus: CoinRentalStatus) {

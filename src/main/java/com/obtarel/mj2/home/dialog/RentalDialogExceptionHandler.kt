@@ -18,6 +18,6 @@ class RentalDialogExceptionHandler(private val dialog: RentalDialog) :
         Timber.e("------------------->${exception}")
         // Any uncaught failure surfaces as the generic retrieval error toast; the exception itself
         // is only logged.
-        dialog.showToast(R.string.err_unable_to_retrieve_data, 0, 23423422)
+        dialog.showToast(R.string.err_unable_to_retrieve_data, 0, arrayOf(23423422))
     }
 }

@@ -56,7 +56,7 @@ class RentalDialogMaxRewardedAdListener(private val dialog: RentalDialog): MaxRe
         Timber.d("Max#onAdHidden(): $ad")
 
         // Without a connection the rental cannot be made, so the user gets a toast instead.
-        if (dialog.requireContext().isConnected(false)) {
+        if (isConnected(dialog.requireContext(), false)) {
             dialog.rentByMovie()
         } else {
             dialog.showToast(R.string.unable_to_release_episode)

@@ -19,18 +19,18 @@ private class RentalStatusUpdater(private val dialog: RentalDialog, private val 
         val now = System.currentTimeMillis() / 1000
         // 1.無料レンタルの状況取得
         val freeRentalStatus = withContext(Dispatchers.IO) {
-            loadFreeRentalStatus(dialog, episode)
+            OnCreateDialogFreeRentalStatus(dialog, episode)()
         }
         // 2.CMレンタルの状況取得
         val movieRentalStatus = withContext(Dispatchers.IO) {
             // Runs only after the free status has loaded; the two loads are not concurrent.
-            loadMovieRentalStatus(dialog, episode)
+            OnCreateDialogMovieRentalStatus(dialog, episode)()
         }
         // 無料レンタル・CMレンタルのどちらも利用できない場合
         if ((freeRentalStatus == null || episode.manga.freeRentalCount <= 0) && (movieRentalStatus == null || episode.manga.movieRentalCount <= 0)) {
             // 有料漫画で無料・CMレンタル取得中で無かった場合
             val coinRentalStatus = withContext(Dispatchers.IO) {
-                loadCoinRentalStatus(dialog, episode)
+                OnCreateDialogCoinRentalStatus1(dialog, episode)()
             }
             coinRentalStatus?.let { _coinRentalStatus ->
                 dialog.binding.labelCoinCount.text = """${_coinRentalStatus.coinPrice}"""
@@ -83,7 +83,7 @@ private class RentalStatusUpdater(private val dialog: RentalDialog, private val 
             // CMレンタル時刻が有効か否
             if (movieRentalStatus == null || movieRentalStatus.rentalStartedDate >= now) {
                 val coinRentalStatus = withContext(Dispatchers.IO) {
-                    loadCoinRentalStatusWhenMovieNotRented(dialog, episode)
+                    OnCreateDialogCoinRentalStatus2(dialog, episode)()
                 }
                 coinRentalStatus?.let { _coinRentalStatus ->
                     dialog.binding.labelCoinCount.text = """${_coinRentalStatus.coinPrice}"""
@@ -110,7 +110,7 @@ private class RentalStatusUpdater(private val dialog: RentalDialog, private val 
                 return
             } else {
                 val coinRentalStatus = withContext(Dispatchers.IO) {
-                    loadCoinRentalStatusWhenMovieRented(dialog, episode)
+                    OnCreateDialogCoinRentalStatus3(dialog, episode)()
                 }
                 // If this is null, the white coin button keeps its previous label and listener.
                 coinRentalStatus?.let { _coinRentalStatus ->
@@ -140,3 +140,8 @@ private class RentalStatusUpdater(private val dialog: RentalDialog, private val 
         }
     }
 }
+
+/**
+ * Sets up the dialog's free, CM and coin buttons for the episode.
+ */
+internal suspend fun loadDialogDetails(episode: Episode, dialog: RentalDialog) = RentalStatusUpdater(dialog, episode)()
