@@ -310,6 +310,7 @@ class JsonUtil(
         }
         if (jo.has("purchasedDate")) {
             comics.purchasedDate = jo.getLong("purchasedDate")
+            comics.isPurchased = comics.purchasedDate > 0
         }
         if (jo.has("pageProgressionDirection")) {
             comics.pageProgressionDirection = jo.getString("pageProgressionDirection")
