@@ -3,6 +3,7 @@ package com.obtarel.mj;
 import com.obtarel.mj2.home.featured.FeaturedFragment;
 import com.obtarel.mj2.home.featuredsection.FeaturedSectionFragment;
 import com.obtarel.mj2.home.recommended.RecommendedFragment;
+import com.obtarel.mj2.home.updated.UpdatedFragment;
 import com.obtarel.mj2.home.updated.UpdatedListFragment;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
@@ -169,6 +170,8 @@ public interface AppComponent {
     void inject(FeaturedFragment target);
 
     void inject(UpdatedListFragment target);
+
+    void inject(UpdatedFragment target);
 
     void inject(RecommendedFragment target);
 

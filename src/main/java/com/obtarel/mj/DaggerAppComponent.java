@@ -8,6 +8,8 @@ import com.obtarel.mj2.home.featuredsection.FeaturedSectionViewModel_Factory;
 import com.obtarel.mj2.home.recommended.RecommendedFragment;
 import com.obtarel.mj2.home.recommended.RecommendedFragment_MembersInjector;
 import com.obtarel.mj2.home.recommended.RecommendedViewModel_Factory;
+import com.obtarel.mj2.home.updated.UpdatedFragment;
+import com.obtarel.mj2.home.updated.UpdatedFragment_MembersInjector;
 import com.obtarel.mj2.home.updated.UpdatedListFragment;
 import com.obtarel.mj2.home.updated.UpdatedListFragment_MembersInjector;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -1525,6 +1527,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(UpdatedFragment updatedFragment) {
+      injectUpdatedFragment(updatedFragment);
+    }
+
+    @Override
     public void inject(RecommendedFragment recommendedFragment) {
       injectRecommendedFragment(recommendedFragment);
     }
@@ -2142,6 +2149,16 @@ public final class DaggerAppComponent {
           instance, viewModelFactoryOfUpdatedViewModel());
       UpdatedListFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       UpdatedListFragment_MembersInjector.injectReproLogger(instance, providesReproLoggerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UpdatedFragment injectUpdatedFragment(UpdatedFragment instance) {
+      UpdatedFragment_MembersInjector.injectHomeViewModelFactory(
+          instance, viewModelFactoryOfHomeViewModel());
+      UpdatedFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfUpdatedViewModel());
+      UpdatedFragment_MembersInjector.injectKpiLogger(instance, providesKpiLoggerProvider.get());
       return instance;
     }
 

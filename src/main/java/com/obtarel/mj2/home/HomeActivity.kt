@@ -186,6 +186,11 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
                 featuredComicId?.let { navigateToFeaturedDetails(it) }
             }
         }
+        lifecycleScope.launch {
+            homeViewModel.openEpisodeListMangaId.collect { mangaId ->
+                navigateToEpisodeList(mangaId)
+            }
+        }
 
         billingViewModel.startConnectionWith(emptyList())
         lifecycleScope.launch { BillingStatusCollector(this@HomeActivity).run() }

@@ -2,6 +2,7 @@ package com.obtarel.mj2.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obtarel.mj.data.repository.models.FeaturedSection
 import com.obtarel.mj2.home.home.SendLaunchLogsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,6 +31,12 @@ class HomeViewModel @Inject constructor(
     val onOpenFeatured: StateFlow<Unit?> = _onOpenFeatured.asStateFlow()
     private val _openFeaturedComicId = MutableSharedFlow<Long?>()
     val openFeaturedComicId: SharedFlow<Long?> = _openFeaturedComicId.asSharedFlow()
+    private val _openEpisodeListMangaId = MutableSharedFlow<Long>()
+    val openEpisodeListMangaId: SharedFlow<Long> = _openEpisodeListMangaId.asSharedFlow()
+    private val _loadRecommendedCompleteEvent = MutableStateFlow<List<FeaturedSection>?>(null)
+    /** The sections of the last finished recommended-page load; null before one or after a failure. */
+    val loadRecommendedCompleteEvent: StateFlow<List<FeaturedSection>?> =
+        _loadRecommendedCompleteEvent.asStateFlow()
 
     fun logAppLaunch() {
         viewModelScope.launch { sendLaunchLogsUseCase() }
@@ -46,6 +53,16 @@ class HomeViewModel @Inject constructor(
     /** Asks the home screen to open the details of a featured section. */
     fun openFeaturedSection(sectionId: Long) {
         viewModelScope.launch { _openFeaturedComicId.emit(sectionId) }
+    }
+
+    /** Asks the home screen to open the episode list of a manga. */
+    fun openEpisodeList(mangaId: Long) {
+        viewModelScope.launch { _openEpisodeListMangaId.emit(mangaId) }
+    }
+
+    /** Told by the recommended page after each load, with null when the load failed. */
+    fun loadRecommendedComplete(featuredSections: List<FeaturedSection>?) {
+        _loadRecommendedCompleteEvent.update { featuredSections }
     }
 
     fun reloadChildren() {

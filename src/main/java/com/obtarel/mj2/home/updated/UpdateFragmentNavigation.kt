@@ -40,6 +40,11 @@ private fun sendTapMangaLog(
                 it.updatedMangaSecond?.let { second -> list.add(it.sectionType to second) }
                 it.updatedMangaThird?.let { third -> list.add(it.sectionType to third) }
             }
+
+            // Sub-headers and ad rows hold no manga.
+            UpdatedData.MaxAdRowData,
+            UpdatedData.PreviousUpdateSubHeaderData,
+            UpdatedData.SuspendedSubHeaderData -> Unit
         }
         list
     }

@@ -91,7 +91,7 @@ class UpdatedListFragment : Fragment(R.layout.fragment_updated_list) {
                 // Collection stops below STARTED and restarts on return, which re-delivers the
                 // latest state; the adapter guard keeps that from rebuilding the list.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.viewState
+                    viewModel.pageState
                         .filterIsInstance<UpdatedViewState.Success>()
                         .collect { state ->
                             val shouldReloadTabs = state.shouldReloadTabs

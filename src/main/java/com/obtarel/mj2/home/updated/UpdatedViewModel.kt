@@ -10,7 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -31,6 +33,22 @@ class UpdatedViewModel @Inject constructor(
      * Exposed read-only so only this class moves the load state.
      */
     val viewState: StateFlow<UpdatedViewState> = _viewState
+
+    private val _pageState: MutableStateFlow<UpdatedViewState.Success?> = MutableStateFlow(null)
+    /**
+     * The last finished load for the day pages of the View-based updated tab; null until one.
+     */
+    val pageState: StateFlow<UpdatedViewState.Success?> = _pageState
+
+    private val _scrollToTopEvent = MutableSharedFlow<Unit>()
+    val scrollToTopEvent: SharedFlow<Unit> = _scrollToTopEvent
+
+    /**
+     * Asks the day page on screen to scroll its list back to the top.
+     */
+    fun scrollToTop() {
+        viewModelScope.launch { _scrollToTopEvent.emit(Unit) }
+    }
 
     /**
      * 更新情報を取得します
@@ -92,6 +110,11 @@ class UpdatedViewModel @Inject constructor(
                 // Ads are shown only when the stored flag is exactly 1.
                 val isAdOn = systemSharedPrefs.fetchAdOn() == 1
 
+                _pageState.value = UpdatedViewState.Success(
+                    updates = fetchResult.getOrThrow()!!,
+                    isAdOn = isAdOn,
+                    shouldReloadTabs = isRefresh,
+                )
                 // 更新一覧Viewの表示状態を更新
                 _viewState.update {
                     it.copy(

@@ -1,5 +1,6 @@
 package com.obtarel.mj2.home.updated
 
+import com.obtarel.mj.data.repository.models.Updates
 import java.util.Date
 
 data class UpdatedViewState(
@@ -15,6 +16,17 @@ data class UpdatedViewState(
             val updatedDataList: List<UpdatedData>
         )
     }
+
+    /**
+     * A finished load as the day pages of the View-based updated tab (UpdatedListFragment) read it:
+     * the fetched updates, whether ads are on, and whether pages already showing a list must
+     * rebuild it (a load after an earlier success).
+     */
+    data class Success(
+        val updates: Updates,
+        val isAdOn: Boolean,
+        val shouldReloadTabs: Boolean,
+    )
 
     sealed class LoadState {
         /**
