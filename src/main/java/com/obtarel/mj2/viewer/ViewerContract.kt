@@ -6,6 +6,7 @@ import android.content.Intent
 import com.obtarel.mj.model.Endroll
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.model.Manga
+import com.obtarel.mj.viewer.ViewerData
 import com.obtarel.mj2.viewer.adapter.ImageAdapter
 
 import org.json.JSONArray

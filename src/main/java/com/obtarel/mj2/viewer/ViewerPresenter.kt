@@ -29,6 +29,10 @@ import com.obtarel.mj.model.RentalToken
 import com.obtarel.mj.net.PostApi
 import com.obtarel.mj.util.DLException
 import com.obtarel.mj.util.FileUtil
+import com.obtarel.mj.viewer.AppShortcut
+import com.obtarel.mj.viewer.FetchEpisodeByEpisodeIdUseCase
+import com.obtarel.mj.viewer.ViewerData
+import com.obtarel.mj.viewer.ViewerNotification
 import com.obtarel.mj2.episodelist.usecase.SetFavoriteMangaUseCase
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.repro.android.Repro
@@ -221,7 +225,7 @@ class ViewerPresenter @Inject constructor(
         // The saved page index belongs to the mode it was saved in. The "portrait_<id>" pref
         // records that mode. When the current orientation differs, the index is converted between
         // one page per item and two pages per item.
-        when (view.orientation) {
+        when (view.getOrientation()) {
             SCREEN_ORIENTATION_UNSPECIFIED, Configuration.ORIENTATION_PORTRAIT, SCREEN_ORIENTATION_REVERSE_PORTRAIT -> {
                 if (currentPortraitMode) {
                     page = savedPage
@@ -298,14 +302,14 @@ class ViewerPresenter @Inject constructor(
                 fileUtil.delete(episode.localFilenamesFile)
                 fileUtil.deleteFiles(File(episode.episodeDir.path))
             }
-            view.restart(reload = true)
+            view.restart(clear = true)
         }
     }
 
     override fun updateFullscreenMode() {
         launch {
             toggleViewerFullscreenUseCase()
-            view.restart(reload = false)
+            view.restart(clear = false)
         }
     }
 
@@ -314,7 +318,7 @@ class ViewerPresenter @Inject constructor(
         kpi.insert(Viewer_TapDirectionButton(if (isVertical) 1 else 0))
         prefs.edit().putBoolean("vertical_view_mode_" + mangaId, !isVertical).apply()
         view.fixRotation(isVertical)
-        view.restart(reload = false)
+        view.restart(clear = false)
     }
 
     override fun scrollToNext(currentPage: Int) {
@@ -369,11 +373,11 @@ class ViewerPresenter @Inject constructor(
 
     override fun updateFavorite(manga: Manga, favorite: Boolean) {
         launch {
-            setFavoriteMangaUseCase(mangaId = manga.id, isFavorite = favorite)
+            setFavoriteMangaUseCase(mangaId = manga.id, isFav = favorite)
         }
     }
 
-    override fun reproTrack(msg: String, map: Map<String, Any>?) {
+    override fun reproTrack(msg: String, map: Map<String, Any?>?) {
         try {
             if (map != null) {
                 Repro.track(msg, map)

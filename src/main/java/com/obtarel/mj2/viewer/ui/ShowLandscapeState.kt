@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import com.obtarel.mj2.viewer.usecase.ViewerPreferredOrientation
 
 /**
@@ -12,7 +12,7 @@ import com.obtarel.mj2.viewer.usecase.ViewerPreferredOrientation
  */
 @Composable
 fun showLandscapeState(userSetting: ViewerPreferredOrientation): State<Boolean> {
-    val (width, height) = LocalWindowInfo.current.containerSize
+    val (width, height) = with(LocalConfiguration.current) { screenWidthDp to screenHeightDp }
     // The remember keys rebuild the state whenever the setting or window size changes, because the
     // block reads no Compose state of its own.
     return remember(userSetting, width, height) {

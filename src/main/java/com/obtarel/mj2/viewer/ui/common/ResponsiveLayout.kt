@@ -1,8 +1,7 @@
 package com.obtarel.mj2.viewer.ui.common
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -11,9 +10,9 @@ private val LANDSCAPE_WIDTH_THRESHOLD: Dp = 600.dp
 
 @Composable
 fun getResponsiveLayoutType(): LayoutType {
-    val configuration = LocalDensity.current
-    // containerSize is in pixels; e.g. 1080 px at density 2.625 is about 411 dp, so portrait.
-    val width = with(configuration) { LocalWindowInfo.current.containerSize.width.toDp() }
+    val configuration = LocalConfiguration.current
+    // screenWidthDp is in dp; e.g. 1080 px at density 2.625 is about 411 dp, so portrait.
+    val width = configuration.screenWidthDp.dp
 
     // Exactly 600 dp counts as landscape.
     val layoutType = if (width < LANDSCAPE_WIDTH_THRESHOLD) {
