@@ -2,6 +2,8 @@ package com.obtarel.mj2.viewer;
 
 import android.content.SharedPreferences;
 
+import com.obtarel.mj.viewer.ViewerNotification;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

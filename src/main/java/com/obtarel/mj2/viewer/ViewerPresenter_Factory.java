@@ -6,6 +6,8 @@ import com.obtarel.mj.db.MjDb;
 import com.obtarel.mj.kpi.KPI;
 import com.obtarel.mj.net.PostApi;
 import com.obtarel.mj.util.FileUtil;
+import com.obtarel.mj.viewer.FetchEpisodeByEpisodeIdUseCase;
+import com.obtarel.mj.viewer.ViewerNotification;
 import com.obtarel.mj2.episodelist.usecase.SetFavoriteMangaUseCase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
