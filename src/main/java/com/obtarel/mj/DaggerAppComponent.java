@@ -136,7 +136,6 @@ import com.obtarel.mj2.home.home.SaveSelectedTabUseCase_Factory;
 import com.obtarel.mj2.home.home.SendLaunchLogsUseCase_Factory;
 import com.obtarel.mj2.home.updated.UpdatedViewModel_Factory;
 import com.obtarel.mj2.indies.IndiesActivity;
-import com.obtarel.mj2.indies.IndiesActivity_MembersInjector;
 import com.obtarel.mj2.indies.IndiesBaseActivity;
 import com.obtarel.mj2.indies.IndiesBaseActivity_MembersInjector;
 import com.obtarel.mj2.indies.IndiesViewModel_Factory;
@@ -144,10 +143,8 @@ import com.obtarel.mj2.indies.IndiesViewerActivity;
 import com.obtarel.mj2.indies.IndiesViewerActivity_MembersInjector;
 import com.obtarel.mj2.indies.IndiesViewerViewModel_Factory;
 import com.obtarel.mj2.indies.IndiesWebViewActivity;
-import com.obtarel.mj2.indies.IndiesWebViewActivity_MembersInjector;
 import com.obtarel.mj2.indies.IndiesWebViewViewModel_Factory;
 import com.obtarel.mj2.information.InformationActivity;
-import com.obtarel.mj2.information.InformationActivity_MembersInjector;
 import com.obtarel.mj2.information.InformationViewModel_Factory;
 import com.obtarel.mj2.launch.MainActivity;
 import com.obtarel.mj2.launch.MainActivity_MembersInjector;
@@ -191,7 +188,6 @@ import com.obtarel.mj2.store.WebStoreViewModel_Factory;
 import com.obtarel.mj2.util.EpisodeListViewModelFactoryProvider;
 import com.obtarel.mj2.util.HomeViewModelFactoryProvider;
 import com.obtarel.mj2.util.NotificationJob;
-import com.obtarel.mj2.util.NotificationJob_MembersInjector;
 import com.obtarel.mj2.util.ViewModelFactory;
 import com.obtarel.mj2.viewer.ViewerActivity;
 import com.obtarel.mj2.viewer.ViewerActivity_MembersInjector;
@@ -2204,7 +2200,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private NotificationJob injectNotificationJob(NotificationJob instance) {
-      NotificationJob_MembersInjector.injectDb(instance, provideMjDbProvider.get());
       return instance;
     }
 
@@ -2243,8 +2238,6 @@ public final class DaggerAppComponent {
           instance, provideFirebaseAnalyticsProvider.get());
       IndiesBaseActivity_MembersInjector.injectReproLogger(
           instance, providesReproLoggerProvider.get());
-      IndiesActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfIndiesViewModel());
       return instance;
     }
 
@@ -2283,8 +2276,6 @@ public final class DaggerAppComponent {
           instance, provideFirebaseAnalyticsProvider.get());
       IndiesBaseActivity_MembersInjector.injectReproLogger(
           instance, providesReproLoggerProvider.get());
-      IndiesWebViewActivity_MembersInjector.injectViewModelFactory(
-          instance, viewModelFactoryOfIndiesWebViewViewModel());
       return instance;
     }
 
@@ -2325,8 +2316,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMDb(instance, provideMjDbProvider.get());
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(
           instance, provideFirebaseAnalyticsProvider.get());
-      InformationActivity_MembersInjector.injectInformationViewModelFactory(
-          instance, viewModelFactoryOfInformationViewModel());
       return instance;
     }
   }
