@@ -22,6 +22,7 @@ import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -44,18 +45,23 @@ class AppStart {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ActivityScenario.launch<Activity>(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).use {
-            val launcher = launch.component!!.className
-            var shown: Activity? = null
-            val deadline = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull()
-                if (shown != null && (shown.javaClass.name != launcher || dialogs(shown).isNotEmpty())) break
-                Thread.sleep(50)
-            }
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-            val activity = shown ?: error("no activity reached the resumed state")
+        // The launcher keeps its first frame undrawn (Android 12 splash) until it hands on, so it is run up to
+        // resumed and drawn only when it stays (a dialog or snackbar); the screen it starts is launched as the host does.
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+            .create().start().resume()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && !launcher.get().isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(launcher.get()).nextStartedActivity
+            Thread.sleep(50)
+        }
+        val scenario = next?.let { ActivityScenario.launch<Activity>(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        try {
+            val activity = if (scenario == null) launcher.visible().get()
+                else ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val out = File("target/start").apply { mkdirs() }
             val text = StringBuilder("activity: ${activity.javaClass.name}\n")
             dump(activity.window.decorView, 0, text)
@@ -68,6 +74,8 @@ class AppStart {
             dialogs(activity).forEach { it.draw(canvas) }
             File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println(text)
+        } finally {
+            scenario?.close()
         }
     }
 
