@@ -16,8 +16,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,7 +58,7 @@ class AppStart {
         val scenario = next?.let { ActivityScenario.launch<Activity>(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         try {
             val activity = if (scenario == null) launcher.visible().get()
-                else ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
+                else { var shown: Activity? = null; scenario.onActivity { shown = it }; shown!! }
             repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val out = File("target/start").apply { mkdirs() }
             val text = StringBuilder("activity: ${activity.javaClass.name}\n")
