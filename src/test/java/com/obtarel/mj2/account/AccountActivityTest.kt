@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.util.oauth.LineOAuthActivity
@@ -45,6 +46,8 @@ class AccountActivityTest {
     @Before
     fun accountPagesOn() {
         Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         prefs.edit().putInt("auser_on", 1).apply()
     }
 

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj2.account.AccountActivity
@@ -40,6 +41,8 @@ class BillingTest {
     @Before
     fun signedIn() {
         Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putInt("auser_on", 1).putString("mjt", "reader-session-1001").apply()
     }

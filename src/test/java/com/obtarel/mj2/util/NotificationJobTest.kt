@@ -51,6 +51,7 @@ class NotificationJobTest {
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("daily_notification", notification.channelId)
-        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Harbor Lights #3"))
+        // Episode.getTitle is its series' title: the message names the series that have new episodes
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("「Harbor Lights」"))
     }
 }
