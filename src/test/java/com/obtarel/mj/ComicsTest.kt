@@ -17,6 +17,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +30,17 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class ComicsTest {
 
+    companion object {
+        // before the app exists: its shared OkHttp client must trust the stand-in's certificate
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
     @Before
     fun signIn() {
-        Backend.start()
         Backend.load(null)
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
             .edit().putString("mjt", "reader-session-1001").commit()

@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +40,17 @@ class OlderScreensTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val db get() = EntryPoints.get(app, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
 
+    companion object {
+        // before the app exists: its shared OkHttp client must trust the stand-in's certificate
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
     @Before
-    fun startBackend() {
-        Backend.start()
+    fun freshData() {
         Backend.load(null)
     }
 
@@ -104,9 +113,12 @@ class OlderScreensTest {
 
     @Test
     fun aStoreVolumeShowsItsDetails() {
+        // The details screen reads the volume and its series from the database.
+        val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
+        db.insertManga(manga)
         db.insertComics(Comics().apply {
             id = 9001; title = "Harbor Lights"; volume = 3; price = "¥500"; isPurchasable = true
-            manga = Manga().apply { id = 1; title = "Harbor Lights" }
+            this.manga = manga
         })
         val intent = Intent(app, ComicsDetailsActivity::class.java).putExtra("comics_id", 9001L)
         val activity = Robolectric.buildActivity(ComicsDetailsActivity::class.java, intent).setup().get()

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +30,17 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    companion object {
+        // before the app exists: its shared OkHttp client must trust the stand-in's certificate
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
     @Before
-    fun startBackend() {
-        Backend.start()
+    fun freshData() {
         Backend.load(null)
     }
 

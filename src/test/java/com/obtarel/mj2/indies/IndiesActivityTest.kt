@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +35,17 @@ class IndiesActivityTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val indiesHost get() = Resources.getInstance().indiesHost
 
+    companion object {
+        // before the app exists: its shared OkHttp client must trust the stand-in's certificate
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
     @Before
-    fun startBackend() {
-        Backend.start()
+    fun freshData() {
         Backend.load(null)
     }
 
