@@ -13,8 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.obtarel.mj.db.MjDb
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment
+import com.obtarel.mj2.store.WebStoreActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -87,6 +89,24 @@ class ComicsTest {
         assertEquals(2, shelf.mComicAdapter.itemCount)
         // The volume the reader has not bought (902) is not on the shelf.
         assertEquals(listOf(901L, 903L), shelf.mDb.getPurchasedComicsList(true).map { it.id }.sorted())
+    }
+
+    @Test
+    fun aSeriesListsItsVolumesAndSendsAnUnboughtOneToTheStore() {
+        val shelf = bookshelf()
+        shelf.openSeries(shelf.mComicsList.first { it.id == 901L })
+        val intent = shadowOf(shelf).nextStartedActivity
+        assertEquals(BookshelfComicsActivity::class.java.name, intent.component!!.className)
+        val series = Robolectric.buildActivity(BookshelfComicsActivity::class.java, intent).setup().get()
+        val grid = series.findViewById<RecyclerView>(R.id.recyclerView)
+        // The shelf held the bought volume 1; the server adds the series' volume 2, not bought.
+        until { grid.adapter!!.itemCount == 2 && grid.findViewHolderForItemId(902) != null }
+        assertTrue(series.mDb.getComicsById(901)!!.isPurchased)
+        assertFalse(series.mDb.getComicsById(902)!!.isPurchased)
+        grid.findViewHolderForItemId(902)!!.itemView.performClick()
+        val store = shadowOf(series).nextStartedActivity
+        assertEquals(WebStoreActivity::class.java.name, store.component!!.className)
+        assertTrue(store.getStringExtra("url")!!.endsWith("comic/902/"))
     }
 
     @Test
