@@ -7,9 +7,9 @@ import android.webkit.CookieManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
+import com.obtarel.mj.startFirebase
 import com.obtarel.mj.util.oauth.LineOAuthActivity
 import com.obtarel.mj.util.oauth.OAuthActivity
 import okhttp3.FormBody
@@ -46,8 +46,7 @@ class AccountActivityTest {
     @Before
     fun accountPagesOn() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        startFirebase(app)
         prefs.edit().putInt("auser_on", 1).apply()
     }
 

@@ -7,9 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
+import com.obtarel.mj.startFirebase
 import com.obtarel.mj2.account.AccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +41,7 @@ class BillingTest {
     @Before
     fun signedIn() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        startFirebase(app)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putInt("auser_on", 1).putString("mjt", "reader-session-1001").apply()
     }
@@ -73,6 +72,30 @@ class BillingTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(100, Backend.data().users.single { it.id == 1001L }.normalCoin)
         assertFalse(shadowOf(webView).lastLoadedUrl == app.getString(R.string.js_auser_set_coin_purchased, true))
+    }
+
+    @Test
+    fun aPurchaseTheServerRefusedStaysUnconsumedAndIsCreditedWhenTheCoinPageOpensSignedIn() {
+        BillingClient.setTestStore(listOf(coin100),
+            Purchase("""{"productId":"coin_100","purchaseToken":"token-2","purchaseState":0}""", "signature-2"))
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().remove("mjt").apply() // signed out: the server refuses to verify
+
+        buyOnTheCoinPage()
+        waitFor {
+            app.kpiLogger.sendIfCan()
+            Backend.data().clientLogs.any { it.contains("coin.finish_purchase") && it.contains("failure") }
+        }
+        assertEquals(100, Backend.data().users.single { it.id == 1001L }.normalCoin)
+
+        // signed in again, the coin page's billing set-up finds the paid purchase and finishes it
+        prefs.edit().putString("mjt", "reader-session-1001").apply()
+        val webView = Robolectric.buildActivity(AccountActivity::class.java,
+            AccountActivity.generateIntent(app, app.mjDomains.coinPurchase)).setup().get().binding.webView
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/request_coin_prices?product_ids=coin_100")
+        waitFor { shadowOf(webView).lastLoadedUrl == app.getString(R.string.js_auser_set_coin_purchased, true) }
+        assertEquals(200, Backend.data().users.single { it.id == 1001L }.normalCoin)
+        assertEquals(listOf("token-2"), Backend.data().users.single { it.id == 1001L }.purchaseTokens)
     }
 
     /** The coin page asks for the prices, then for a purchase of coin_100, through the app's URL scheme. */
