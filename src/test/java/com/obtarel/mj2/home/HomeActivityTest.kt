@@ -1,0 +1,144 @@
+package com.obtarel.mj2.home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.obtarel.mj.App
+import com.obtarel.mj.R
+import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.mymenu.MyMenuActivity
+import com.obtarel.mj2.store.WebStoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** The home screen on the backend stand-in's data, its deep links, search and My list. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    companion object {
+        // before the app exists: its shared OkHttp client must trust the stand-in's certificate
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun freshData() {
+        Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers.
+        // The sessions service that Crashlytics binds would connect with a null binder here: it stays unbound.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    private fun link(path: String): Intent =
+        Intent(app, HomeActivity::class.java).setData(Uri.parse("${app.getString(R.string.mj_scheme)}://mangabox$path"))
+
+    private fun waitFor(text: String) = waitFor(hasText(text))
+
+    private fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    /** A text of the dialog whose content holds [marker], not of the home screen behind it. */
+    private fun inDialog(marker: SemanticsMatcher, text: String) = hasText(text) and hasAnyAncestor(hasAnyDescendant(marker))
+
+    /** Starts home and waits until its start-up work has stored the stand-in's series. */
+    private fun open(intent: Intent = Intent(app, HomeActivity::class.java)): ActivityScenario<HomeActivity> =
+        ActivityScenario.launch<HomeActivity>(intent).also { scenario ->
+            compose.waitUntil(20_000) {
+                var stored = 0
+                scenario.onActivity { stored = it.db.getEpisodeList2(null).size }
+                stored == Backend.data().mangas.size
+            }
+        }
+
+    private fun ActivityScenario<HomeActivity>.started(): Intent? {
+        var intent: Intent? = null
+        onActivity { intent = shadowOf(it).nextStartedActivity }
+        return intent
+    }
+
+    @Test
+    fun homeShowsTheFeaturedSectionsThenTheUpdatedTab() {
+        open().use {
+            waitFor("New arrivals")
+            waitFor("Night Bus 7")
+            compose.onNode(hasText("更新")).performClick()
+            waitFor("月")
+            listOf("日", "火", "水", "木", "金", "土").forEach { compose.onNode(hasText(it)).assertExists() }
+        }
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreens() {
+        open(link("/open_my_menu")).use { scenario ->
+            var menu: Intent? = null
+            compose.waitUntil(10_000) { menu = scenario.started(); menu != null }
+            assertEquals(MyMenuActivity::class.java.name, menu!!.component!!.className)
+        }
+        open(link("/open_store?path=sale/")).use { scenario ->
+            var store: Intent? = null
+            compose.waitUntil(10_000) { store = scenario.started(); store != null }
+            assertEquals(WebStoreActivity::class.java.name, store!!.component!!.className)
+            assertTrue(store!!.getStringExtra("url")!!.endsWith("sale/"))
+        }
+    }
+
+    @Test
+    fun searchFindsASeriesByItsKeywordAndOffersTheStoreForAMiss() {
+        open().use { scenario ->
+            compose.onNode(hasContentDescription("検索")).performClick()
+            waitFor(inDialog(hasSetTextAction(), "Night Bus 7")) // every series before anything is typed
+            compose.onNode(hasSetTextAction()).performTextReplacement("lighthouse")
+            compose.waitUntil(10_000) { compose.onAllNodes(inDialog(hasSetTextAction(), "Night Bus 7")).fetchSemanticsNodes().isEmpty() }
+            compose.onNode(inDialog(hasSetTextAction(), "Harbor Lights")).assertExists()
+            compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
+            waitFor(app.getString(R.string.search_result_none))
+            compose.onNode(hasText(app.getString(R.string.search_in_store_button_label))).performClick()
+            var store: Intent? = null
+            compose.waitUntil(10_000) { store = scenario.started(); store != null }
+            assertEquals(WebStoreActivity::class.java.name, store!!.component!!.className)
+            assertEquals(Resources.getInstance().getStoreSearchUrl("zzz"), store!!.getStringExtra("url"))
+        }
+    }
+
+    @Test
+    fun myListShowsTheHistoryFromTheServerAndTheFavourites() {
+        Backend.data().device(app.mjUtil.uid).history[2L] = Backend.data().clock()
+        open().use { scenario ->
+            scenario.onActivity {
+                it.db.upsertFavoriteManga(3L, true)
+                it.processMjSchemeIntent(link("/open_mylist"))
+            }
+            val favourites = hasText(app.getString(R.string.my_list_tab_downloaded))
+            waitFor(inDialog(favourites, "Paper Crane Club"))
+            compose.onNode(favourites).performClick()
+            waitFor(inDialog(favourites, "Night Bus 7"))
+        }
+    }
+}
