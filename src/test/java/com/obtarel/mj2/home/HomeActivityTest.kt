@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.information.InformationActivity
 import com.obtarel.mj2.mymenu.MyMenuActivity
 import com.obtarel.mj2.store.WebStoreActivity
 import org.junit.Assert.assertEquals
@@ -91,6 +92,16 @@ class HomeActivityTest {
             compose.onNode(hasText("更新")).performClick()
             waitFor("月")
             listOf("日", "火", "水", "木", "金", "土").forEach { compose.onNode(hasText(it)).assertExists() }
+        }
+    }
+
+    @Test
+    fun theInformationPopupsCheckButtonOpensTheInformationList() {
+        open().use { scenario ->
+            waitFor("New series: Night Bus 7")
+            compose.onNode(hasText(app.getString(R.string.check))).performClick()
+            assertEquals(InformationActivity::class.java.name, scenario.started()!!.component!!.className)
+            compose.onNode(hasText("New series: Night Bus 7")).assertDoesNotExist()
         }
     }
 
