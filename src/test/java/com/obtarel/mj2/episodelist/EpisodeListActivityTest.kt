@@ -2,24 +2,24 @@ package com.obtarel.mj2.episodelist
 
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.obtarel.mj.db.MjDb
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
+import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
-import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
-import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -53,12 +53,6 @@ class EpisodeListActivityTest {
         fun FragmentActivity.fragments(): List<Fragment> = supportFragmentManager.fragments.flatMap { it.all() }
     }
 
-    @EntryPoint
-    @InstallIn(SingletonComponent::class)
-    interface DbEntryPoint {
-        fun mjDb(): MjDb
-    }
-
     @get:Rule
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -67,6 +61,12 @@ class EpisodeListActivityTest {
     @Before
     fun signIn() {
         Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
+        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            FirebaseApp.initializeApp(context)
+        }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mjt", reader.mjt).commit()
     }
 
@@ -75,7 +75,9 @@ class EpisodeListActivityTest {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Harbor Lights")).fetchSemanticsNodes().isNotEmpty() }
         }
 
-    private fun row(volume: String): SemanticsNodeInteraction = compose.onNode(hasText(volume) and hasClickAction())
+    /** The episode's row (not the read button, which names the next episode too), scrolled into view. */
+    private fun row(volume: String): SemanticsNodeInteraction =
+        compose.onNode(hasText(volume) and hasClickAction() and !hasText("続きを読む")).performScrollTo()
 
     private fun rent(episodeId: Long, type: String, hours: Long) {
         val now = Backend.data().clock()
@@ -128,7 +130,7 @@ class EpisodeListActivityTest {
         open().use {
             row("第3話").performClick()
             compose.waitUntil(10_000) { it.viewerEpisode() == 103L }
-            val db = EntryPoints.get(context.applicationContext, DbEntryPoint::class.java).mjDb()
+            val db = EntryPoints.get(context.applicationContext, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
             assertEquals("token-103", db.getRentalToken(103)?.token)
         }
     }

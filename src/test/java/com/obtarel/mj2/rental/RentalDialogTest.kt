@@ -7,10 +7,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.viewer.ViewerActivity
 import org.junit.Assert.assertEquals
@@ -49,6 +52,12 @@ class RentalDialogTest {
     @Before
     fun data() {
         Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
+        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            FirebaseApp.initializeApp(context)
+        }
         prefs.edit().remove("mjt").commit()
     }
 
@@ -57,8 +66,14 @@ class RentalDialogTest {
     /** The series page with the rental dialog of episode 102 open, once [label] shows in it. */
     private fun openRental(label: String): ActivityScenario<EpisodeListActivity> =
         ActivityScenario.launch<EpisodeListActivity>(EpisodeListActivity.generateIntent(context, 1, null)).also {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText("第2話") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("第2話") and hasClickAction()).performClick()
+            // a stored list shows at once, and a tap while it is being refreshed is ignored: tap again, as a reader does
+            compose.waitUntil(20_000) {
+                var shown = false
+                it.onActivity { a -> shown = a.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }.any { f -> f is RentalDialog } }
+                val row = compose.onAllNodes(hasText("第2話") and hasClickAction())
+                if (!shown && row.fetchSemanticsNodes().isNotEmpty()) row.onFirst().performScrollTo().performClick()
+                shown
+            }
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(label) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         }
 

@@ -102,7 +102,7 @@ fun EpisodeListFragment.closeReadAheadDialog() {
 fun EpisodeListFragment.showRentalDialog(rentalDialogData: EpisodeListState.RentalDialogData) {
     RentalDialog.newInstance(rentalDialogData.episodeId).apply {
         show(
-            parentFragmentManager,
+            this@showRentalDialog.parentFragmentManager,
             "rental_dialog"
         )
     }

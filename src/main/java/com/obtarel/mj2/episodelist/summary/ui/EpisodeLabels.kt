@@ -11,8 +11,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.obtarel.mj.R
 import com.obtarel.mj2.theme.MjColors
 
 /**
@@ -30,7 +32,7 @@ fun FreeLabel() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "FREE",
+            text = stringResource(R.string.episode_list_row_label_free),
             color = MjColors.whitePrimary,
             fontSize = 11.sp
         )
@@ -47,7 +49,7 @@ fun MovieLabel() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "MOVIE",
+            text = stringResource(R.string.episode_list_row_label_movie),
             color = MjColors.whitePrimary,
             fontSize = 11.sp
         )
@@ -64,7 +66,7 @@ fun CoinLabel() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "COIN",
+            text = stringResource(R.string.episode_list_row_label_coin),
             color = MjColors.whitePrimary,
             fontSize = 11.sp
         )
@@ -99,7 +101,7 @@ fun WaitingLabel() {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "待機",
+            text = stringResource(R.string.episode_list_row_label_waiting),
             color = MjColors.whitePrimary,
             fontSize = 11.sp
         )
