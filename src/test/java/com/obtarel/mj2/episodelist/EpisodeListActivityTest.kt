@@ -1,6 +1,7 @@
 package com.obtarel.mj2.episodelist
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
@@ -141,7 +142,7 @@ class EpisodeListActivityTest {
         open().use {
             Backend.data().now = Backend.data().clock() + 7200
             row("第3話").performClick()
-            compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals("データの取得に失敗しました", ShadowToast.getTextOfLatestToast())
             assertEquals(null, it.viewerEpisode())
         }

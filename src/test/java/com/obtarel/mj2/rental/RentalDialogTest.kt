@@ -1,6 +1,7 @@
 package com.obtarel.mj2.rental
 
 import android.content.Context
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasClickAction
@@ -131,7 +132,7 @@ class RentalDialogTest {
         openRental("今すぐ読む").use {
             manga.freeTickets = 0
             tap("今すぐ読む")
-            compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() != null }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals("本日のレンタル上限に達しました", ShadowToast.getTextOfLatestToast())
         }
     }
