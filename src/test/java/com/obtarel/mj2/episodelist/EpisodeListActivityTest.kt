@@ -1,7 +1,11 @@
 package com.obtarel.mj2.episodelist
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
@@ -36,8 +40,8 @@ import stubs.backend.Data
 
 /**
  * The series page as EpisodeListActivity shows it, on the backend stand-in's manga 1 ("Harbor Lights"): episode 101
- * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only, 104 is read ahead before it is
- * published. The reader is signed in (data.json's user 1001).
+ * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only; 104, added here, is read ahead
+ * before it is published. The reader is signed in (data.json's user 1001).
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeListActivityTest {
@@ -66,9 +70,17 @@ class EpisodeListActivityTest {
         // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
         if (FirebaseApp.getApps(context).isEmpty()) {
             Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            // Firebase Sessions' lifecycle service, which Robolectric does not bind: a messenger that takes its messages
+            shadowOf(context as Application).setComponentNameAndServiceForBindService(
+                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
             FirebaseApp.initializeApp(context)
         }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mjt", reader.mjt).commit()
+        val harborLights = Backend.data().manga(1)
+        harborLights.episodes.add(Data.Episode().apply {
+            id = 104; volume = 4f; pages = 2; mask = 66; manga = harborLights
+            published = Backend.data().clock() + 86400; readAhead = 2 * 86400L
+        })
     }
 
     private fun open(mangaId: Long = 1): ActivityScenario<EpisodeListActivity> =

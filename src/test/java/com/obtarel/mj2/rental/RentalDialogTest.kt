@@ -1,7 +1,11 @@
 package com.obtarel.mj2.rental
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasClickAction
@@ -57,6 +61,9 @@ class RentalDialogTest {
         // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
         if (FirebaseApp.getApps(context).isEmpty()) {
             Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            // Firebase Sessions' lifecycle service, which Robolectric does not bind: a messenger that takes its messages
+            shadowOf(context as Application).setComponentNameAndServiceForBindService(
+                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
             FirebaseApp.initializeApp(context)
         }
         prefs.edit().remove("mjt").commit()
