@@ -1,25 +1,30 @@
 package com.obtarel.mj2.episodelist
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.obtarel.mj.db.MjDb
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
+import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
-import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
-import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -35,8 +40,8 @@ import stubs.backend.Data
 
 /**
  * The series page as EpisodeListActivity shows it, on the backend stand-in's manga 1 ("Harbor Lights"): episode 101
- * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only, 104 is read ahead before it is
- * published. The reader is signed in (data.json's user 1001).
+ * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only; 104, added here, is read ahead
+ * before it is published. The reader is signed in (data.json's user 1001).
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeListActivityTest {
@@ -53,12 +58,6 @@ class EpisodeListActivityTest {
         fun FragmentActivity.fragments(): List<Fragment> = supportFragmentManager.fragments.flatMap { it.all() }
     }
 
-    @EntryPoint
-    @InstallIn(SingletonComponent::class)
-    interface DbEntryPoint {
-        fun mjDb(): MjDb
-    }
-
     @get:Rule
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -67,7 +66,21 @@ class EpisodeListActivityTest {
     @Before
     fun signIn() {
         Backend.load(null)
+        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
+        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            // Firebase Sessions' lifecycle service, which Robolectric does not bind: a messenger that takes its messages
+            shadowOf(context as Application).setComponentNameAndServiceForBindService(
+                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
+            FirebaseApp.initializeApp(context)
+        }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mjt", reader.mjt).commit()
+        val harborLights = Backend.data().manga(1)
+        harborLights.episodes.add(Data.Episode().apply {
+            id = 104; volume = 4f; pages = 2; mask = 66; manga = harborLights
+            published = Backend.data().clock() + 86400; readAhead = 2 * 86400L
+        })
     }
 
     private fun open(mangaId: Long = 1): ActivityScenario<EpisodeListActivity> =
@@ -75,7 +88,9 @@ class EpisodeListActivityTest {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Harbor Lights")).fetchSemanticsNodes().isNotEmpty() }
         }
 
-    private fun row(volume: String): SemanticsNodeInteraction = compose.onNode(hasText(volume) and hasClickAction())
+    /** The episode's row (not the read button, which names the next episode too), scrolled into view. */
+    private fun row(volume: String): SemanticsNodeInteraction =
+        compose.onNode(hasText(volume) and hasClickAction() and !hasText("続きを読む")).performScrollTo()
 
     private fun rent(episodeId: Long, type: String, hours: Long) {
         val now = Backend.data().clock()
@@ -128,7 +143,7 @@ class EpisodeListActivityTest {
         open().use {
             row("第3話").performClick()
             compose.waitUntil(10_000) { it.viewerEpisode() == 103L }
-            val db = EntryPoints.get(context.applicationContext, DbEntryPoint::class.java).mjDb()
+            val db = EntryPoints.get(context.applicationContext, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
             assertEquals("token-103", db.getRentalToken(103)?.token)
         }
     }
@@ -139,7 +154,7 @@ class EpisodeListActivityTest {
         open().use {
             Backend.data().now = Backend.data().clock() + 7200
             row("第3話").performClick()
-            compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals("データの取得に失敗しました", ShadowToast.getTextOfLatestToast())
             assertEquals(null, it.viewerEpisode())
         }
