@@ -49,8 +49,10 @@ public class Data {
         public long id;
         public float volume;
         public int pages, mask;
-        /** Epoch seconds; a value of 0 or below counts from the time the data is loaded. */
+        /** Epoch seconds; a value below 10^9 counts from the time the data is loaded (above 0: not published yet). */
         public long published;
+        /** Seconds before its publication from which the episode is listed and can be read ahead; 0: none. */
+        public long readAhead;
         /** Price in coins, or null when the episode is not sold for coins. */
         public Integer coinPrice;
         /** Rentable with a free ticket / after a rewarded movie. */
@@ -60,6 +62,9 @@ public class Data {
         public transient Manga manga;
 
         public boolean forSale() { return coinPrice != null || free || movie; }
+
+        /** When the episode can be downloaded (read ahead before its publication). */
+        public long downloadable() { return published - readAhead; }
     }
 
     public static class Comic {
@@ -146,7 +151,7 @@ public class Data {
         for (Manga m : mangas) {
             for (Episode e : m.episodes) {
                 e.manga = m;
-                if (e.published <= 0) e.published += t;
+                if (e.published < 1_000_000_000L) e.published += t;
             }
         }
         for (Comic c : comics) {
@@ -179,6 +184,14 @@ public class Data {
     public List<Episode> published(Manga m) {
         List<Episode> list = new ArrayList<>();
         for (Episode e : m.episodes) if (e.published <= clock()) { e.manga = m; list.add(e); }
+        list.sort((a, b) -> Float.compare(a.volume, b.volume));
+        return list;
+    }
+
+    /** The manga's episodes that can be downloaded by now (published or read ahead), in volume order. */
+    public List<Episode> listed(Manga m) {
+        List<Episode> list = new ArrayList<>();
+        for (Episode e : m.episodes) if (e.downloadable() <= clock()) { e.manga = m; list.add(e); }
         list.sort((a, b) -> Float.compare(a.volume, b.volume));
         return list;
     }

@@ -323,7 +323,7 @@ final class JsonRpc {
 
     private Episode episode(JsonObject p) throws RpcError {
         Episode e = data.episode(num(p, "episodeId", "episode_id"));
-        if (e == null || e.published > data.clock()) throw new RpcError(404, "No such episode");
+        if (e == null || e.downloadable() > data.clock()) throw new RpcError(404, "No such episode");
         return e;
     }
 
@@ -357,8 +357,9 @@ final class JsonRpc {
 
     Map<String, Object> episodeView(Episode e, User u) {
         Map<String, Object> m = obj("episodeId", e.id, "volume", e.volume, "displayVolume", null,
-                "downloadableDate", e.published, "appearedDate", e.published, "publishedDate", e.published,
-                "expiredDate", FAR, "updatedDate", e.published, "imageUpdatedDate", e.published,
+                "downloadableDate", e.downloadable(), "appearedDate", e.published, "publishedDate", e.published,
+                // an episode for sale is free no longer: it is read rented or bought
+                "expiredDate", e.forSale() ? e.published : FAR, "updatedDate", e.published, "imageUpdatedDate", e.published,
                 "mask", e.mask, "numberOfPages", e.pages, "hash", hash(e.id + ":" + e.published),
                 "isRead", u.read.contains(e.id), "previewImageUrl", Storage.preview(e),
                 "gridImageUrl", Storage.thumb(e.manga, "grid"), "baseUrl", Storage.baseUrl(e),
@@ -391,7 +392,7 @@ final class JsonRpc {
     private Object episodeList(JsonObject p, boolean aroundLastRead) throws RpcError {
         User u = account(p);
         Manga m = manga(p);
-        List<Episode> all = data.published(m);
+        List<Episode> all = data.listed(m);
         Episode lastRead = null;
         for (Episode e : all) if (u.read.contains(e.id)) lastRead = e;
         List<Episode> shown = all;
@@ -417,7 +418,7 @@ final class JsonRpc {
         User u = account(p);
         Episode e = episode(p);
         Manga m = e.manga;
-        List<Episode> all = data.published(m);
+        List<Episode> all = data.listed(m);
         int i = all.indexOf(e);
         Map<String, Object> out = episodeView(e, u);
         out.put("pageStartForLandscape", "left");
@@ -440,7 +441,7 @@ final class JsonRpc {
         for (Episode e : data.published(m)) {
             if (!e.forSale()) continue;
             Map<String, Object> s = obj("id", e.id, "availableDate", e.published, "appearDate", e.published,
-                    "expiredDate", FAR, "publishDate", e.published, "updatedDate", e.published,
+                    "expiredDate", e.published, "publishDate", e.published, "updatedDate", e.published,
                     "baseUrl", Storage.baseUrl(e), "fileNamesJsonUrl", Storage.baseUrl(e) + "/filenames.json",
                     "imageUpdatedDate", e.published, "mask", e.mask, "position", String.valueOf(m.episodes.indexOf(e) + 1),
                     "pageStart", "left", "numPages", e.pages,

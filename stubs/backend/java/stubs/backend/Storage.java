@@ -55,7 +55,7 @@ final class Storage {
         Matcher m = EPISODE_FILE.matcher(path);
         if (m.matches()) {
             Episode e = data.episode(Long.parseLong(m.group(1)));
-            if (e == null || e.published > data.clock() || m.group(3) != null && Integer.parseInt(m.group(3)) > e.pages
+            if (e == null || e.downloadable() > data.clock() || m.group(3) != null && Integer.parseInt(m.group(3)) > e.pages
                     || m.group(3) != null && Integer.parseInt(m.group(3)) < 1) {
                 Backend.send(ex, 404, "text/plain", "not found");
             } else if (e.forSale() && !rented(data, e, ex.getRequestURI().getRawQuery())) {

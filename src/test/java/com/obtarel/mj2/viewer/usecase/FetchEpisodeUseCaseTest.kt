@@ -1,6 +1,7 @@
 package com.obtarel.mj2.viewer.usecase
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import com.obtarel.mj.data.api.MjApiError
 import com.obtarel.mj.data.repository.DataLayer
 import com.obtarel.mj.db.MjDb
@@ -18,6 +19,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,12 @@ class FetchEpisodeUseCaseTest {
     private val d = DataLayer()
     private val db = MjDb(d.context, MjUtil(d.context, d.prefs))
     private val revoked = RentalToken(103, "revoked-token", "coin", System.currentTimeMillis() / 1000 + 3600)
+
+    @Before
+    fun firebase() {
+        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
+        if (FirebaseApp.getApps(d.context).isEmpty()) FirebaseApp.initializeApp(d.context)
+    }
 
     private fun fetchEpisode(): FetchEpisodeUseCase {
         val fetchById = FetchEpisodeByEpisodeIdUseCase(
