@@ -343,7 +343,8 @@ final class JsonRpc {
         Map<String, Object> movie = e.movie ? obj("movieRentalExpiredDate", expiry(r, "movie"),
                 "movieRentalStartedDate", e.published, "movieRentalEndedDate", null) : null;
         Map<String, Object> coin = e.coinPrice != null ? obj("coinPrice", e.coinPrice,
-                "purchasedDate", expiry(r, "coin") != null ? r.rentedAt : null, "coinRentalExpiredDate", expiry(r, "coin"),
+                // coins rent the episode for the rental period: nothing is bought for good
+                "purchasedDate", null, "coinRentalExpiredDate", expiry(r, "coin"),
                 "coinRentalStartedDate", e.published, "coinRentalEndedDate", null) : null;
         if (withHasRented) {
             if (free != null) free.put("hasRented", expiry(r, "free") != null);
