@@ -49,7 +49,7 @@ public class Data {
         public long id;
         public float volume;
         public int pages, mask;
-        /** Epoch seconds; a value below 10^9 counts from the time the data is loaded (above 0: not published yet). */
+        /** Epoch seconds; a value of 0 or below counts from the time the data is loaded. */
         public long published;
         /** Seconds before its publication from which the episode is listed and can be read ahead; 0: none. */
         public long readAhead;
@@ -151,7 +151,7 @@ public class Data {
         for (Manga m : mangas) {
             for (Episode e : m.episodes) {
                 e.manga = m;
-                if (e.published < 1_000_000_000L) e.published += t;
+                if (e.published <= 0) e.published += t;
             }
         }
         for (Comic c : comics) {

@@ -39,8 +39,12 @@ class FetchEpisodeUseCaseTest {
 
     @Before
     fun firebase() {
-        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers
-        if (FirebaseApp.getApps(d.context).isEmpty()) FirebaseApp.initializeApp(d.context)
+        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
+        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
+        if (FirebaseApp.getApps(d.context).isEmpty()) {
+            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            FirebaseApp.initializeApp(d.context)
+        }
     }
 
     private fun fetchEpisode(): FetchEpisodeUseCase {
