@@ -1,11 +1,8 @@
 package com.obtarel.mj2.episodelist
 
-import android.app.Application
-import android.content.ComponentName
+import com.obtarel.mj.startFirebase
 import android.content.Context
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
@@ -19,7 +16,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
 import com.obtarel.mj2.util.NotificationJob
@@ -66,15 +62,7 @@ class EpisodeListActivityTest {
     @Before
     fun signIn() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
-        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            // Firebase Sessions' lifecycle service, which Robolectric does not bind: a messenger that takes its messages
-            shadowOf(context as Application).setComponentNameAndServiceForBindService(
-                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-            FirebaseApp.initializeApp(context)
-        }
+        startFirebase(context)
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("mjt", reader.mjt).commit()
         val harborLights = Backend.data().manga(1)
         harborLights.episodes.add(Data.Episode().apply {

@@ -1,6 +1,6 @@
 package com.obtarel.mj2.home
 
-import android.content.ComponentName
+import com.obtarel.mj.startFirebase
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.net.Resources
@@ -51,10 +50,7 @@ class HomeActivityTest {
     @Before
     fun freshData() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device; Robolectric installs no content providers.
-        // The sessions service that Crashlytics binds would connect with a null binder here: it stays unbound.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        startFirebase(app)
     }
 
     private fun link(path: String): Intent =

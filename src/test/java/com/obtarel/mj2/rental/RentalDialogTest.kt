@@ -1,11 +1,8 @@
 package com.obtarel.mj2.rental
 
-import android.app.Application
-import android.content.ComponentName
+import com.obtarel.mj.startFirebase
 import android.content.Context
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasClickAction
@@ -18,7 +15,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.viewer.ViewerActivity
 import org.junit.Assert.assertEquals
@@ -57,15 +53,7 @@ class RentalDialogTest {
     @Before
     fun data() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
-        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            // Firebase Sessions' lifecycle service, which Robolectric does not bind: a messenger that takes its messages
-            shadowOf(context as Application).setComponentNameAndServiceForBindService(
-                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-            FirebaseApp.initializeApp(context)
-        }
+        startFirebase(context)
         prefs.edit().remove("mjt").commit()
     }
 

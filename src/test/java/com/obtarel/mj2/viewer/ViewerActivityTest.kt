@@ -1,5 +1,6 @@
 package com.obtarel.mj2.viewer
 
+import com.obtarel.mj.startFirebase
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +12,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
@@ -48,12 +48,7 @@ class ViewerActivityTest {
     @Test
     fun theEpisodesDecodedPagesShowAndATapTurnsToTheNext() {
         Backend.load(null)
-        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
-        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            FirebaseApp.initializeApp(context)
-        }
+        startFirebase(context)
         ActivityScenario.launch<ViewerActivity>(ViewerActivity.generateIntent(context, 101)).use { scenario ->
             var viewModel: ViewerViewModel? = null
             scenario.onActivity { viewModel = it.viewModel }

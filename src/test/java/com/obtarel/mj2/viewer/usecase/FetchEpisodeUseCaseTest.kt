@@ -1,7 +1,7 @@
 package com.obtarel.mj2.viewer.usecase
 
+import com.obtarel.mj.startFirebase
 import android.app.Application
-import com.google.firebase.FirebaseApp
 import com.obtarel.mj.data.api.MjApiError
 import com.obtarel.mj.data.repository.DataLayer
 import com.obtarel.mj.db.MjDb
@@ -39,12 +39,7 @@ class FetchEpisodeUseCaseTest {
 
     @Before
     fun firebase() {
-        // what FirebaseInitProvider does before the app starts on a device (Robolectric installs no content providers);
-        // Crashlytics hands uncaught exceptions on to the handler it finds, as Android has one, and else exits the JVM
-        if (FirebaseApp.getApps(d.context).isEmpty()) {
-            Thread.getDefaultUncaughtExceptionHandler() ?: Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            FirebaseApp.initializeApp(d.context)
-        }
+        startFirebase(d.context)
     }
 
     private fun fetchEpisode(): FetchEpisodeUseCase {
