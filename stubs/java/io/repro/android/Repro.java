@@ -114,6 +114,11 @@ public final class Repro {
         record("___view_content", Collections.singletonMap("content_id", contentId));
     }
 
+    /** The events tracked in this process so far, oldest first; for tests to read. */
+    public static synchronized List<String> trackedEvents() {
+        return new ArrayList<>(events);
+    }
+
     private static synchronized void putProfile(String key, Object value) {
         userProfile.put(key, value);
         log(Log.DEBUG, "user profile " + key + "=" + value);

@@ -5,12 +5,15 @@ import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obtarel.mj.App
 import com.obtarel.mj.MessageWebViewActivity
 import com.obtarel.mj.SettingsActivity
+import com.obtarel.mj2.account.AccountActivity
 import com.obtarel.mj2.information.InformationActivity
+import io.repro.android.Repro
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +59,15 @@ class MyMenuActivityTest {
             assertEquals(InformationActivity::class.java.name, it.tapAndGetStarted("運営からのお知らせ").component!!.className)
             assertEquals(SettingsActivity::class.java.name, it.tapAndGetStarted("設定").component!!.className)
         }
+    }
+
+    @Test
+    fun aSignedOutRegisterTapIsTrackedInReproAndOpensTheRegisterPage() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("auser_on", 1).apply()
+        ActivityScenario.launch(MyMenuActivity::class.java).use {
+            assertEquals(AccountActivity::class.java.name, it.tapAndGetStarted("会員登録").component!!.className)
+        }
+        assertTrue(Repro.trackedEvents().contains("【マイメニュー】タップ_会員登録"))
     }
 
     @Test
