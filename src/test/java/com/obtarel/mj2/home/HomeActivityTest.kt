@@ -2,7 +2,11 @@ package com.obtarel.mj2.home
 
 import com.obtarel.mj.startFirebase
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -12,14 +16,21 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obtarel.mj.App
+import com.obtarel.mj.BookshelfActivity
+import com.obtarel.mj.ComicsViewerActivity
 import com.obtarel.mj.R
 import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.episodelist.EpisodeListActivity
+import com.obtarel.mj2.indies.IndiesActivity
 import com.obtarel.mj2.information.InformationActivity
+import com.obtarel.mj2.launch.MainActivity
 import com.obtarel.mj2.mymenu.MyMenuActivity
 import com.obtarel.mj2.store.WebStoreActivity
+import com.obtarel.mj2.viewer.ViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +38,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
@@ -147,5 +159,62 @@ class HomeActivityTest {
             compose.onNode(favourites).performClick()
             waitFor(inDialog(favourites, "Night Bus 7"))
         }
+    }
+
+    @Test
+    fun theTopBarActionsAndTheMyListButtonOpenTheirScreens() {
+        // as the launcher stores the stand-in's app status
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("indies_on", true).putInt("store_on", 1).commit()
+        open().use { scenario ->
+            waitFor(app.getString(R.string.later))
+            compose.onNode(hasText(app.getString(R.string.later))).performClick() // the information popup
+            mapOf("インディーズ" to IndiesActivity::class, "本棚" to BookshelfActivity::class, "ストア" to WebStoreActivity::class,
+                "マイメニュー" to MyMenuActivity::class).forEach { (action, screen) ->
+                waitFor(hasContentDescription(action))
+                compose.onNode(hasContentDescription(action)).performClick()
+                assertEquals(screen.java.name, scenario.started()!!.component!!.className)
+            }
+            val fab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+                !SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription)
+            compose.onNode(fab).performClick()
+            waitFor(app.getString(R.string.my_list_tab_downloaded))
+        }
+    }
+
+    @Test
+    fun theBookmarkShortcutTheViewerMakesOpensItsEpisode() {
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)
+        ActivityScenario.launch<ViewerActivity>(ViewerActivity.generateIntent(app, 101)).use {
+            // the viewer's work resumes on the main looper, run here by hand (as in ViewerActivityTest)
+            val end = System.currentTimeMillis() + 20_000
+            while (shortcuts.dynamicShortcuts.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        val shortcut = shortcuts.dynamicShortcuts.single().intent!!
+        assertEquals(MainActivity::class.java.name, shortcut.component!!.className) // which hands its extras to home
+        ActivityScenario.launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtras(shortcut)).use { scenario ->
+            var list: Intent? = null
+            compose.waitUntil(10_000) { list = scenario.started(); list != null }
+            assertEquals(EpisodeListActivity::class.java.name, list!!.component!!.className)
+            assertEquals(1L, list!!.getLongExtra("key_manga_id", -1))
+            assertEquals(101L, list!!.getLongExtra("key_episode_id", -1))
+        }
+    }
+
+    @Test
+    fun theComicShortcutOpensTheComicFromTheBookshelf() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("mjt", "reader-session-1001").commit()
+        val shelf = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
+        compose.waitUntil(20_000) { shelf.mDb.getComicsById(901) != null } // the bought volume is on the shelf
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("shortcut_comic_id", 901L)).create().get()
+        assertTrue(home.isFinishing)
+        val shortcutShelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        compose.waitUntil(10_000) { shadowOf(shortcutShelf).peekNextStartedActivity() != null }
+        val comic = shadowOf(shortcutShelf).nextStartedActivity
+        assertEquals(ComicsViewerActivity::class.java.name, comic.component!!.className)
+        assertEquals(901L, comic.getLongExtra("comics_id", -1))
     }
 }
