@@ -3,7 +3,10 @@ package com.obtarel.mj2.episodelist
 import com.obtarel.mj.startFirebase
 import android.content.Context
 import android.os.Looper
+import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -16,12 +19,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.R
+import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.episodelist.details.EpisodeListDetailsFragment
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
 import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import stubs.backend.Data
@@ -102,6 +110,20 @@ class EpisodeListActivityTest {
         return found
     }
 
+    /** "第N話" of the stand-in's listed episodes of manga 1, by volume. */
+    private fun listed(): List<String> = Backend.data().listed(Backend.data().manga(1)).map { "第${it.volume.toInt()}話" }
+
+    /** The all-episodes screen, reached through the series page's footer, which counts the listed episodes. */
+    private fun ActivityScenario<EpisodeListActivity>.allEpisodes() {
+        compose.onNode(hasText("全${listed().size}話") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { shown<EpisodeListDetailsFragment>() != null && rows() == listed() }
+    }
+
+    /** The episode rows' volumes on screen, top to bottom (its tests run on a tall screen, so every row is composed). */
+    private fun rows(): List<String> = compose.onAllNodes(hasClickAction() and hasText("話", substring = true))
+        .fetchSemanticsNodes().sortedBy { it.boundsInRoot.top }
+        .mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it.matches(Regex("第\\d+話")) } }
+
     @Test
     fun seriesPageShowsTheEpisodesWithTheirStates() {
         reader.read.add(101)
@@ -153,6 +175,9 @@ class EpisodeListActivityTest {
         open().use {
             row("第4話").performClick()
             compose.waitUntil(10_000) { it.shown<ReadAheadDialog>() != null }
+            // The app's own pages stay in the sheet.
+            val web = it.shown<ReadAheadDialog>()!!.dialog!!.findViewById<WebView>(R.id.webView)
+            assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Resources.getInstance().host + "/auser/"))
         }
     }
 
@@ -162,6 +187,32 @@ class EpisodeListActivityTest {
             row("第2話").performClick()
             compose.waitUntil(10_000) { it.shown<RentalDialog>() != null }
             assertNotNull(it.shown<RentalDialog>()?.dialog)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theFooterOpensAllEpisodesOldestFirst() {
+        open().use { it.allEpisodes() }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun allEpisodesSortNewestFirst() {
+        open().use {
+            it.allEpisodes()
+            compose.onNode(hasText("新しい順")).performClick()
+            compose.waitUntil(10_000) { rows() == listed().reversed() }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anEpisodeOpensFromAllEpisodes() {
+        open().use {
+            it.allEpisodes()
+            row("第1話").performClick()
+            compose.waitUntil(10_000) { it.viewerEpisode() == 101L }
         }
     }
 }
