@@ -146,7 +146,7 @@ private fun Body(
         } else {
             availableEpisodes.forEachIndexed { index, episode ->
                 val isEarlyAccess = data.earlyAccessList[episode.episodeId] == true
-                val prevEpisode = allEpisodes.getOrNull(index - 1)
+                val prevEpisode = availableEpisodes.getOrNull(index - 1)
 
                 // No divider goes above the first row. Later rows compare their comic id with
                 // prevEpisode's. A change in comic id gets a thick 4dp full-width divider, and a
