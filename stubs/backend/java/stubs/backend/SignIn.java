@@ -6,6 +6,8 @@
 // for twitter4j, which a run points there with its system properties
 // twitter4j.oauth.{requestTokenURL,authorizationURL,accessTokenURL} (/twitter/request_token,
 // /twitter/authorize, /twitter/access_token); with no Twitter account set, authorization is denied.
+// Its REST calls (twitter4j.restBaseURL /twitter/1.1/: the account, posting a tweet) answer the
+// holder of the access token handed out to that account.
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +25,8 @@ final class SignIn {
 
     /** Request token -> the app's callback URL, and -> the verifier handed out for it. */
     private final Map<String, String> callbacks = new HashMap<>(), verifiers = new HashMap<>();
+    /** Tweets posted so far (the id of the latest). */
+    private long tweets;
 
     /** Whether token is the one the provider's sign-in handed out to its user userId. */
     static boolean valid(String provider, String userId, String token) {
@@ -67,6 +71,20 @@ final class SignIn {
                 String user = System.getProperty("signin.twitter.user");
                 Backend.send(ex, 200, "application/x-www-form-urlencoded", "oauth_token=" + enc(System.getProperty("signin.twitter.token"))
                         + "&oauth_token_secret=" + JsonRpc.newToken() + "&user_id=" + enc(user) + "&screen_name=" + enc(user));
+                return;
+            }
+            case "/twitter/1.1/account/verify_credentials.json":
+            case "/twitter/1.1/users/show.json":
+            case "/twitter/1.1/statuses/update.json": {
+                String user = System.getProperty("signin.twitter.user");
+                if (user == null || token == null || !token.equals(System.getProperty("signin.twitter.token"))) {
+                    Backend.send(ex, 401, "application/json", "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
+                    return;
+                }
+                Map<String, Object> account = Backend.obj("id", Long.parseLong(user), "name", user, "screen_name", user,
+                        "profile_image_url", "https://" + HOST + "/twitter/" + user + "_normal.png");
+                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(!ex.getRequestURI().getPath().endsWith("update.json") ? account
+                        : Backend.obj("id", ++tweets, "text", p.get("status"), "user", account)));
                 return;
             }
             default:

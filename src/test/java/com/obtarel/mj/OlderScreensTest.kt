@@ -1,9 +1,14 @@
 package com.obtarel.mj
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,16 +18,21 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.facebook.share.widget.ShareDialog
 import com.obtarel.mj.db.Database
+import com.obtarel.mj.fragments.StoreFragment
 import com.obtarel.mj.model.Comics
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.model.Manga
 import com.obtarel.mj.model.Message
+import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.episodelist.EpisodeListActivity
+import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import stubs.backend.Backend
 
 /** The older account, message, store, web and share screens on the backend stand-in's data. */
@@ -46,12 +58,26 @@ class OlderScreensTest {
         @JvmStatic
         fun startBackend() {
             Backend.start()
+            // twitter4j reads its endpoints from system properties
+            for ((key, path) in listOf("oauth.requestTokenURL" to "request_token", "oauth.authorizationURL" to "authorize",
+                    "oauth.accessTokenURL" to "access_token", "restBaseURL" to "1.1/")) {
+                System.setProperty("twitter4j.$key", "https://oauth.signin.example/twitter/$path")
+            }
         }
     }
 
     @Before
     fun freshData() {
         Backend.load(null)
+    }
+
+    @After
+    fun signOutOfTwitter() = listOf("user", "token").forEach { System.clearProperty("signin.twitter.$it") }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        var v: T? = null
+        until { value().also { v = it } != null }
+        return v!!
     }
 
     private fun until(condition: () -> Boolean) {
@@ -153,5 +179,75 @@ class OlderScreensTest {
         val shared = Robolectric.buildActivity(FacebookActivity::class.java, intent).setup().get()
         until { shared.isFinishing }
         assertTrue(db.isEarlyAccessAllowed(103))
+    }
+
+    @Test
+    fun aTweetFromTheReadAheadSheetUnlocksEarlyAccess() {
+        System.setProperty("signin.twitter.user", "783214")
+        System.setProperty("signin.twitter.token", "twitter-token-1")
+        startFirebase(app)
+        val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
+        db.insertManga(manga)
+        db.insertEpisode(Episode().apply { id = 103; this.manga = manga })
+        // The series page shows the read-ahead sheet; its page asks for a share on Twitter.
+        val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
+        ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
+        val sheet = waitFor { (host.supportFragmentManager.findFragmentByTag(ReadAheadDialog.TAG) as ReadAheadDialog?)?.dialog }
+        val sheetView = sheet.findViewById<WebView>(R.id.webView)
+        shadowOf(sheetView).webViewClient.shouldOverrideUrlLoading(sheetView, "mangabox-internal://mangabox/share?type=twitter&content_id=103")
+        val share = waitFor { shadowOf(host).nextStartedActivity }
+        assertEquals(TwitterActivity::class.java.name, share.component!!.className)
+
+        // Signing in opens Twitter's authorization page, which sends the browser back to the app.
+        val twitter = Robolectric.buildActivity(TwitterActivity::class.java, share).setup()
+        val authorize = waitFor { shadowOf(twitter.get()).nextStartedActivity }
+        val callback = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(authorize.dataString!!).build())
+            .execute().use { Intent(Intent.ACTION_VIEW, Uri.parse(it.header("Location"))) }
+        val handler = app.packageManager.resolveActivity(callback, 0)!!.activityInfo
+        assertEquals(TwitterActivity::class.java.name, handler.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, handler.launchMode)
+        twitter.newIntent(callback)
+        twitter.newIntent(waitFor { shadowOf(twitter.get()).nextStartedActivity })
+
+        val tweet = twitter.get().findViewById<Button>(R.id.tweetBtn)
+        until { tweet.isEnabled && tweet.text == app.getString(R.string.twitter_tweet) }
+        tweet.performClick()
+        until { twitter.get().isFinishing }
+        assertTrue(db.isEarlyAccessAllowed(103))
+    }
+
+    @Test
+    fun theStoreShowsItsTopPage() {
+        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val store = activity.supportFragmentManager.findFragmentByTag(StoreFragment.TAG)!!
+        assertEquals(Resources.getInstance().storeUrl, shadowOf(store.view as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun anAdPageLoadsUnderItsTitle() {
+        val url = "https://www.comicreader.example/manga/1/?click=7"
+        val intent = Intent(app, AdWebViewActivity::class.java).putExtra("url", url).putExtra("title", "Harbor Lights")
+        val activity = Robolectric.buildActivity(AdWebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertEquals("Harbor Lights", activity.title)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.activity_circle).visibility)
+    }
+
+    @Test
+    fun birthYearAndGenderAreKeptAndShownAgain() {
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val spinner = activity.findViewById<Spinner>(R.id.year_spinner)
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "1990" })
+        activity.findViewById<RadioButton>(R.id.radio_female).performClick()
+        settle()
+        activity.findViewById<Button>(R.id.send_btn).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals("female", prefs.getString("gender", null))
+
+        val again = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertEquals("1990", again.findViewById<Spinner>(R.id.year_spinner).selectedItem)
+        assertTrue(again.findViewById<RadioButton>(R.id.radio_female).isChecked)
     }
 }
