@@ -28,6 +28,8 @@ public class Data {
     public List<Product> products = new ArrayList<>();
     public List<Indies> indies = new ArrayList<>();
     public List<User> users = new ArrayList<>();
+    /** Episode ids reported as abusive through indies.report_abuse, in order. */
+    public List<Long> indiesReports = new ArrayList<>();
     /** Client log entries received on the log host, one JSON text each. */
     public List<String> clientLogs = new ArrayList<>();
 
@@ -105,6 +107,8 @@ public class Data {
         public String title, author, color, orientation = "horizontal";
         public long updated;
         public int episodes = 1, pages = 1;
+        /** The last preread episodes are read ahead only: published a day after the update, without pages. */
+        public int preread;
     }
 
     public static class Rental {

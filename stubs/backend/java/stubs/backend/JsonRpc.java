@@ -164,7 +164,10 @@ final class JsonRpc {
                 if (!u.read.contains(id)) u.read.add(id);
                 return obj("success", 1);
             }
-            case "indies.report_abuse": return obj("success", 1);
+            case "indies.report_abuse": {
+                data.indiesReports.add(num(p, "content_id"));
+                return obj("success", 1);
+            }
             case "indies.get_share_url": {
                 Data.Indies i = indies(num(p, "manga_id"));
                 return obj("text", i.title + " " + "https://" + Backend.INDIES + "/manga/" + i.id + "/");
@@ -379,9 +382,11 @@ final class JsonRpc {
     /** Episode n of an indies series as the app's JsonUtil.toIndiesEpisode reads it. */
     private static Map<String, Object> indiesEpisode(Data.Indies i, int n) {
         long id = i.id * 100 + n;
-        return obj("id", id, "vol", n, "baseURL", Storage.url("/indies/" + id), "contentPreview", Storage.indiesPage(id, 1),
+        boolean preread = n > i.episodes - i.preread;
+        return obj("id", id, "vol", n, "baseURL", preread ? "" : Storage.url("/indies/" + id), "contentPreview", Storage.indiesPage(id, 1),
                 "numPages", i.pages, "position", "right", "ribbon", 0, "total_height", i.pages * Storage.PAGE_HEIGHT,
-                "created_time", i.updated, "updated_time", i.updated, "published_time", i.updated, "pre_reading", 0, "comment_count", 0);
+                "created_time", i.updated, "updated_time", i.updated, "published_time", i.updated + (preread ? 86400 : 0),
+                "pre_reading", preread ? 1 : 0, "comment_count", 0);
     }
 
     static List<Object> authors(Manga m) {

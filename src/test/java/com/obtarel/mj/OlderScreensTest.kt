@@ -135,6 +135,15 @@ class OlderScreensTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MessageWebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://www.comicreader.example/information/7/", started.getStringExtra("url"))
+
+        // The page's links, even on the app's own host, open in the browser.
+        val page = Robolectric.buildActivity(MessageWebViewActivity::class.java, started).setup().get()
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        assertEquals("https://www.comicreader.example/information/7/", shadowOf(webView).lastLoadedUrl)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.comicreader.example/manga/1/"))
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://www.comicreader.example/manga/1/", browser.dataString)
     }
 
     @Test
@@ -158,11 +167,19 @@ class OlderScreensTest {
     }
 
     @Test
-    fun aWebPageLoads() {
+    fun aWebPageLoadsAndItsSupportLinkWritesAMail() {
         val url = "https://www.comicreader.example/help/"
         val intent = Intent(app, WebViewActivity::class.java).putExtra("url", url).putExtra("title", "Help")
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/support_mail"))
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf(app.getString(R.string.contact_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.mjUtil.uid))
     }
 
     @Test
