@@ -210,6 +210,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -801,12 +802,12 @@ public final class DaggerAppComponent {
         final SearchDialogUseCaseModule searchDialogUseCaseModuleParam,
         final MyListDialogUseCaseModule myListDialogUseCaseModuleParam,
         final RentalDialogUseCaseModule rentalDialogUseCaseModuleParam) {
+      // The device info and the hosts are the app's own instances, which App.onCreate initialises.
+      App app = (App) ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      this.providesGeneralInfoProvider = InstanceFactory.create(app.getGeneralInfoProvider());
+      this.providesMjDomainsProvider = InstanceFactory.create(app.getMjDomains());
       // DoubleCheck.provider makes the wrapped factory run at most once, on the first get() rather
       // than here. All later calls, from any thread, return that same instance.
-      this.providesGeneralInfoProvider =
-          DoubleCheck.provider(CommonModule_ProvidesGeneralInfoProviderFactory.create(commonModuleParam));
-      this.providesMjDomainsProvider =
-          DoubleCheck.provider(CommonModule_ProvidesMjDomainsFactory.create(commonModuleParam));
       this.provideApplicationContextProvider =
           DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam, ApplicationContextModule_ProvideContextFactory.create(applicationContextModule)));
       this.provideSharedPreferencesProvider =
