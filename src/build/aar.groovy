@@ -9,7 +9,10 @@ import groovy.xml.XmlUtil
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 import org.apache.maven.artifact.handler.manager.ArtifactHandlerManager
 import org.apache.maven.artifact.versioning.ComparableVersion
 import org.eclipse.aether.RepositorySystem
@@ -181,7 +184,7 @@ selected.each { key, v ->
     }
     if (kind == 'jar') { addJar(g, a, v, null, file, scope); return }
     def dir = new File(aarDir, "${g}/${a}-${v}")
-    def stamp = new File(dir, '.unpacked')
+    def stamp = new File(dir, '.unpacked2')
     if (!stamp.exists()) {
         dir.deleteDir(); dir.mkdirs()
         new ZipFile(file).withCloseable { zip ->
@@ -192,6 +195,19 @@ selected.each { key, v ->
                 out.parentFile.mkdirs()
                 zip.getInputStream(e).withCloseable { ins -> out.bytes = ins.bytes }
             }
+        }
+        // The only FlexibleAdapter build served is Java 21's (class files 65), though it uses nothing of Java 18+:
+        // its class files are marked 61, so that the test JVM (Java 17) loads them.
+        def classesJar = new File(dir, 'classes.jar')
+        if (g == 'eu.davidea' && classesJar.exists()) {
+            def bos = new ByteArrayOutputStream()
+            def zin = new ZipInputStream(new ByteArrayInputStream(classesJar.bytes)), zout = new ZipOutputStream(bos)
+            for (def e = zin.nextEntry; e != null; e = zin.nextEntry) {
+                byte[] b = zin.readAllBytes()
+                if (e.name.endsWith('.class') && b.length > 8 && (b[6] & 0xff) * 256 + (b[7] & 0xff) > 61) { b[6] = 0; b[7] = 61 }
+                zout.putNextEntry(new ZipEntry(e.name)); zout.write(b); zout.closeEntry()
+            }
+            zout.close(); classesJar.bytes = bos.toByteArray()
         }
         stamp.text = 'ok'
     }

@@ -199,7 +199,11 @@ class App : Hilt_App() {
         DaggerAppComponent.builder()
             .applicationContextModule(ApplicationContextModule(this))
             .appModule(AppModule())
-            .build()
+            .build().apply {
+                // Its own domains and device info start as onCreate starts the app's.
+                exposeMjDomains().initialize(Const.MJ_HOST)
+                with(generalInfoProvider) { exposeGeneralInfoProvider().initialize(osVersion, modelName, bundleId, appVersion, appBuild) }
+            }
     }
 
     /**

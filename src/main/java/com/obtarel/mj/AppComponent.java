@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obtarel.mj.common.CommonModule;
+import com.obtarel.mj.common.GeneralInfoProvider;
+import com.obtarel.mj.common.MjDomains;
 import com.obtarel.mj.common.logs.ReproLogger;
 import com.obtarel.mj.data.api.ApiModule;
 import com.obtarel.mj.data.prefs.PrefsModule;
@@ -127,6 +129,10 @@ public interface AppComponent {
     MjDb exposeMjDb();
 
     FirebaseAnalytics exposeFirebaseAnalytics();
+
+    MjDomains exposeMjDomains();
+
+    GeneralInfoProvider exposeGeneralInfoProvider();
 
     // Each inject overload fills the annotated fields of exactly that declared type; a subclass
     // passed in gets only the fields visible on the parameter type, so every concrete class that

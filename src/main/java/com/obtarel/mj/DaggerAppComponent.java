@@ -1677,6 +1677,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public MjDomains exposeMjDomains() {
+      return providesMjDomainsProvider.get();
+    }
+
+    @Override
+    public GeneralInfoProvider exposeGeneralInfoProvider() {
+      return providesGeneralInfoProvider.get();
+    }
+
+    @Override
     public MjUtil exposeMjUtil() {
       return provideMjUtilProvider.get();
     }

@@ -10,12 +10,12 @@ class PicassoCallback(
     // The error and success paths both end in onComplete, so it runs exactly once per load
     // whichever way it ends.
     override fun onError(e: Exception) {
-        onError(e)
+        onError.invoke(e)
         onComplete()
     }
 
     override fun onSuccess() {
-        onSuccess()
+        onSuccess.invoke()
         onComplete()
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obtarel.mj.data.prefs.SystemSharedPrefs
 import com.obtarel.mj.data.repository.MagazineRepository
+import com.obtarel.mj.data.repository.models.Updates
 import com.obtarel.mj2.util.logTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -111,7 +112,13 @@ class UpdatedViewModel @Inject constructor(
                 val isAdOn = systemSharedPrefs.fetchAdOn() == 1
 
                 _pageState.value = UpdatedViewState.Success(
-                    updates = fetchResult.getOrThrow()!!,
+                    // One update for each day the pager shows (the tab data's days, a whole week),
+                    // an empty one where the server sent none.
+                    updates = fetchResult.getOrThrow()!!.let { updates ->
+                        updates.copy(updates = updates.toUpdatedDataListList(isAdOn).map { day ->
+                            updates.updates.firstOrNull { it.date == day.date } ?: Updates.Update(day.date, emptyList())
+                        })
+                    },
                     isAdOn = isAdOn,
                     shouldReloadTabs = isRefresh,
                 )
