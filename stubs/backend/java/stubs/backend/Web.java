@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (not the real service): minimal HTML pages of the www. and
 // indies. hosts for the URLs the app opens (sign-in, registration, account, coins, store,
-// information, shares, maintenance), and house ads of the series for the ad host.
+// information, shares, a volume's end page, maintenance), and house ads of the series for the ad host.
 package stubs.backend;
 
 import com.google.gson.JsonParser;
@@ -40,7 +40,7 @@ final class Web {
                 .append(js).append("</script>").toString();
     }
 
-    private static final Pattern ID = Pattern.compile("/(?:information|unlock_content|unlock_content_coin|webview/store/comic|manga)/(\\d+)/(?:episode/(\\d+)/)?");
+    private static final Pattern ID = Pattern.compile("/(?:information|unlock_content|unlock_content_coin|webview/store/comic|webview/view_comic|webview/view_sample_comic|manga)/(\\d+)/(?:episode/(\\d+)/)?");
     private final Backend backend;
 
     Web(Backend backend) { this.backend = backend; }
@@ -150,6 +150,12 @@ final class Web {
             }
             page(ex, 200, m.title, "<p>" + esc(m.description) + "</p>" + (e == null ? "" : "<p>#" + e.volume
                     + (e.coinPrice != null ? ", " + e.coinPrice + " coins" : "") + "</p>"));
+        } else if (path.startsWith("/webview/view_") && id.matches() && data.comic(first) != null) {
+            // A volume's end page: the series' next volume, to read (its sample unless bought) or to buy.
+            Data.Comic c = data.comic(first);
+            Data.Comic next = data.comics.stream().filter(x -> x.mangaId == c.mangaId && x.volume == c.volume + 1).findFirst().orElse(null);
+            page(ex, 200, c.manga.title + " " + c.volume, next == null ? "" : "<p><a href=\"" + APP_SCHEME + "://store/open_comic_viewer?comic_id="
+                    + next.id + "\">Read volume " + next.volume + "</a> <a href=\"" + APP_SCHEME + "://store/open_store?comic_id=" + next.id + "\">Buy it</a></p>");
         } else if (path.equals("/maintenance/")) {
             page(ex, 200, "Maintenance", data.maintenance ? "<p>The service is under maintenance.</p>" : "<p>The service is running.</p>");
         } else {

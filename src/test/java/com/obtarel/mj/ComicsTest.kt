@@ -4,17 +4,29 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obtarel.mj.db.MjDb
+import com.obtarel.mj.fragments.ComicsTocBottomSheetDialog
+import com.obtarel.mj.fragments.LandscapeComicsViewerFragment
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment
+import com.obtarel.mj.fragments.SettingsFragment
 import com.obtarel.mj2.store.WebStoreActivity
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
@@ -46,6 +59,8 @@ class ComicsTest {
         Backend.load(null)
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
             .edit().putString("mjt", "reader-session-1001").commit()
+        // App keeps its comics folder for the process: start without another test's pages
+        App.comicsDataDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
     /** Runs the main looper until the condition holds (downloads and database reads post to it). */
@@ -59,26 +74,79 @@ class ComicsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun bookshelf(): BookshelfActivity {
+    private fun bookshelf(volumes: Int = 2): BookshelfActivity {
         val activity = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
-        until { activity.mLoaded && activity.mComicsList?.size == 2 }
+        until { activity.mLoaded && activity.mComicsList?.size == volumes }
         return activity
     }
 
-    /** Opens volume 901 from its tile on the shelf; the reader has its page list. */
-    private fun openVolume(): ComicsViewerActivity {
+    /** The shelf's grid of a tab (0: all volumes, 1: favourites). */
+    private fun BookshelfActivity.grid(tab: Int) = mViewPager.getChildAt(tab).findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun RecyclerView.tile(id: Long): View {
+        until { findViewHolderForItemId(id) != null }
+        return findViewHolderForItemId(id)!!.itemView
+    }
+
+    /** Opens the series of volume 901 from its tile (one tile a series) on a tab of the shelf. */
+    private fun BookshelfActivity.seriesTile(tab: Int): BookshelfComicsActivity {
+        mTabLayout.getTabAt(tab)!!.select()
+        grid(tab).tile(1).performClick()
+        return Robolectric.buildActivity(BookshelfComicsActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+    }
+
+    private fun BookshelfComicsActivity.select(id: Long, action: Int) {
+        findViewById<RecyclerView>(R.id.recyclerView).tile(id).performLongClick()
+        actionMode!!.menu.performIdentifierAction(action, 0)
+    }
+
+    private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Clicks a button of the latest dialog; its listener runs from the main looper. */
+    private fun confirm() {
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens a volume from its tile on the shelf; the reader has its page list. */
+    private fun openVolume(id: Long = 901, pages: Int = 4): ComicsViewerActivity {
         val shelf = bookshelf()
-        val grid = shelf.findViewById<RecyclerView>(R.id.recycler_view)
-        until { grid.findViewHolderForItemId(901) != null }
-        grid.findViewHolderForItemId(901)!!.itemView.performClick()
+        shelf.grid(0).tile(id).performClick()
         val intent = shadowOf(shelf).nextStartedActivity
         assertEquals(ComicsViewerActivity::class.java.name, intent.component!!.className)
+        return reader(intent, pages)
+    }
+
+    private fun reader(intent: Intent, pages: Int): ComicsViewerActivity {
         val viewer = Robolectric.buildActivity(ComicsViewerActivity::class.java, intent).setup().get()
-        until { viewer.findViewById<ViewPager>(R.id.view_pager).adapter?.count == 4 }
+        until { viewer.findViewById<ViewPager>(R.id.view_pager).adapter?.count == pages }
         return viewer
     }
 
+    /** Volume 901's series, from the shelf; the server adds the series' volume 902, not bought. */
+    private fun series(shelf: BookshelfActivity): BookshelfComicsActivity {
+        shelf.openSeries(shelf.mComicsList.first { it.id == 901L })
+        val intent = shadowOf(shelf).nextStartedActivity
+        assertEquals(BookshelfComicsActivity::class.java.name, intent.component!!.className)
+        val series = Robolectric.buildActivity(BookshelfComicsActivity::class.java, intent).setup().get()
+        series.findViewById<RecyclerView>(R.id.recyclerView).tile(902)
+        return series
+    }
+
     private fun ComicsViewerActivity.pages() = supportFragmentManager.findFragmentByTag("comics_viewer") as PortraitComicsViewerFragment
+
+    private fun ComicsViewerActivity.nextPage() =
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.obtarel.mj.action_open_next_page"))
+
+    /** The cleaner, from the settings' "delete data", volume by volume. */
+    private fun cleaner(): ComicsCleanerActivity {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+            .findPreference<Preference>("delete_data")!!.performClick()
+        alert().listView.performItemClick(null, 1, 1)
+        val intent = shadowOf(settings).nextStartedActivity
+        return Robolectric.buildActivity(ComicsCleanerActivity::class.java, intent).setup().get()
+    }
 
     private fun comicsDir(id: Long) = File(App.comicsDataDir, id.toString())
 
@@ -93,17 +161,12 @@ class ComicsTest {
 
     @Test
     fun aSeriesListsItsVolumesAndSendsAnUnboughtOneToTheStore() {
-        val shelf = bookshelf()
-        shelf.openSeries(shelf.mComicsList.first { it.id == 901L })
-        val intent = shadowOf(shelf).nextStartedActivity
-        assertEquals(BookshelfComicsActivity::class.java.name, intent.component!!.className)
-        val series = Robolectric.buildActivity(BookshelfComicsActivity::class.java, intent).setup().get()
-        val grid = series.findViewById<RecyclerView>(R.id.recyclerView)
+        val series = series(bookshelf())
         // The shelf held the bought volume 1; the server adds the series' volume 2, not bought.
-        until { grid.adapter!!.itemCount == 2 && grid.findViewHolderForItemId(902) != null }
+        assertEquals(2, series.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertTrue(series.mDb.getComicsById(901)!!.isPurchased)
         assertFalse(series.mDb.getComicsById(902)!!.isPurchased)
-        grid.findViewHolderForItemId(902)!!.itemView.performClick()
+        series.findViewById<RecyclerView>(R.id.recyclerView).tile(902).performClick()
         val store = shadowOf(series).nextStartedActivity
         assertEquals(WebStoreActivity::class.java.name, store.component!!.className)
         assertTrue(store.getStringExtra("url")!!.endsWith("comic/902/"))
@@ -115,7 +178,7 @@ class ComicsTest {
         val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
         // Right to left: the first page is the last pager item.
         assertEquals(3, pager.currentItem)
-        LocalBroadcastManager.getInstance(viewer).sendBroadcast(Intent("com.obtarel.mj.action_open_next_page"))
+        viewer.nextPage()
         until { pager.currentItem == 2 }
         val db: MjDb = viewer.mDb
         assertEquals(2, db.getComicsLastPage(901))
@@ -130,8 +193,7 @@ class ComicsTest {
         viewer.findViewById<View>(R.id.comics_bookmark_btn).performClick()
         assertEquals(listOf(1), viewer.mDb.getComicsBookmarks(901).map { it.page })
         // Opened again, the reader marks the page as bookmarked.
-        val again = Robolectric.buildActivity(ComicsViewerActivity::class.java, viewer.intent).setup().get()
-        until { again.findViewById<ViewPager>(R.id.view_pager).adapter?.count == 4 }
+        val again = reader(viewer.intent, 4)
         again.pages().toggleOverlay()
         assertTrue(again.findViewById<View>(R.id.comics_bookmark_btn).isSelected)
     }
@@ -140,13 +202,177 @@ class ComicsTest {
     fun theCleanerFreesAVolumesFiles() {
         openVolume()
         until { comicsDir(901).list()?.size ?: 0 >= 4 }
-        val cleaner = Robolectric.buildActivity(ComicsCleanerActivity::class.java).setup().get()
+        val cleaner = cleaner()
         val list = cleaner.findViewById<RecyclerView>(R.id.recyclerView)
         until { cleaner.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         // Sorted by size, the read volume comes first.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SwitchCompat>(R.id.item).performClick()
         shadowOf(cleaner).clickMenuItem(R.id.action_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         until { comicsDir(901).list().isNullOrEmpty() }
+    }
+
+    @Test
+    fun theShelfSortsInTheChosenOrder() {
+        val shelf = bookshelf()
+        // By title at first: Harbor Lights (901) before Paper Crane Club (903).
+        assertEquals(listOf(901L, 903L), shelf.mComicsList.map { it.id })
+        shadowOf(shelf).clickMenuItem(R.id.action_sort)
+        alert().listView.performItemClick(null, 2, 2)
+        // By purchase date: 903 was bought a day ago, 901 a month ago.
+        assertEquals(listOf(903L, 901L), shelf.mComicsList.map { it.id })
+        assertEquals("購入日順", shelf.supportActionBar!!.subtitle)
+        assertEquals(2, shelf.mPrefs.getInt("bookshelf_sort_by", 0))
+    }
+
+    @Test
+    fun theShelfSearchesTheAuthorsUntilBack() {
+        val shelf = bookshelf()
+        shadowOf(shelf).clickMenuItem(R.id.action_search)
+        val dialog = alert()
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.findViewById<AutoCompleteTextView>(R.id.actv)!!.setText("mizuhara")
+        confirm()
+        assertEquals(listOf(903L), shelf.mComicAdapter.items().map { it.id })
+        shelf.onBackPressedDispatcher.onBackPressed()
+        assertEquals(2, shelf.mComicAdapter.itemCount)
+        assertFalse(shelf.isFinishing)
+    }
+
+    @Test
+    fun aFavouriteIsOnTheFavouritesTabUntilItsSeriesUnfavouritesIt() {
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performLongClick()
+        shelf.mActionMode!!.menu.performIdentifierAction(R.id.action_favorite, 0)
+        until { shelf.mFavoritesAdapter.itemCount == 1 }
+        // One tile a series; from the favourites tab the series shows its favourites, and delete unfavourites.
+        shadowOf(shelf).clickMenuItem(R.id.action_view_type)
+        alert().listView.performItemClick(null, 1, 1)
+        val favourites = shelf.seriesTile(1)
+        assertEquals("お気に入り", favourites.supportActionBar!!.subtitle.toString())
+        favourites.select(901, R.id.action_delete)
+        confirm()
+        assertFalse(favourites.mDb.getComicsById(901)!!.let { it.isFavorite || it.isHidden })
+        shadowOf(shelf).receiveResult(favourites.intent, BookshelfComicsActivity.RESULT_REFRESH_REQUIRED, Intent())
+        until { shelf.mFavoritesAdapter.itemCount == 0 }
+        // From the comics tab, the series marks the volume favourite again.
+        val series = shelf.seriesTile(0)
+        series.select(901, R.id.action_favorite)
+        shadowOf(shelf).receiveResult(series.intent, BookshelfComicsActivity.RESULT_REFRESH_REQUIRED, Intent())
+        until { shelf.mFavoritesAdapter.itemCount == 1 }
+    }
+
+    @Test
+    fun aDeletedVolumeLeavesTheShelfWithItsFiles() {
+        openVolume()
+        until { comicsDir(901).list()?.size ?: 0 >= 4 }
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performLongClick()
+        shelf.mActionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        confirm()
+        until { shelf.mComicAdapter.itemCount == 1 && comicsDir(901).list().isNullOrEmpty() }
+        assertTrue(shelf.mDb.getComicsById(901)!!.isHidden)
+    }
+
+    @Test
+    fun theInfoSheetDescribesTheSelectedVolume() {
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performLongClick()
+        shelf.mActionMode!!.menu.performIdentifierAction(R.id.action_info, 0)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals("Lighthouse Press", sheet.findViewById<TextView>(R.id.publisher)!!.text.toString())
+        assertEquals("Aoi Kisaragi", sheet.findViewById<TextView>(R.id.authors)!!.text.toString())
+        sheet.dismiss()
+        until { shelf.mActionMode == null }
+        // In the series, the volume not bought says so.
+        val series = series(shelf)
+        series.select(902, R.id.action_info)
+        val seriesSheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(series.getString(R.string.bookshelf_comics_info_purchased_date_not_purchased),
+            seriesSheet.findViewById<TextView>(R.id.purchase_date)!!.text.toString())
+        assertEquals("Lighthouse Press", seriesSheet.findViewById<TextView>(R.id.publisher)!!.text.toString())
+    }
+
+    @Test
+    fun aVolumeBoughtSinceTheLastSyncShowsInTheNewPurchaseStrip() {
+        // On the first sync nothing counts as new.
+        assertFalse(bookshelf().findViewById<View>(R.id.new_comics).isShown)
+        Backend.data().users.first { it.mjt != null }.comics[902L] = Backend.data().clock()
+        val shelf = bookshelf(3)
+        val strip = shelf.findViewById<RecyclerView>(R.id.new_comics)
+        until { strip.isShown && strip.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, strip.adapter!!.itemCount)
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(902L, shadowOf(shelf).nextStartedActivity.getLongExtra("comics_id", 0))
+    }
+
+    @Test
+    fun theReaderJumpsToAChapterAndSharesTheVolume() {
+        val viewer = openVolume()
+        shadowOf(viewer).clickMenuItem(R.id.action_open_toc)
+        until { viewer.supportFragmentManager.findFragmentByTag("toc")?.view != null }
+        val toc = (viewer.supportFragmentManager.findFragmentByTag("toc") as ComicsTocBottomSheetDialog)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { toc.findViewHolderForAdapterPosition(1) != null }
+        // "Storm night" starts on page 3 of 4; right to left, that is pager item 1.
+        toc.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, viewer.findViewById<ViewPager>(R.id.view_pager).currentItem)
+
+        shadowOf(viewer).clickMenuItem(R.id.action_share)
+        until { shadowOf(viewer).peekNextStartedActivity() != null }
+        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Harbor Lights 1 ") && text.endsWith("/comics/901/"))
+    }
+
+    @Test
+    fun theEndPageOpensTheNextVolumesSampleAndTheShelfThenSortsByRecent() {
+        series(bookshelf())
+        val viewer = openVolume()
+        val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
+        for (item in 2 downTo 0) {
+            viewer.nextPage()
+            until { pager.currentItem == item }
+        }
+        // The last page brings up the end page, which offers the series' next volume.
+        val web = alert().findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val read = Regex("mangabox-internal://store/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, read)
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(902L, next.getLongExtra("comics_id", 0))
+        // Volume 2 is not bought: the reader shows its one sample page.
+        val sample = reader(next, 1)
+        assertTrue(sample.pages().mBaseUrl.endsWith("/comics/902/sample"))
+        assertEquals(1, bookshelf().mSortBy)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeTheReaderShowsTwoPagesASpread() {
+        val viewer = openVolume(pages = 2)
+        assertTrue(viewer.pages() is LandscapeComicsViewerFragment)
+        val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
+        until { (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
+        assertEquals(4, comicsDir(901).list()!!.count { it.endsWith(".png") })
+    }
+
+    @Test
+    fun theCleanerSortsByTitleAndOffersDeleteOnceAVolumeIsChecked() {
+        Backend.data().comic(903).unreadable = null
+        openVolume(903, 3)
+        until { comicsDir(903).list()?.size ?: 0 >= 3 }
+        val cleaner = cleaner()
+        val list = cleaner.findViewById<RecyclerView>(R.id.recyclerView)
+        until { !ShadowDialog.getLatestDialog().isShowing && list.findViewHolderForAdapterPosition(1) != null }
+        // By size the read volume comes first, by title Harbor Lights does.
+        assertEquals(903L, cleaner.adapter!!.getItemId(0))
+        shadowOf(cleaner).clickMenuItem(R.id.action_sort_by_title)
+        assertEquals(listOf(901L, 903L), (0..1).map { cleaner.adapter!!.getItemId(it) })
+        val menu = cleaner.findViewById<Toolbar>(R.id.toolbar).menu
+        assertFalse(menu.findItem(R.id.action_delete).isEnabled)
+        list.tile(903).findViewById<SwitchCompat>(R.id.item).performClick()
+        until { menu.findItem(R.id.action_delete).isEnabled }
     }
 }
