@@ -181,16 +181,20 @@ class HomeActivityTest {
         }
     }
 
+    /** Screens whose work resumes on the main looper (no Compose content to wait on): runs it by hand. */
+    private fun runMainLooperUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun theBookmarkShortcutTheViewerMakesOpensItsEpisode() {
         val shortcuts = app.getSystemService(ShortcutManager::class.java)
         ActivityScenario.launch<ViewerActivity>(ViewerActivity.generateIntent(app, 101)).use {
-            // the viewer's work resumes on the main looper, run here by hand (as in ViewerActivityTest)
-            val end = System.currentTimeMillis() + 20_000
-            while (shortcuts.dynamicShortcuts.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            runMainLooperUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
         }
         val shortcut = shortcuts.dynamicShortcuts.single().intent!!
         assertEquals(MainActivity::class.java.name, shortcut.component!!.className) // which hands its extras to home
@@ -207,12 +211,12 @@ class HomeActivityTest {
     fun theComicShortcutOpensTheComicFromTheBookshelf() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("mjt", "reader-session-1001").commit()
         val shelf = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
-        compose.waitUntil(20_000) { shelf.mDb.getComicsById(901) != null } // the bought volume is on the shelf
+        runMainLooperUntil { shelf.mDb.getComicsById(901) != null } // the bought volume is on the shelf
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("shortcut_comic_id", 901L)).create().get()
         assertTrue(home.isFinishing)
         val shortcutShelf = Robolectric.buildActivity(BookshelfActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        compose.waitUntil(10_000) { shadowOf(shortcutShelf).peekNextStartedActivity() != null }
+        runMainLooperUntil { shadowOf(shortcutShelf).peekNextStartedActivity() != null }
         val comic = shadowOf(shortcutShelf).nextStartedActivity
         assertEquals(ComicsViewerActivity::class.java.name, comic.component!!.className)
         assertEquals(901L, comic.getLongExtra("comics_id", -1))

@@ -150,11 +150,14 @@ class ViewHomeScreensTest {
             scenario.onActivity { (host.requireView() as ViewPager2).setCurrentItem(1, false) }
             val updated = { host.childFragmentManager.fragments.filterIsInstance<UpdatedFragment>().firstOrNull() }
             val tabs = { updated()?.view?.findViewById<TabLayout>(R.id.tabLayout) }
-            until { tabs()?.selectedTabPosition?.let { it >= 0 } == true }
+            // the pager moves to the middle of its range (and the newest day) once laid out: before the tap
+            until { (updated()?.view?.findViewById<ViewPager2>(R.id.viewPager)?.currentItem ?: 0) > 0 }
             assertEquals(7, tabs()!!.tabCount)
-            // today's weekday tab (the tabs run from Sunday)
-            scenario.onActivity { tabs()!!.getTabAt(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1)!!.customView!!.performClick() }
-            val day = { updated()!!.childFragmentManager.fragments.filterIsInstance<UpdatedListFragment>().firstOrNull { it.isResumed } }
+            // today's weekday tab (the tabs run from Sunday), and its page
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+            scenario.onActivity { tabs()!!.getTabAt(today - 1)!!.customView!!.performClick() }
+            val day = { updated()!!.childFragmentManager.fragments.filterIsInstance<UpdatedListFragment>()
+                .firstOrNull { it.isResumed && it.requireArguments().getInt("key_update_date") == today } }
             until { day()?.updatedListAdapter != null }
             assertEquals(SimpleDateFormat("M月d日 (E) 更新作品", Locale.JAPANESE).format(Date()), day()!!.binding.title.text)
             assertEquals(2L, (day()!!.updatedListAdapter!!.currentList[0] as OneRow).updatedMangaFirst.id)
