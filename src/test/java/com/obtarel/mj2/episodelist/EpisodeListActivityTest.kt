@@ -2,8 +2,11 @@ package com.obtarel.mj2.episodelist
 
 import com.obtarel.mj.startFirebase
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,7 +23,9 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obtarel.mj.R
+import com.obtarel.mj.SettingsActivity
 import com.obtarel.mj.net.Resources
+import com.obtarel.mj2.account.AccountActivity
 import com.obtarel.mj2.episodelist.details.EpisodeListDetailsFragment
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
@@ -30,6 +35,7 @@ import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import stubs.backend.Data
@@ -178,6 +185,38 @@ class EpisodeListActivityTest {
             // The app's own pages stay in the sheet.
             val web = it.shown<ReadAheadDialog>()!!.dialog!!.findViewById<WebView>(R.id.webView)
             assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Resources.getInstance().host + "/auser/"))
+        }
+    }
+
+    @Test
+    fun theReadAheadSheetsCommandsOpenTheirScreensAndItsPermitOpensTheEpisode() {
+        open().use {
+            row("第4話").performClick()
+            compose.waitUntil(10_000) { it.shown<ReadAheadDialog>()?.dialog != null }
+            val web = it.shown<ReadAheadDialog>()!!.dialog!!.findViewById<WebView>(R.id.webView)
+            fun command(path: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mangabox-internal://$path")
+            fun started(): Intent? { var i: Intent? = null; it.onActivity { a -> i = shadowOf(a).nextStartedActivity }; return i }
+            for (page in listOf("login", "coin", "register", "reward")) {
+                command("auser/open_${page}_dialog")
+                val account = started()!!
+                assertEquals(AccountActivity::class.java.name, account.component!!.className)
+                assertTrue(account.getStringExtra("url")!!.contains("content_id=104"))
+            }
+            command("mangabox/open_notification_setting")
+            assertEquals(SettingsActivity::class.java.name, started()!!.component!!.className)
+            // the page's alert runs its own script when confirmed
+            command("mangabox/show_alert_dialog?success=buy()&title=Coins&text=Use%2040%3F&ok=OK&cancel=No")
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Use 40?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("javascript:buy()", shadowOf(web).lastLoadedUrl)
+            // a permit stores the early access and the series page opens the episode
+            command("mangabox/permit_view_content?type=read_ahead&content_id=104")
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); it.viewerEpisode() == 104L }
+            val db = EntryPoints.get(context.applicationContext, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
+            assertTrue(db.isEarlyAccessAllowed(104))
+            assertEquals(null, it.shown<ReadAheadDialog>())
         }
     }
 

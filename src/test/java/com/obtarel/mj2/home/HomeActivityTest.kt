@@ -1,10 +1,12 @@
 package com.obtarel.mj2.home
 
 import com.obtarel.mj.startFirebase
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,13 +18,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.R.id.snackbar_action
 import com.obtarel.mj.App
 import com.obtarel.mj.BookshelfActivity
+import com.obtarel.mj.ComicsCleanerActivity
 import com.obtarel.mj.ComicsViewerActivity
 import com.obtarel.mj.R
+import com.obtarel.mj.model.Manga
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.indies.IndiesActivity
@@ -30,8 +36,14 @@ import com.obtarel.mj2.information.InformationActivity
 import com.obtarel.mj2.launch.MainActivity
 import com.obtarel.mj2.mymenu.MyMenuActivity
 import com.obtarel.mj2.store.WebStoreActivity
+import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
+import dagger.hilt.EntryPoints
+import java.io.File
+import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -43,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** The home screen on the backend stand-in's data, its deep links, search and My list. */
+/** The home screen on the backend stand-in's data: its start-up work and sanity check, deep links, search and My list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     companion object {
@@ -158,6 +170,63 @@ class HomeActivityTest {
             waitFor(inDialog(favourites, "Paper Crane Club"))
             compose.onNode(favourites).performClick()
             waitFor(inDialog(favourites, "Night Bus 7"))
+        }
+    }
+
+    @Test
+    fun myListsReadableTabListsTheSeriesWithAFreeEpisodeLeftWhichRemoveFromTheHistoryOrOpen() {
+        val history = Backend.data().device(app.mjUtil.uid).history
+        listOf(1L, 2L, 3L).forEach { history[it] = Backend.data().clock() }
+        open().use { scenario ->
+            scenario.onActivity { it.processMjSchemeIntent(link("/open_mylist?index=1")) }
+            val tabs = hasText(app.getString(R.string.my_list_tab_downloaded))
+            waitFor(inDialog(tabs, "Paper Crane Club"))
+            compose.onNode(inDialog(tabs, "Night Bus 7")).assertDoesNotExist() // it has no free ticket
+            compose.onNode(hasText("削除") and hasAnyAncestor(hasText("Paper Crane Club"))).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(inDialog(tabs, "Paper Crane Club")).fetchSemanticsNodes().isEmpty() }
+            assertFalse(history.containsKey(2L))
+            compose.mainClock.advanceTimeBy(1000) // the list takes one tap at a time
+            compose.onNode(inDialog(tabs, "Harbor Lights")).performClick()
+            val list = scenario.started()!!
+            assertEquals(EpisodeListActivity::class.java.name, list.component!!.className)
+            assertEquals(1L, list.getLongExtra("key_manga_id", -1))
+        }
+    }
+
+    @Test
+    fun homeStartUpCleansUpLogsTheLaunchAsksToNotifyAndOffersTheCleanerForComicsOver250Mb() {
+        val db = EntryPoints.get(app, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
+        db.insertManga(Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() })
+        db.updateMangaSalesEpisodesHash(1, "hash-of-the-last-version")
+        val (stale, orphan, comics) = listOf(File(App.mangaDataDir, "stale"), File(App.episodeDataDir, "999"), File(App.comicsDataDir, "901"))
+        listOf(stale, comics).forEach { it.parentFile!!.mkdirs() } // App keeps its data dirs once per process, across tests
+        stale.writeText("x")
+        stale.setLastModified(System.currentTimeMillis() - 8 * 86_400_000L)
+        orphan.mkdirs()
+        RandomAccessFile(comics, "rw").use { it.setLength(251L shl 20) }
+        open().use { scenario ->
+            compose.waitUntil(20_000) { !stale.exists() && !orphan.exists() && Backend.data().clientLogs.any { "first_launch" in it } }
+            assertNull(db.getMangaSalesEpisodesHash(1)) // a new app version
+            var cleaner: View? = null
+            compose.waitUntil(10_000) { scenario.onActivity { cleaner = it.findViewById(snackbar_action) }; cleaner != null }
+            cleaner!!.performClick()
+            assertEquals(ComicsCleanerActivity::class.java.name, scenario.started()!!.component!!.className)
+            scenario.onActivity { assertEquals(listOf(POST_NOTIFICATIONS), shadowOf(it).lastRequestedPermission.requestedPermissions.toList()) }
+        }
+        comics.delete()
+    }
+
+    @Test
+    fun backOnHomeAMaintenanceShowsItsDialogWhoseDetailsEndTheApp() {
+        open().use { scenario ->
+            Backend.data().maintenance = true
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            waitFor(app.getString(R.string.under_maintenace))
+            var home: HomeActivity? = null
+            scenario.onActivity { home = it }
+            compose.onNode(hasText(app.getString(R.string.see_details))).performClick()
+            assertEquals("https://${Backend.WWW}/maintenance/", shadowOf(home).nextStartedActivity.dataString)
+            assertTrue(home!!.isFinishing)
         }
     }
 
