@@ -30,6 +30,7 @@ public class ParseChainTest {
         assertEquals(2, eval("-2 + 3 * (4 - 1) % 5", "{}"));
         assertEquals(3.5, ((Number) eval("7 / 2.0", "{}")).doubleValue(), 0);
         assertEquals(3, eval("7 / 2", "{}"));
+        assertEquals(true, eval("n == 2.0 && n <= 2", "{\"n\":2}"));
         MethodResult call = (MethodResult) eval("open(n + 1, 'top')", "{\"n\":1}");
         assertEquals("open", call.getMethodName());
         assertEquals(2, call.getArgs()[0]);
