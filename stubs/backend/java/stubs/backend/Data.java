@@ -59,6 +59,8 @@ public class Data {
         public boolean free, movie;
         /** "txt": the episode has no JSON file list and the app reads filenames.txt. */
         public String list;
+        /** Link pages after the last page: what each opens ("web", "coin", "indies", "store", "episode") and its target's id. */
+        public List<Link> endrolls = new ArrayList<>();
         public transient Manga manga;
 
         public boolean forSale() { return coinPrice != null || free || movie; }
@@ -66,6 +68,8 @@ public class Data {
         /** When the episode can be downloaded (read ahead before its publication). */
         public long downloadable() { return published - readAhead; }
     }
+
+    public static class Link { public String action; public long id; }
 
     public static class Comic {
         public long id, mangaId;

@@ -424,7 +424,7 @@ final class JsonRpc {
         Map<String, Object> out = episodeView(e, u);
         out.put("pageStartForLandscape", "left");
         out.put("isLatestEpisode", i == all.size() - 1);
-        out.put("endrolls", List.of());
+        out.put("endrolls", endrolls(e));
         out.put("prevEpisode", i > 0 ? episodeView(all.get(i - 1), u) : null);
         out.put("nextEpisode", i < all.size() - 1 ? episodeView(all.get(i + 1), u) : null);
         out.put("manga", obj("id", m.id, "updatedDate", all.get(all.size() - 1).published, "title", m.title,
@@ -433,6 +433,26 @@ final class JsonRpc {
                 "thumbnailUrl", Storage.thumb(m, "thumb"), "endReadingAd", false, "seriesExpiredDate", null,
                 "gridImageUrl", Storage.thumb(m, "grid"), "preReadEpisodeId", null, "rentalPeriod", m.rentalPeriod));
         return out;
+    }
+
+    /** The episode's link pages, each labelled with its action and its target's name, in the series' colour. */
+    private List<Object> endrolls(Episode e) {
+        List<Object> list = new ArrayList<>();
+        for (Data.Link l : e.endrolls) {
+            String name = switch (l.action) {
+                case "episode" -> data.episode(l.id).manga.title;
+                case "indies" -> data.indies(l.id).title;
+                case "coin" -> null;
+                default -> data.manga(l.id).title;
+            };
+            String url = Web.url("coin".equals(l.action) ? "/auser/coin/purchase/" : "/manga/" + l.id + "/");
+            list.add(obj("position", list.size(), "type", "link_page", "imageUrl", Storage.thumb(e.manga, "cover"),
+                    "label", name == null ? l.action : l.action + ": " + name, "action", l.action,
+                    "param", obj("manga_id", l.id, "comic_id", null, "category_id", null, "feature_id", null,
+                            "url", url, "open_browser", 1, "content_id", l.id),
+                    "linkButtonColor", e.manga.color.substring(1), "appearDate", -1, "expiredDate", -1));
+        }
+        return list;
     }
 
     private Object salesEpisodes(JsonObject p) throws RpcError {
