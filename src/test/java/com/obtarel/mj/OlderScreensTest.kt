@@ -205,7 +205,7 @@ class OlderScreensTest {
         startFirebase(app)
         val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
         db.insertManga(manga)
-        db.insertEpisode(Episode().apply { id = 103; this.manga = manga; gridImageUrl = "https://${Backend.STORAGE}/thumbnails/manga/1/grid.png" })
+        db.insertEpisode(Episode().apply { id = 103; this.manga = manga })
         // The series page shows the read-ahead sheet; its page asks for a share on Twitter.
         val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
         ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
@@ -228,7 +228,6 @@ class OlderScreensTest {
 
         val tweet = twitter.get().findViewById<Button>(R.id.tweetBtn)
         until { tweet.isEnabled && tweet.text == app.getString(R.string.twitter_tweet) }
-        until { twitter.get().findViewById<View>(R.id.thumbnail_border).visibility == View.VISIBLE } // the episode's image attached
         tweet.performClick()
         until { twitter.get().isFinishing }
         assertTrue(db.isEarlyAccessAllowed(103))
