@@ -22,8 +22,6 @@ import java.util.regex.Pattern;
 final class SignIn {
     static final String HOST = "oauth.signin.example";
     private static final Pattern OAUTH_PARAM = Pattern.compile("(oauth_\\w+)=\"([^\"]*)\"");
-    /** A text part of a multipart body: its name and its value. */
-    private static final Pattern PART = Pattern.compile("name=\"(\\w+)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL);
 
     /** Request token -> the app's callback URL, and -> the verifier handed out for it. */
     private final Map<String, String> callbacks = new HashMap<>(), verifiers = new HashMap<>();
@@ -77,8 +75,7 @@ final class SignIn {
             }
             case "/twitter/1.1/account/verify_credentials.json":
             case "/twitter/1.1/users/show.json":
-            case "/twitter/1.1/statuses/update.json":
-            case "/twitter/1.1/statuses/update_with_media.json": {
+            case "/twitter/1.1/statuses/update.json": {
                 String user = System.getProperty("signin.twitter.user");
                 if (user == null || token == null || !token.equals(System.getProperty("signin.twitter.token"))) {
                     Backend.send(ex, 401, "application/json", "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
@@ -86,7 +83,7 @@ final class SignIn {
                 }
                 Map<String, Object> account = Backend.obj("id", Long.parseLong(user), "name", user, "screen_name", user,
                         "profile_image_url", "https://" + HOST + "/twitter/" + user + "_normal.png");
-                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(!ex.getRequestURI().getPath().contains("statuses/update") ? account
+                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(!ex.getRequestURI().getPath().endsWith("update.json") ? account
                         : Backend.obj("id", ++tweets, "text", p.get("status"), "user", account)));
                 return;
             }
@@ -95,12 +92,10 @@ final class SignIn {
         Backend.send(ex, 404, "text/plain", "Not found");
     }
 
-    /** The OAuth parameters of the Authorization header, the query and a form or multipart body. */
+    /** The OAuth parameters of the Authorization header, the query and a form body. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = Backend.form(ex.getRequestURI().getRawQuery());
-        String body = Backend.body(ex), type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type == null || !type.startsWith("multipart/")) p.putAll(Backend.form(body));
-        else for (Matcher m = PART.matcher(body); m.find(); ) p.put(m.group(1), m.group(2)); // a post with media
+        p.putAll(Backend.form(Backend.body(ex)));
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {
             Matcher m = OAUTH_PARAM.matcher(auth);

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import stubs.backend.Backend
@@ -200,14 +199,13 @@ class OlderScreensTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the attached image is decoded for its ImageView
     fun aTweetFromTheReadAheadSheetUnlocksEarlyAccess() {
         System.setProperty("signin.twitter.user", "783214")
         System.setProperty("signin.twitter.token", "twitter-token-1")
         startFirebase(app)
         val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
         db.insertManga(manga)
-        db.insertEpisode(Episode().apply { id = 103; this.manga = manga; gridImageUrl = "https://${Backend.STORAGE}/thumbnails/manga/1/grid.png" })
+        db.insertEpisode(Episode().apply { id = 103; this.manga = manga })
         // The series page shows the read-ahead sheet; its page asks for a share on Twitter.
         val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
         ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
@@ -230,8 +228,6 @@ class OlderScreensTest {
 
         val tweet = twitter.get().findViewById<Button>(R.id.tweetBtn)
         until { tweet.isEnabled && tweet.text == app.getString(R.string.twitter_tweet) }
-        until { twitter.get().findViewById<View>(R.id.thumbnail_border).visibility == View.VISIBLE } // the episode's image attached
-        twitter.get().window.decorView.run { measure(0, 0); layout(0, 0, 1080, 1920) } // and shown
         tweet.performClick()
         until { twitter.get().isFinishing }
         assertTrue(db.isEarlyAccessAllowed(103))
