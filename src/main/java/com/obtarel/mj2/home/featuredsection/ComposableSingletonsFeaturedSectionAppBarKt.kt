@@ -17,8 +17,8 @@ object ComposableSingletonsFeaturedSectionAppBarKt {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         AppBar(
-            title = "あああ",
-            onToolbarBrandClick = {},
+            barTitle = "あああ",
+            onClickBack = {},
         )
     }
 
@@ -27,8 +27,8 @@ object ComposableSingletonsFeaturedSectionAppBarKt {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         AppBar(
-            title = "ああああああああああああああああああああああああああああああああああああああああああああああああああ",
-            onToolbarBrandClick = {},
+            barTitle = "ああああああああああああああああああああああああああああああああああああああああああああああああああ",
+            onClickBack = {},
         )
     }
 
@@ -37,8 +37,8 @@ object ComposableSingletonsFeaturedSectionAppBarKt {
      */
     internal val `lambda-4`: @Composable () -> Unit = {
         AppBar(
-            title = "",
-            onToolbarBrandClick = {},
+            barTitle = "",
+            onClickBack = {},
         )
     }
 

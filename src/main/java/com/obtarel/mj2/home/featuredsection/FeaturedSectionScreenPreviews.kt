@@ -11,7 +11,7 @@ class FeaturedSectionScreenPreviews {
     @Composable
     private fun AppBarPreview() {
         MjTheme {
-            FeaturedSectionAppBar("続きを読む")
+            AppBar("続きを読む") {}
         }
     }
 
@@ -20,7 +20,7 @@ class FeaturedSectionScreenPreviews {
     private fun AppBarPreviewLong() {
         // A long title checks how the app bar handles text that may not fit on one line.
         MjTheme {
-            FeaturedSectionAppBar("【新連載】奇異太閤記 いけどもいけども")
+            AppBar("【新連載】奇異太閤記 いけどもいけども") {}
         }
     }
 
@@ -29,7 +29,7 @@ class FeaturedSectionScreenPreviews {
     private fun AppBarPreviewEmpty() {
         // An empty title checks the app bar layout with no text at all.
         MjTheme {
-            FeaturedSectionAppBar("")
+            AppBar("") {}
         }
     }
 }

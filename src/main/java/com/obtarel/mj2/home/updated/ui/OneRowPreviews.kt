@@ -23,7 +23,7 @@ class OneRowPreviews {
     )
     @Composable
     private fun OneRowPreview() {
-        OneRow(manga = dummyManga) {}
+        OneRow(updatedManga = dummyManga) {}
     }
 
     @Preview(
@@ -33,8 +33,8 @@ class OneRowPreviews {
     @Composable
     private fun LeftLabelPreview() {
         OneRow(
-            manga = dummyManga.copy(
-                leftLabel = Updates.Update.LeftLabel.OneShot
+            updatedManga = dummyManga.copy(
+                labelLeft = Updates.Update.LeftLabel.OneShot
             )
         ) {}
     }
@@ -46,8 +46,8 @@ class OneRowPreviews {
     @Composable
     private fun RightLabelPreview() {
         OneRow(
-            manga = dummyManga.copy(
-                rightLabel = Updates.Update.RightLabel.AllFree
+            updatedManga = dummyManga.copy(
+                labelRight = Updates.Update.RightLabel.AllFree
             )
         ) {}
     }

@@ -21,12 +21,12 @@ class ThreeRowPreviews {
         // Each of the three slots gets a different label, so one preview covers the plain,
         // left-label and right-label looks side by side.
         ThreeRow(
-            manga = dummyManga,
-            backManga = dummyManga.copy(
-                leftLabel = Updates.Update.LeftLabel.New
+            manga0 = dummyManga,
+            manga1 = dummyManga.copy(
+                labelLeft = Updates.Update.LeftLabel.New
             ),
-            nextManga = dummyManga.copy(
-                rightLabel = Updates.Update.RightLabel.AllFree
+            manga2 = dummyManga.copy(
+                labelRight = Updates.Update.RightLabel.AllFree
             )
         ) {}
     }
@@ -37,14 +37,14 @@ class ThreeRowPreviews {
     )
     @Composable
     private fun PlaceHolderPreview() {
-        // Null backManga and nextManga show how ThreeRow renders when only the centre item exists.
+        // Null manga1 and manga2 show how ThreeRow renders when only the first item exists.
         ThreeRow(
-            manga = dummyManga.copy(
-                leftLabel = Updates.Update.LeftLabel.Extra,
-                rightLabel = Updates.Update.RightLabel.Original
+            manga0 = dummyManga.copy(
+                labelLeft = Updates.Update.LeftLabel.Extra,
+                labelRight = Updates.Update.RightLabel.Original
             ),
-            backManga = null,
-            nextManga = null,
+            manga1 = null,
+            manga2 = null,
             onClick = {}
         )
     }

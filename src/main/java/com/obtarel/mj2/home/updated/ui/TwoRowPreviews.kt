@@ -16,8 +16,8 @@ class TwoRowPreviews {
     @Composable
     private fun TwoRowPreview() {
         TwoRow(
-            left = dummyManga.copy(leftLabel = Updates.Update.LeftLabel.Concluded),
-            right = dummyManga.copy(rightLabel = Updates.Update.RightLabel.AllFree),
+            manga = dummyManga.copy(labelLeft = Updates.Update.LeftLabel.Concluded),
+            otherManga = dummyManga.copy(labelRight = Updates.Update.RightLabel.AllFree),
             onClick = { },
         )
     }
@@ -30,11 +30,11 @@ class TwoRowPreviews {
     @Composable
     private fun PlaceHolderPreview() {
         TwoRow(
-            left = dummyManga.copy(
-                leftLabel = Updates.Update.LeftLabel.NewSeries,
-                rightLabel = Updates.Update.RightLabel.Original,
+            manga = dummyManga.copy(
+                labelLeft = Updates.Update.LeftLabel.NewSeries,
+                labelRight = Updates.Update.RightLabel.Original,
             ),
-            right = null,
+            otherManga = null,
             onClick = { },
         )
     }

@@ -17,9 +17,9 @@ class UpdatedListScreenPreviews {
      */
     private val dummyManga = Updates.Update.UpdatedManga(0, 0, "", "", null, null)
 
-    private val leftLabelManga = dummyManga.copy(leftLabel = Updates.Update.LeftLabel.New)
+    private val leftLabelManga = dummyManga.copy(labelLeft = Updates.Update.LeftLabel.New)
 
-    private val rightLabelManga = dummyManga.copy(rightLabel = Updates.Update.RightLabel.AllFree)
+    private val rightLabelManga = dummyManga.copy(labelRight = Updates.Update.RightLabel.AllFree)
 
     @Preview(showBackground = true, backgroundColor = 0xFFF6F7F9)
     @Composable
@@ -34,36 +34,36 @@ class UpdatedListScreenPreviews {
                 content = {
                     item {
                         OneRow(
-                            one = leftLabelManga,
-                            onClick = { },
+                            updatedManga = leftLabelManga,
+                            onClickUpdatedManga = { },
                         )
                         TwoRow(
-                            left = leftLabelManga,
-                            right = rightLabelManga,
+                            manga = leftLabelManga,
+                            otherManga = rightLabelManga,
                             onClick = { },
                         )
                         // A null right cell shows how TwoRow lays out a half-filled pair.
                         TwoRow(
-                            left = dummyManga,
-                            right = null,
+                            manga = dummyManga,
+                            otherManga = null,
                             onClick = { },
                         )
                         PreviousUpdateSubHeader()
                         // ThreeRow with a null right cell exercises the trailing gap under each
                         // sub-header.
                         ThreeRow(
-                            left = dummyManga,
-                            center = dummyManga,
-                            right = null,
+                            manga0 = dummyManga,
+                            manga1 = dummyManga,
+                            manga2 = null,
                             onClick = { },
                         )
                         SuspendedSubHeader()
                         // Repeats the three-cell layout with labelled items so both label
                         // positions appear under the suspended section.
                         ThreeRow(
-                            left = leftLabelManga,
-                            center = rightLabelManga,
-                            right = null,
+                            manga0 = leftLabelManga,
+                            manga1 = rightLabelManga,
+                            manga2 = null,
                             onClick = { },
                         )
                     }

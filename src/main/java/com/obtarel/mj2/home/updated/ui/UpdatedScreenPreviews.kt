@@ -17,39 +17,39 @@ internal class UpdatedScreenPreviews {
      */
     private val dummyManga =
         Updates.Update.UpdatedManga(
-            episodeId = 0,
-            episodeNum = 0,
-            episodeTitle = "",
-            creationDateTxt = "",
-            announcedAt = null,
-            continuationEndedAt = null,
+            id = 0,
+            position = 0,
+            cardGridImageUrl = "",
+            gridImageUrl = "",
+            labelLeft = null,
+            labelRight = null,
         )
 
     /**
      * Covers each row shape once, one, two and three columns, plus the suspended sub-header, so a
-     * single preview renders every branch. The three-column row leaves rightManga null to show an
+     * single preview renders every branch. The three-column row leaves updatedMangaThird null to show an
      * unfilled slot.
      */
     private val dummyUpdatedDataList =
         UpdatedViewState.Data.UpdatedDataList(
-            title = Date(),
-            updatedData =
+            date = Date(),
+            updatedDataList =
                 listOf(
                     UpdatedData.OneRowData(
                         sectionType = UpdatedData.SectionType.Normal,
-                        leftManga = dummyManga,
+                        updatedManga = dummyManga,
                     ),
                     UpdatedData.TwoRowData(
                         sectionType = UpdatedData.SectionType.Normal,
-                        leftManga = dummyManga,
-                        rightManga = dummyManga,
+                        updatedMangaFirst = dummyManga,
+                        updatedMangaSecond = dummyManga,
                     ),
                     UpdatedData.SuspendedSubHeaderData,
                     UpdatedData.ThreeRowData(
                         sectionType = UpdatedData.SectionType.Previous,
-                        leftManga = dummyManga,
-                        centerManga = dummyManga,
-                        rightManga = null,
+                        updatedMangaFirst = dummyManga,
+                        updatedMangaSecond = dummyManga,
+                        updatedMangaThird = null,
                     ),
                 ),
         )
@@ -76,7 +76,7 @@ internal class UpdatedScreenPreviews {
     private fun UpdatedScreenPreview() {
         MjTheme {
             UpdatedScreen(
-                state = dummyUpdatedDataListList,
+                updatedViewStateData = dummyUpdatedDataListList,
             )
         }
     }
@@ -93,7 +93,7 @@ internal class UpdatedScreenPreviews {
     private fun UpdatedScreenTabletPreview() {
         MjTheme {
             UpdatedScreen(
-                state = dummyUpdatedDataListList,
+                updatedViewStateData = dummyUpdatedDataListList,
             )
         }
     }

@@ -19,7 +19,7 @@ class EndPagePreviews {
     private val dummyEndPage = ViewerViewState.ViewContent.EndPage(
         imageType = ViewerViewState.ViewContent.EndPage.ImageType.Ad,
         nextButton = ViewerViewState.ViewContent.EndPage.NextButton("第4話"),
-        hasPrevious = true,
+        isFavorite = false,
     )
 
     /**
@@ -38,12 +38,12 @@ class EndPagePreviews {
             // share.
             EndPageLandscape(
                 dummyEndPage,
-                onNavigateToNext = {},
-                onNavigateToDetail = {},
-                onNavigateToPrevious = {},
-                onNavigateToCurrent = {},
-                onShowFailedToast = {},
-                onShare = {},
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
+                onNextClick = {},
+                onFavoriteClick = {},
+                onShareClick = {},
             )
         }
     }
@@ -58,12 +58,12 @@ class EndPagePreviews {
             // The null nextButton shows the layout when there is no next episode.
             EndPageLandscape(
                 dummyEndPage.copy(nextButton = null),
-                onNavigateToNext = {},
-                onNavigateToDetail = {},
-                onNavigateToPrevious = {},
-                onNavigateToCurrent = {},
-                onShowFailedToast = {},
-                onShare = {},
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
+                onNextClick = {},
+                onFavoriteClick = {},
+                onShareClick = {},
             )
         }
     }
@@ -81,12 +81,12 @@ class EndPagePreviews {
             EndPagePortrait(
                 dummyEndPage,
                 view,
-                onNavigateToNext = {},
-                onNavigateToDetail = {},
-                onNavigateToPrevious = {},
-                onNavigateToCurrent = {},
-                onShowFailedToast = {},
-                onShare = {},
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
+                onNextClick = {},
+                onFavoriteClick = {},
+                onShareClick = {},
             )
         }
     }
@@ -102,12 +102,12 @@ class EndPagePreviews {
             EndPagePortrait(
                 dummyEndPage.copy(nextButton = null),
                 view,
-                onNavigateToNext = {},
-                onNavigateToDetail = {},
-                onNavigateToPrevious = {},
-                onNavigateToCurrent = {},
-                onShowFailedToast = {},
-                onShare = {},
+                onPress = {},
+                onPressEventFinished = {},
+                onTapMiddle = {},
+                onNextClick = {},
+                onFavoriteClick = {},
+                onShareClick = {},
             )
         }
     }

@@ -12,8 +12,8 @@ class CarouselSectionPreviews {
         // Identifier is random so repeated items in one list differ; two items could still collide
         // by chance.
         return FeaturedQuery.Data.Featured.CarouselSectionSection.Item(
-            identifier = Random.nextInt(),
-            imageUrl = "url",
+            mangaID = Random.nextInt(),
+            thumbnailURL = "url",
         )
     }
 
@@ -23,8 +23,8 @@ class CarouselSectionPreviews {
      */
     private val dummy: FeaturedQuery.Data.Featured.CarouselSectionSection =
         FeaturedQuery.Data.Featured.CarouselSectionSection(
-            id = "carousel",
-            updatedAt = 1,
+            __typename = "carousel",
+            sectionID = 1,
             title = "title",
             items = listOf(getDummyItem(), getDummyItem(), getDummyItem()),
         )
@@ -35,7 +35,7 @@ class CarouselSectionPreviews {
         MjTheme {
             CarouselSection(
                 section = dummy,
-                onWorkClick = {},
+                onItemClick = {},
             )
         }
     }
@@ -46,7 +46,7 @@ class CarouselSectionPreviews {
         MjTheme {
             CarouselSection(
                 section = dummy.copy(items = listOf()),
-                onWorkClick = {},
+                onItemClick = {},
             )
         }
     }
@@ -57,7 +57,7 @@ class CarouselSectionPreviews {
         MjTheme {
             CarouselSection(
                 section = dummy.copy(items = listOf(getDummyItem())),
-                onWorkClick = {},
+                onItemClick = {},
             )
         }
     }
@@ -69,12 +69,12 @@ class CarouselSectionPreviews {
         // section.
         MjTheme(
             debugSettings = DebugSettings(
-                isDebugMode = true,
+                showDebugInfo = true,
             ),
         ) {
             CarouselSection(
                 section = dummy,
-                onWorkClick = {},
+                onItemClick = {},
             )
         }
     }

@@ -11,13 +11,13 @@ class ThumbnailItemPreviews {
      * comes from that field alone. Zero free episodes and both flags false give the plainest card.
      */
     val dummy = Item(
-        workID = 1234,
+        mangaID = 1234,
         freeEpisodeCount = 0,
         title = "title",
         authors = listOf(
             Item.Author(name = "author name"),
         ),
-        isContinued = false,
+        isAllFreeEpisodes = false,
         isOriginal = false,
         cardGridImageURL = "cardGridImageURL",
     )

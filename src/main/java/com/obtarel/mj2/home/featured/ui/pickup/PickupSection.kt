@@ -28,7 +28,7 @@ internal fun PickupSection(
     onClick: () -> Unit,
     onClickThumbnail: (Int) -> Unit,
 ) {
-    // Unpacks the query model so the private overload depends only on plain values and the item
+    // Unpacks the query model so the other overload depends only on plain values and the item
     // list.
     PickupSection(
         sectionId = section.sectionID,
@@ -40,7 +40,7 @@ internal fun PickupSection(
 }
 
 @Composable
-private fun PickupSection(
+internal fun PickupSection(
     sectionId: Int,
     title: String,
     list: List<FeaturedQuery.Data.Featured.PickupSectionSection.Item>,

@@ -11,13 +11,13 @@ class PickupSectionPreviews {
 
     private fun getDummyItem(): FeaturedQuery.Data.Featured.PickupSectionSection.Item {
         return FeaturedQuery.Data.Featured.PickupSectionSection.Item(
-            id = Random.nextInt(),
+            mangaID = Random.nextInt(),
             thumbnailURL = "thumbnailURL",
             title = "title",
-            episodesCount = 0,
-            isNew = false,
-            isUpcoming = false,
-            featuredTagIDs = emptyList()
+            freeEpisodeCount = 0,
+            isAllFreeEpisodes = false,
+            isOriginal = false,
+            authors = emptyList()
         )
     }
 
@@ -31,11 +31,11 @@ class PickupSectionPreviews {
                 getDummyItem()
             )
             PickupSection(
-                internalTitleId = 123,
+                sectionId = 123,
                 title = "title",
-                pickupItems = pickupItems,
+                list = pickupItems,
                 onClick = {},
-                onImpression = { _ -> }
+                onClickThumbnail = { _ -> }
             )
         }
     }
@@ -43,20 +43,20 @@ class PickupSectionPreviews {
     @Preview
     @Composable
     fun Debug() {
-        // Same data as Base, rendered with the tablet debug setting so both layouts can be
+        // Same data as Base, rendered with the debug info setting so both layouts can be
         // compared side by side.
-        MjTheme(debugSettings = DebugSettings(tablet = true)) {
+        MjTheme(debugSettings = DebugSettings(showDebugInfo = true)) {
             val pickupItems = listOf(
                 getDummyItem(),
                 getDummyItem(),
                 getDummyItem()
             )
             PickupSection(
-                internalTitleId = 123,
+                sectionId = 123,
                 title = "title",
-                pickupItems = pickupItems,
+                list = pickupItems,
                 onClick = {},
-                onImpression = { _ -> }
+                onClickThumbnail = { _ -> }
             )
         }
     }

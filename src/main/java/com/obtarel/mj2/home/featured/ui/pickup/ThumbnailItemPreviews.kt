@@ -11,11 +11,11 @@ import com.obtarel.mj2.theme.MjTheme
  */
 class ThumbnailItemPreviews {
     private val dummy = FeaturedQuery.Data.Featured.PickupSectionSection.Item(
-        titleId = 1234,
+        mangaID = 1234,
         thumbnailURL = "thumbnailURL",
         title = "title",
         freeEpisodeCount = 0,
-        hasCompletePrice = false,
+        isAllFreeEpisodes = false,
         isOriginal = false,
         authors = listOf(FeaturedQuery.Data.Featured.PickupSectionSection.Item.Author("author name"))
     )

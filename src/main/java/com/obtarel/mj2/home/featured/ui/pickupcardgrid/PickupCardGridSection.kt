@@ -33,7 +33,7 @@ fun PickupCardGridSection(
 }
 
 @Composable
-private fun PickupCardGridSection(
+internal fun PickupCardGridSection(
     sectionId: Int,
     title: String,
     items: List<FeaturedQuery.Data.Featured.PickupCardGridSectionSection.Item>,

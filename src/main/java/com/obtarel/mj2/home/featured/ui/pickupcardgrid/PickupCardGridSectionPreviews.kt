@@ -17,14 +17,14 @@ class PickupCardGridSectionPreviews {
         get() {
             return FeaturedQuery.Data.Featured.PickupCardGridSectionSection
                 .Item(
-                    id = Random.nextInt(),
+                    mangaID = Random.nextInt(),
                     thumbnailURL = "thumbnailURL",
                     cardGridImageURL = "cardGridImageURL",
                     title = "title",
-                    contentCount = 0,
-                    isNew = false,
-                    isHot = false,
-                    tags = emptyList(),
+                    freeEpisodeCount = 0,
+                    isAllFreeEpisodes = false,
+                    isOriginal = false,
+                    authors = emptyList(),
                 )
         }
 
@@ -35,11 +35,11 @@ class PickupCardGridSectionPreviews {
             // Three items give the grid more than one card to lay out.
             val items = List(3) { dummyItem }
             PickupCardGridSection(
-                id = 123,
+                sectionId = 123,
                 title = "Section title",
                 items = items,
-                onClickMore = {},
-                onClickItem = {},
+                onClick = {},
+                onClickThumbnail = {},
             )
         }
     }
@@ -47,16 +47,16 @@ class PickupCardGridSectionPreviews {
     @Preview
     @Composable
     fun Debug() {
-        // Same content as Base, rendered with debug stories enabled so the preview shows whatever
+        // Same content as Base, rendered with debug info shown so the preview shows whatever
         // the theme changes when that debug setting is on.
-        MjTheme(debugSettings = DebugSettings(stories = true)) {
+        MjTheme(debugSettings = DebugSettings(showDebugInfo = true)) {
             val items = List(3) { dummyItem }
             PickupCardGridSection(
-                id = 123,
+                sectionId = 123,
                 title = "Section title",
                 items = items,
-                onClickMore = {},
-                onClickItem = {},
+                onClick = {},
+                onClickThumbnail = {},
             )
         }
     }

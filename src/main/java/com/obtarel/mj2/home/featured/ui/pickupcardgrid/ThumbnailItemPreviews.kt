@@ -12,12 +12,12 @@ internal class ThumbnailItemPreviews {
      */
     val dummy =
         FeaturedQuery.Data.Featured.PickupCardGridSectionSection.Item(
-            titleId = 1234,
+            mangaID = 1234,
             thumbnailURL = "thumbnailURL",
             cardGridImageURL = "cardGridImageURL",
             title = "title",
             freeEpisodeCount = 0,
-            isPureOriginal = false,
+            isAllFreeEpisodes = false,
             isOriginal = false,
             authors = listOf(
                 FeaturedQuery.Data.Featured.PickupCardGridSectionSection.Item.Author("author name"),
@@ -31,7 +31,7 @@ internal class ThumbnailItemPreviews {
         MjTheme {
             ThumbnailItem(
                 item = dummy,
-                onClickItem = {},
+                onClick = {},
             )
         }
     }
@@ -42,7 +42,7 @@ internal class ThumbnailItemPreviews {
         MjTheme {
             ThumbnailItem(
                 item = dummy.copy(freeEpisodeCount = 123),
-                onClickItem = {},
+                onClick = {},
             )
         }
     }
@@ -53,7 +53,7 @@ internal class ThumbnailItemPreviews {
         MjTheme {
             ThumbnailItem(
                 item = dummy.copy(isOriginal = true),
-                onClickItem = {},
+                onClick = {},
             )
         }
     }
@@ -66,7 +66,7 @@ internal class ThumbnailItemPreviews {
             // far longer than its width.
             ThumbnailItem(
                 item = dummy.copy(title = "title".repeat(50)),
-                onClickItem = {},
+                onClick = {},
             )
         }
     }

@@ -11,9 +11,9 @@ class ThumbnailItemPreviews {
      */
     val dummy =
         FeaturedQuery.Data.Featured.RankingSectionSection.Item(
-            episodeId = 1234,
+            mangaID = 1234,
             thumbnailURL = "thumbnailURL",
-            titleName = "title",
+            title = "title",
             authors = listOf(
                 FeaturedQuery.Data.Featured.RankingSectionSection.Item.Author(
                     name = "author name"
@@ -35,7 +35,7 @@ class ThumbnailItemPreviews {
         MjTheme {
             // Repeating "title" 50 times gives a 250-character name to check how the thumbnail
             // text wraps or truncates.
-            ThumbnailItem(item = dummy.copy(titleName = "title".repeat(50)), index = 4, onClick = {})
+            ThumbnailItem(item = dummy.copy(title = "title".repeat(50)), index = 4, onClick = {})
         }
     }
 

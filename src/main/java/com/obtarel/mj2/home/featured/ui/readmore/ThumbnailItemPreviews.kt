@@ -11,11 +11,11 @@ class ThumbnailItemPreviews {
      * field's rendering differs. All flags false and freeEpisodeCount zero give the plain state.
      */
     private val dummy = FeaturedQuery.Data.Featured.ReadMoreSectionSection.Item(
-        id = 1234,
+        mangaID = 1234,
         thumbnailURL = "thumbnailURL",
         title = "title",
         freeEpisodeCount = 0,
-        hasUnreadPaid = false,
+        isAllFreeEpisodes = false,
         hasUnreadFree = false,
         isOriginal = false,
         authors = listOf(

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsRectangleSectionKt {
     val lambda_1577780965: @Composable () -> Unit = @Composable {
         RectangleSection(
-            sectionId = 123,
-            headerText = "headerText",
-            imageUrl = "imageUrl",
-            title = "title",
+            id = 123,
+            title = "headerText",
+            thumbnailUrl = "imageUrl",
+            itemTitle = "title",
             description = "description",
             onClick = {},
         )
@@ -24,10 +24,10 @@ internal object ComposableSingletonsRectangleSectionKt {
      */
     val lambda_653026021: @Composable () -> Unit = @Composable {
         RectangleSection(
-            sectionId = 123,
-            headerText = "headerText",
-            imageUrl = "imageUrl",
-            title = "title",
+            id = 123,
+            title = "headerText",
+            thumbnailUrl = "imageUrl",
+            itemTitle = "title",
             description = "description",
             onClick = {},
         )

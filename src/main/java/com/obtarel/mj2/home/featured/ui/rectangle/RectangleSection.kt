@@ -39,7 +39,7 @@ fun RectangleSection(
 }
 
 @Composable
-private fun RectangleSection(
+internal fun RectangleSection(
     id: Int,
     title: String,
     thumbnailUrl: String,
