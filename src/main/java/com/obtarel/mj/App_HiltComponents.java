@@ -10,6 +10,7 @@ import com.obtarel.mj.fragments.IndiesViewerVerticalFragment_GeneratedInjector;
 import com.obtarel.mj.fragments.LandscapeComicsViewerFragment_GeneratedInjector;
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment_GeneratedInjector;
 import com.obtarel.mj.fragments.SettingsFragment_GeneratedInjector;
+import com.obtarel.mj.settings.RemoteConfigSettingsActivity;
 import com.obtarel.mj2.account.AccountActivity_GeneratedInjector;
 import com.obtarel.mj2.account.AccountViewModel_HiltModules;
 import com.obtarel.mj2.billing.BillingViewModel_HiltModules;
@@ -334,6 +335,7 @@ public final class App_HiltComponents {
   @javax.inject.Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
       NotificationJob.NotificationJobEntryPoint,
+      RemoteConfigSettingsActivity.RemoteConfigEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

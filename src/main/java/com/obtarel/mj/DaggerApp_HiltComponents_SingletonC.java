@@ -1205,6 +1205,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return (MjDb) provideMjDbProvider.get();
     }
 
+    @Override
+    public RemoteConfig remoteConfig() {
+      return (RemoteConfig) providesRemoteConfigProvider.get();
+    }
+
     public final RemoveFavoriteUseCase removeFavoriteUseCase() {
       return MyListDialogUseCaseModule_ProvideRemoveFavoriteUseCaseFactory.provideRemoveFavoriteUseCase(myListDialogUseCaseModule,
           (MjDb) provideMjDbProvider.get());

@@ -4,11 +4,15 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.children
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.common.config.RemoteConfigEntry
 import com.obtarel.mj.fragments.SettingsFragment
 import com.obtarel.mj.settings.RemoteConfigSettingsActivity
 import com.obtarel.mj2.util.NotificationJob
@@ -129,11 +133,16 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun theRemoteConfigEntryOpensItsScreen() {
+    fun theRemoteConfigEntryOpensItsScreenShowingEachKeyWithItsValue() {
         val activity = open()
         activity.settings.findPreference<Preference>("remote_config_values")!!.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(RemoteConfigSettingsActivity::class.java.name, intent.component!!.className)
-        assertFalse(Robolectric.buildActivity(RemoteConfigSettingsActivity::class.java, intent).setup().get().isFinishing)
+        val screen = Robolectric.buildActivity(RemoteConfigSettingsActivity::class.java, intent).setup().get()
+
+        // no Remote Config server answers here, so each value is the app's default
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().single().listView
+        val shown = list.children.map { it.findViewById<TextView>(android.R.id.title).text.toString() to it.findViewById<TextView>(android.R.id.summary).text.toString() }
+        assertEquals(RemoteConfigEntry.allEntries.map { it.key to it.defaultValue.toString() }, shown.toList())
     }
 }
