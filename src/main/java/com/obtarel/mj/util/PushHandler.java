@@ -32,7 +32,7 @@ public class PushHandler {
                 .putExtra("launchedViaNotification", true)
                 .putExtra("type", bundle.getString("type"));
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.stat_notify)
                 .setContentTitle(context.getString(R.string.app_name))
