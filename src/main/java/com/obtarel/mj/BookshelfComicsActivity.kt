@@ -623,7 +623,7 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 						.setMessage(R.string.bookshelf_read_deleted_confirm)
 						.setPositiveButton(R.string.read) { _, _ ->
 							openComic(c, true)
-							// The flag changes only in memory and is never written to the DB here.
+							// The reader, started with "via_bookshelf", clears the flag in the DB.
 							c.isHidden = false
 							
 							this@ComicsAdapter.notifyItemChanged(this@BookshelfComicsActivity.comicsList.indexOf(c))

@@ -1,7 +1,9 @@
 package com.obtarel.mj;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,11 +14,13 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obtarel.mj.common.OsUtilKt;
 import com.obtarel.mj.common.logs.ReproLogger;
 import com.obtarel.mj.fragments.LandscapeComicsViewerFragment;
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment;
+import com.obtarel.mj.net.PostResponse;
 import com.obtarel.mj.util.MjUtil;
 import com.obtarel.mj.widget.MarqueeToolbar;
 
@@ -26,9 +30,20 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Reader of one comic (volume). The extras ("comics_id", "page_start_type", "position") are handed
- * to the page fragment: the portrait one shows one page per item, the landscape one a spread.
+ * to the page fragment: the portrait one shows one page per item, the landscape one a spread. The
+ * fragment reads the volume from the database: one not stored yet is fetched first. A volume opened
+ * from the shelf ("via_bookshelf") is shown on the shelf again if it was deleted.
  */
 @AndroidEntryPoint
 public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
@@ -43,6 +58,8 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
 
     private View mTopBackground;
     private MarqueeToolbar mToolbar;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     public static WindowInsetsCompat $r8$lambda$A141ZtjHpakxfhHp4tYu7edFtqg(ComicsViewerActivity activity, View view, WindowInsetsCompat insets) {
         return activity.onApplyWindowInsets(view, insets);
@@ -72,18 +89,77 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
                 new BookshelfActivity$$ExternalSyntheticLambda21(this, 1));
 
         if (savedInstanceState == null) {
-            int orientation = OsUtilKt.getScreenOrientation(this);
-            Fragment fragment = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
-                    ? LandscapeComicsViewerFragment.newInstance()
-                    : PortraitComicsViewerFragment.newInstance();
-            Bundle args = getIntent().getExtras();
-            fragment.setArguments(args != null ? args : new Bundle());
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, fragment, TAG_VIEWER)
-                    .commitNow();
+            long id = getIntent().getLongExtra("comics_id", -1);
+            if (getIntent().getBooleanExtra("via_bookshelf", false)) {
+                mDb.updateComicHiddenState(id, false);
+            }
+            if (id == -1 || mDb.getComicsById(id) != null) {
+                showPages();
+            } else {
+                mSubscriptions.add(Single.fromCallable(() -> fetchComics(id))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(comicsId -> showPages(), error -> showPages()));
+            }
             reproLogger.trackViewContent();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
+    /** Stores the volume as the server has it; the page fragment ends with an error when there is none. */
+    private long fetchComics(long id) throws JSONException {
+        PostResponse response = mPostApi.getComicsByIds(new long[]{id});
+        if (response.isSuccessful()) {
+            JSONArray result = new JSONObject(response.getJson()).getJSONArray("result");
+            if (result.length() > 0) {
+                mDb.insertComics(mJsonUtil.toComics(result.getJSONObject(0)));
+            }
+        }
+        return id;
+    }
+
+    private void showPages() {
+        int orientation = OsUtilKt.getScreenOrientation(this);
+        Fragment fragment = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                ? LandscapeComicsViewerFragment.newInstance()
+                : PortraitComicsViewerFragment.newInstance();
+        Bundle args = getIntent().getExtras();
+        fragment.setArguments(args != null ? args : new Bundle());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, TAG_VIEWER)
+                .commitNow();
+    }
+
+    /**
+     * With the volume-key page-turn setting on, volume down turns to the next page and volume up to
+     * the previous one; held-down keys turn one page only, and the volume does not change.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (!turnsPages(keyCode)) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() == 0) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+                    ? "com.obtarel.mj.action_open_next_page" : "com.obtarel.mj.action_open_previous_page"));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return turnsPages(keyCode) || super.onKeyUp(keyCode, event);
+    }
+
+    private boolean turnsPages(int keyCode) {
+        return (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+                && mPrefs.getBoolean("use_volume_key_page_turn", false);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.obtarel.mj
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
@@ -12,10 +13,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,6 +29,8 @@ import com.obtarel.mj.fragments.ComicsTocBottomSheetDialog
 import com.obtarel.mj.fragments.LandscapeComicsViewerFragment
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment
 import com.obtarel.mj.fragments.SettingsFragment
+import com.obtarel.mj2.home.HomeActivity
+import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.store.WebStoreActivity
 import java.io.File
 import java.net.URL
@@ -32,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +61,9 @@ class ComicsTest {
             Backend.start()
         }
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun signIn() {
@@ -76,6 +87,22 @@ class ComicsTest {
 
     private fun bookshelf(volumes: Int = 2): BookshelfActivity {
         val activity = Robolectric.buildActivity(BookshelfActivity::class.java).setup().get()
+        until { activity.mLoaded && activity.mComicsList?.size == volumes }
+        return activity
+    }
+
+    /** Home's 本棚 button opens the shelf (shown with the store, as the launcher stores the stand-in's app status). */
+    private fun shelfFromHome(volumes: Int = 2): BookshelfActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startFirebase(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("store_on", 1).commit()
+        var intent: Intent? = null
+        ActivityScenario.launch<HomeActivity>(Intent(app, HomeActivity::class.java)).use { home ->
+            compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("本棚")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasContentDescription("本棚")).performClick()
+            home.onActivity { intent = shadowOf(it).nextStartedActivity }
+        }
+        val activity = Robolectric.buildActivity(BookshelfActivity::class.java, intent).setup().get()
         until { activity.mLoaded && activity.mComicsList?.size == volumes }
         return activity
     }
@@ -119,7 +146,7 @@ class ComicsTest {
 
     private fun reader(intent: Intent, pages: Int): ComicsViewerActivity {
         val viewer = Robolectric.buildActivity(ComicsViewerActivity::class.java, intent).setup().get()
-        until { viewer.findViewById<ViewPager>(R.id.view_pager).adapter?.count == pages }
+        until { viewer.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == pages }
         return viewer
     }
 
@@ -137,6 +164,11 @@ class ComicsTest {
 
     private fun ComicsViewerActivity.nextPage() =
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.obtarel.mj.action_open_next_page"))
+
+    private fun ComicsViewerActivity.press(key: Int) {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+    }
 
     /** The cleaner, from the settings' "delete data", volume by volume. */
     private fun cleaner(): ComicsCleanerActivity {
@@ -184,6 +216,25 @@ class ComicsTest {
         assertEquals(2, db.getComicsLastPage(901))
         // The pages are downloaded into the volume's folder.
         until { comicsDir(901).list()?.any { it.endsWith("p02.png") } == true }
+    }
+
+    @Test
+    fun theVolumeKeysTurnThePagesWhileTheSettingIsOn() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
+        prefs.edit().putBoolean("use_volume_key_page_turn", true).commit()
+        val shelf = shelfFromHome()
+        shelf.grid(0).tile(901).performClick()
+        val viewer = reader(shadowOf(shelf).nextStartedActivity, 4)
+        val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
+        viewer.press(KeyEvent.KEYCODE_VOLUME_DOWN)
+        until { pager.currentItem == 2 }
+        viewer.press(KeyEvent.KEYCODE_VOLUME_UP)
+        until { pager.currentItem == 3 }
+        prefs.edit().putBoolean("use_volume_key_page_turn", false).commit()
+        viewer.press(KeyEvent.KEYCODE_VOLUME_DOWN)
+        viewer.press(KeyEvent.KEYCODE_VOLUME_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.currentItem)
     }
 
     @Test
@@ -275,6 +326,26 @@ class ComicsTest {
     }
 
     @Test
+    fun aVolumeDeletedInItsSeriesAndReadAgainIsBackOnTheShelf() {
+        Backend.data().users.first { it.mjt != null }.comics[902L] = Backend.data().clock() // both volumes of 901's series
+        val shelf = shelfFromHome(3)
+        shadowOf(shelf).clickMenuItem(R.id.action_view_type)
+        alert().listView.performItemClick(null, 1, 1)
+        shelf.seriesTile(0).select(901, R.id.action_delete)
+        confirm()
+        // The series, opened again, still lists the deleted volume; it is downloaded again to be read.
+        val series = shelf.seriesTile(0)
+        series.findViewById<RecyclerView>(R.id.recyclerView).tile(901).performClick()
+        assertEquals(series.getString(R.string.bookshelf_read_deleted_confirm), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm()
+        reader(shadowOf(series).nextStartedActivity, 4)
+        // Back on the shelf, by volume, it is there again.
+        shadowOf(shelf).clickMenuItem(R.id.action_view_type)
+        alert().listView.performItemClick(null, 0, 0)
+        until { shelf.mComicsList.map { it.id }.toSet() == setOf(901L, 902L, 903L) }
+    }
+
+    @Test
     fun theInfoSheetDescribesTheSelectedVolume() {
         val shelf = bookshelf()
         shelf.grid(0).tile(901).performLongClick()
@@ -346,6 +417,25 @@ class ComicsTest {
         val sample = reader(next, 1)
         assertTrue(sample.pages().mBaseUrl.endsWith("/comics/902/sample"))
         assertEquals(1, bookshelf().mSortBy)
+    }
+
+    @Test
+    fun theEndPageOpensTheNextVolumeStraightFromTheShelf() {
+        val shelf = shelfFromHome()
+        shelf.grid(0).tile(901).performClick()
+        val viewer = reader(shadowOf(shelf).nextStartedActivity, 4)
+        val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
+        for (item in 2 downTo 0) {
+            viewer.nextPage()
+            until { pager.currentItem == item }
+        }
+        val web = alert().findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val read = Regex(Regex.escape(IndiesBaseActivity.SCHEME) + "://\\w+/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, read)
+        // Volume 2 was never stored (no series screen was opened): the reader gets it and shows its sample page.
+        val sample = reader(shadowOf(viewer).nextStartedActivity, 1)
+        assertTrue(sample.pages().mBaseUrl.endsWith("/comics/902/sample"))
     }
 
     @Test
