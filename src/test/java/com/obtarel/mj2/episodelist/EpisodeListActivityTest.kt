@@ -254,4 +254,20 @@ class EpisodeListActivityTest {
             compose.waitUntil(10_000) { it.viewerEpisode() == 101L }
         }
     }
+
+    @Test
+    fun usedUpTicketsChipsShowTheirLabelAndThatTheyHaveEndedForToday() {
+        // today's free ticket went on 102, the one movie ticket on 103
+        Backend.data().manga(1).movieTickets = 1
+        Backend.data().episode(103).movie = true
+        rent(102, "free", 72)
+        rent(103, "movie", 72)
+        open().use {
+            val ended = context.getString(R.string.episode_list_rental_chip_disabled)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(ended)).fetchSemanticsNodes().size == 2 }
+            for (label in listOf(R.string.episode_list_rental_chip_free, R.string.episode_list_rental_chip_movie)) {
+                assertTrue(compose.onAllNodes(hasText(context.getString(label))).fetchSemanticsNodes().isNotEmpty())
+            }
+        }
+    }
 }

@@ -31,9 +31,8 @@ object ComposableSingletonsRentalRowKt {
     /**
      * 無料レンタルのチップ（利用不可の状態）の中身
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val `lambda$-863464862`: (BoxScope, Composer, Int) -> Unit =
-        composableLambdaInstance(-863464862, false) @Composable { scope: BoxScope ->
+    internal val `lambda$-863464862`: @Composable BoxScope.() -> Unit =
+        {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
@@ -54,14 +53,13 @@ object ComposableSingletonsRentalRowKt {
                     color = MjColors.grayscale01,
                 )
             }
-        } as (BoxScope, Composer, Int) -> Unit
+        }
 
     /**
      * CMレンタルのチップ（利用不可の状態）の中身
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val `lambda$-1915504890`: (BoxScope, Composer, Int) -> Unit =
-        composableLambdaInstance(-1915504890, false) @Composable { scope: BoxScope ->
+    internal val `lambda$-1915504890`: @Composable BoxScope.() -> Unit =
+        {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
@@ -79,7 +77,7 @@ object ComposableSingletonsRentalRowKt {
                     color = MjColors.grayscale01
                 )
             }
-        } as (BoxScope, Composer, Int) -> Unit
+        }
 
     // レンタル設定の組み合わせごとの RentalRow の一覧
     @Suppress("UNCHECKED_CAST")

@@ -78,12 +78,7 @@ internal fun InnerLabel(
 internal fun FreeRentalCountChipDisabled() {
     BackgroundBox(
         color = MjColors.grayscale06,
-        content = {
-            InnerText(
-                text = "無料",
-                color = MjColors.grayscale06,
-            )
-        },
+        content = ComposableSingletonsRentalRowKt.`lambda$-863464862`,
     )
 }
 
@@ -124,12 +119,7 @@ fun FreeRentalCountChip(count: Int) {
 internal fun MovieRentalCountChipDisabled() {
     BackgroundBox(
         color = MjColors.grayscale06,
-        content = {
-            InnerText(
-                text = "映画",
-                color = MjColors.grayscale06,
-            )
-        },
+        content = ComposableSingletonsRentalRowKt.`lambda$-1915504890`,
     )
 }
 
