@@ -45,6 +45,12 @@ public class Data {
         public int freeTickets, movieTickets;
         public boolean original;
         public List<Episode> episodes = new ArrayList<>();
+        /** End of the series' publication (epoch seconds, 0 or below relative to load), or null for none. */
+        public Long expires;
+        /** Path of the series' page in the web store (www. host), or null when it has none. */
+        public String store;
+        /** The viewer shows an ad page after each episode that is not rented, and an ad on the end page. */
+        public boolean endReadingAd;
     }
 
     public static class Episode {
@@ -63,6 +69,8 @@ public class Data {
         public String list;
         /** Link pages after the last page: what each opens ("web", "coin", "indies", "store", "episode") and its target's id. */
         public List<Link> endrolls = new ArrayList<>();
+        /** Id of the volume (comic) that collects the episode, or null. */
+        public Long comic;
         public transient Manga manga;
 
         public boolean forSale() { return coinPrice != null || free || movie; }
@@ -134,6 +142,8 @@ public class Data {
         public List<Long> indiesFavorites = new ArrayList<>();
         /** Comic id -> purchase time (epoch seconds, 0 or below relative to load), in purchase order. */
         public Map<Long, Long> comics = new LinkedHashMap<>();
+        /** Episode id -> the time it was bought for coins for good (epoch seconds, 0 or below relative to load). */
+        public Map<Long, Long> purchases = new LinkedHashMap<>();
         /** Episode id -> the one-use ticket handed out by get_user_free/movie_rental_status. */
         public Map<String, String> tickets = new HashMap<>();
         public List<String> pushTokens = new ArrayList<>();
@@ -157,6 +167,7 @@ public class Data {
     Data init() {
         long t = clock();
         for (Manga m : mangas) {
+            if (m.expires != null && m.expires <= 0) m.expires += t;
             for (Episode e : m.episodes) {
                 e.manga = m;
                 if (e.published <= 0) e.published += t;
@@ -168,6 +179,7 @@ public class Data {
             if (c.unreadable != null && c.unreadable <= 0) c.unreadable += t;
         }
         for (User u : users) u.comics.replaceAll((id, at) -> at <= 0 ? at + t : at);
+        for (User u : users) u.purchases.replaceAll((id, at) -> at <= 0 ? at + t : at);
         for (Information i : information) if (i.published <= 0) i.published += t;
         for (Indies i : indies) if (i.updated <= 0) i.updated += t;
         return this;

@@ -346,8 +346,7 @@ final class JsonRpc {
         Map<String, Object> movie = e.movie ? obj("movieRentalExpiredDate", expiry(r, "movie"),
                 "movieRentalStartedDate", e.published, "movieRentalEndedDate", null) : null;
         Map<String, Object> coin = e.coinPrice != null ? obj("coinPrice", e.coinPrice,
-                // coins rent the episode for the rental period: nothing is bought for good
-                "purchasedDate", null, "coinRentalExpiredDate", expiry(r, "coin"),
+                "purchasedDate", u.purchases.get(e.id), "coinRentalExpiredDate", expiry(r, "coin"),
                 "coinRentalStartedDate", e.published, "coinRentalEndedDate", null) : null;
         if (withHasRented) {
             if (free != null) free.put("hasRented", expiry(r, "free") != null);
@@ -368,7 +367,7 @@ final class JsonRpc {
                 "isRead", u.read.contains(e.id), "previewImageUrl", Storage.preview(e),
                 "gridImageUrl", Storage.thumb(e.manga, "grid"), "baseUrl", Storage.baseUrl(e),
                 "fileNamesJsonUrl", "txt".equals(e.list) ? null : Storage.baseUrl(e) + "/filenames.json",
-                "comicId", null);
+                "comicId", e.comic);
         statuses(m, e, u, false);
         return m;
     }
@@ -413,11 +412,21 @@ final class JsonRpc {
                 "freeRentalRemainCount", m.freeTickets > 0 ? data.ticketsLeft(u, m, "free") : null,
                 "movieRentalRemainCount", m.movieTickets > 0 ? data.ticketsLeft(u, m, "movie") : null,
                 "coverImageUrl", Storage.thumb(m, "cover"), "description", m.description, "authors", authors(m),
-                "mangaContent", obj("rentalPeriod", m.rentalPeriod, "seriesExpiredDate", null),
+                "mangaContent", obj("rentalPeriod", m.rentalPeriod, "seriesExpiredDate", m.expires),
                 "episodes", episodes, "hash", hash(episodes), "totalEpisodeCount", all.size(),
                 "lastReadEpisodeVolume", lastRead == null ? 0f : lastRead.volume,
                 "lastReadEpisodeId", lastRead == null ? null : lastRead.id,
-                "storeUrl", null, "comics", List.of(), "gridImageUrl", Storage.thumb(m, "grid"));
+                "storeUrl", m.store == null ? null : Web.url(m.store), "comics", volumes(m), "gridImageUrl", Storage.thumb(m, "grid"));
+    }
+
+    /** The series' published volumes, each with its page in the web store. */
+    private List<Object> volumes(Manga m) {
+        List<Object> list = new ArrayList<>();
+        for (Data.Comic c : data.comics) {
+            if (c.mangaId == m.id && c.published <= data.clock()) list.add(obj("id", c.id, "volume", c.volume,
+                    "storeUrl", Web.url("/webview/store/comic/" + c.id + "/"), "thumbnailUrl", Storage.url("/thumbnails/comics/" + c.id + ".png")));
+        }
+        return list;
     }
 
     private Object viewerEpisode(JsonObject p) throws RpcError {
@@ -435,7 +444,7 @@ final class JsonRpc {
         out.put("manga", obj("id", m.id, "updatedDate", all.get(all.size() - 1).published, "title", m.title,
                 "authors", authors(m), "searchKeyword", m.keyword, "serialType", 0, "endrolls", List.of(),
                 "gridRibbon", null, "description", m.description, "coverUrl", Storage.thumb(m, "cover"),
-                "thumbnailUrl", Storage.thumb(m, "thumb"), "endReadingAd", false, "seriesExpiredDate", null,
+                "thumbnailUrl", Storage.thumb(m, "thumb"), "endReadingAd", m.endReadingAd, "seriesExpiredDate", m.expires,
                 "gridImageUrl", Storage.thumb(m, "grid"), "preReadEpisodeId", null, "rentalPeriod", m.rentalPeriod));
         return out;
     }
@@ -506,7 +515,7 @@ final class JsonRpc {
                 "purchasedDate", bought == null ? 0 : bought, "pageProgressionDirection", "rtl",
                 "manga", obj("id", m.id, "title", m.title, "authors", authors(m), "searchKeyword", m.keyword,
                         "description", m.description, "coverUrl", Storage.thumb(m, "cover"),
-                        "gridImageUrl", Storage.thumb(m, "grid"), "seriesExpiredDate", null));
+                        "gridImageUrl", Storage.thumb(m, "grid"), "seriesExpiredDate", m.expires));
         if (bought != null) {
             out.put("purchasedByCoin", 1);
             out.put("token", Storage.comicToken(u, c));

@@ -158,8 +158,8 @@ final class Storage {
             List<Episode> eps = data.published(m);
             mangas.add(obj("id", m.id, "title", m.title, "updatedDate", eps.isEmpty() ? 0 : eps.get(eps.size() - 1).published,
                     "searchKeyword", m.keyword, "authors", JsonRpc.authors(m), "description", m.description,
-                    "coverUrl", thumb(m, "cover"), "gridImageUrl", thumb(m, "grid"), "endReadingAd", false,
-                    "seriesExpiredDate", null));
+                    "coverUrl", thumb(m, "cover"), "gridImageUrl", thumb(m, "grid"), "endReadingAd", m.endReadingAd,
+                    "seriesExpiredDate", m.expires));
             for (Episode e : eps) {
                 episodes.add(obj("id", e.id, "mangaId", m.id, "volume", e.volume, "position", eps.indexOf(e) + 1,
                         "baseUrl", baseUrl(e), "publishDate", e.published, "updatedDate", e.published,

@@ -1,6 +1,7 @@
 package com.obtarel.mj2.episodelist
 
 import com.obtarel.mj.startFirebase
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -27,11 +29,16 @@ import com.obtarel.mj.SettingsActivity
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj2.account.AccountActivity
 import com.obtarel.mj2.episodelist.details.EpisodeListDetailsFragment
+import com.obtarel.mj2.home.HomeActivity
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.rental.RentalDialog
+import com.obtarel.mj2.store.WebStoreActivity
 import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
 import dagger.hilt.EntryPoints
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -52,7 +59,8 @@ import stubs.backend.Data
 /**
  * The series page as EpisodeListActivity shows it, on the backend stand-in's manga 1 ("Harbor Lights"): episode 101
  * is free, 102 is rented with a free ticket, a movie or coins, 103 with coins only; 104, added here, is read ahead
- * before it is published. The reader is signed in (data.json's user 1001).
+ * before it is published. The reader is signed in (data.json's user 1001), who bought manga 2's episode 202. Manga 2
+ * ("Paper Crane Club") has a store page, a volume and an end date to come; manga 3's end date has passed.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeListActivityTest {
@@ -88,8 +96,21 @@ class EpisodeListActivityTest {
 
     private fun open(mangaId: Long = 1): ActivityScenario<EpisodeListActivity> =
         ActivityScenario.launch<EpisodeListActivity>(EpisodeListActivity.generateIntent(context, mangaId, null)).also {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Harbor Lights")).fetchSemanticsNodes().isNotEmpty() }
+            val title = Backend.data().manga(mangaId).title
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
         }
+
+    private fun <A : Activity> ActivityScenario<A>.started(): Intent? {
+        var intent: Intent? = null
+        onActivity { intent = shadowOf(it).nextStartedActivity }
+        return intent
+    }
+
+    /** The store page the screen opened last. */
+    private fun ActivityScenario<EpisodeListActivity>.storePage(): String? {
+        compose.waitForIdle()
+        return started()?.takeIf { it.component?.className == WebStoreActivity::class.java.name }?.getStringExtra("url")
+    }
 
     /** The episode's row (not the read button, which names the next episode too), scrolled into view. */
     private fun row(volume: String): SemanticsNodeInteraction =
@@ -269,5 +290,53 @@ class EpisodeListActivityTest {
                 assertTrue(compose.onAllNodes(hasText(context.getString(label))).fetchSemanticsNodes().isNotEmpty())
             }
         }
+    }
+
+    @Test
+    fun aBoughtEpisodeOffersNoRentalAndOpens() {
+        open(2).use {
+            val labels = listOf(R.string.episode_list_row_label_free, R.string.episode_list_row_label_movie,
+                R.string.episode_list_row_label_coin, R.string.episode_list_row_label_waiting)
+            labels.forEach { label -> row("第2話").assert(!hasText(context.getString(label))) }
+            row("第2話").performClick()
+            compose.waitUntil(10_000) { it.viewerEpisode() == 202L }
+        }
+    }
+
+    @Test
+    fun theSeriesStoreButtonAndItsVolumeOpenTheirStorePages() {
+        open(2).use {
+            compose.onNode(hasText(context.getString(R.string.episode_list_row_comics_volume, 1)) and hasClickAction()).performScrollTo().performClick()
+            assertEquals(Resources.getInstance().getStoreComicDetailUrl(903), it.storePage())
+            compose.mainClock.advanceTimeBy(1_000) // the page takes one tap at a time
+            compose.onNode(hasContentDescription("Settings")).performClick()
+            assertEquals(Resources.getInstance().host + Backend.data().manga(2).store, it.storePage())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // home's series clear of its floating button
+    fun aSeriesPastItsEndDateShowsTheExpiredScreenAndOneEndingLaterItsEndDate() {
+        val ended = Backend.data().manga(3).title
+        val fromHome = ActivityScenario.launch<HomeActivity>(Intent(context, HomeActivity::class.java)).use { home ->
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(ended) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(ended) and hasClickAction())[0].performClick()
+            var intent: Intent? = null
+            compose.waitUntil(10_000) {
+                intent = home.started()?.takeIf { i -> i.component?.className == EpisodeListActivity::class.java.name }
+                intent != null
+            }
+            intent!!
+        }
+        ActivityScenario.launch<EpisodeListActivity>(fromHome).use {
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasText(context.getString(R.string.error_view_expired_label))).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNode(hasText(context.getString(R.string.error_view_back_button_label))).performClick()
+            compose.waitForIdle()
+            it.onActivity { a -> assertTrue(a.isFinishing) }
+        }
+        val endDate = SimpleDateFormat("yyyy年M月d日", Locale.JAPANESE).format(Date(Backend.data().manga(2).expires * 1000))
+        open(2).use { compose.onNode(hasText(context.getString(R.string.episode_list_expire_date, endDate))).assertExists() }
     }
 }

@@ -10,8 +10,11 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
@@ -37,6 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.applovin.mediation.ads.MaxAdView
 import com.obtarel.mj2.account.AccountActivity
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.home.HomeActivity
@@ -66,7 +70,8 @@ import stubs.backend.Data
 /**
  * Reading the stand-in's episodes: 101 (Harbor Lights #1, free, three pages; 102 after it is sold) and 301 (Night
  * Bus 7 #1, two pages, then link pages). Pages come from storage XOR-masked and are shown decoded (the series colour
- * with the page number in white, seven-segment); pages read right to left, so the next page is on the left.
+ * with the page number in white, seven-segment); pages read right to left, so the next page is on the left. Paper Crane
+ * Club (201, two pages) has the end-of-episode ad on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -280,6 +285,35 @@ class ViewerActivityTest {
             scenario.onActivity { runBlocking { it.debugSettingsRepository.refresh() } }
         }
         open(101).use { assertFalse(secure(it)) }
+    }
+
+    @Test
+    fun aSeriesWithTheEndAdShowsTheAdPageAfterTheEpisodesLastPage() {
+        val request = ActivityScenario.launch<EpisodeListActivity>(EpisodeListActivity.generateIntent(context, 2, null)).use { list ->
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("第1話")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("第1話") and hasClickAction() and !hasText("続きを読む")).performScrollTo().performClick()
+            untilNotNull { list.started() }
+        }
+        ActivityScenario.launch<ViewerActivity>(request).use { viewer ->
+            until { viewer.state().viewState == ViewerViewState.ViewState.Success }
+            (1..2).forEach { swipeTo(201, it) }
+            // After the last page (index 1): the MREC on the ad page, on screen.
+            val screen = Rect()
+            viewer.onActivity { it.window.decorView.getGlobalVisibleRect(screen) }
+            assertTrue(screen.contains(untilNotNull { viewer.shownAd() }))
+        }
+    }
+
+    /** Where an ad view shows on the screen, if one does. */
+    private fun ActivityScenario<ViewerActivity>.shownAd(): Rect? {
+        compose.waitForIdle()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        var shown: Rect? = null
+        onActivity { a ->
+            shown = a.window.decorView.all().filterIsInstance<MaxAdView>()
+                .firstNotNullOfOrNull { ad -> Rect().takeIf { ad.isShown && ad.childCount > 0 && ad.getGlobalVisibleRect(it) } }
+        }
+        return shown
     }
 
     /** Opens the episode in the viewer and waits until it is shown. */
