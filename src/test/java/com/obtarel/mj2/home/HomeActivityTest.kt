@@ -53,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** The home screen on the backend stand-in's data: its start-up work and sanity check, deep links, search and My list. */
@@ -98,6 +99,13 @@ class HomeActivityTest {
             }
         }
 
+    /** The intent the launcher starts home with once its start-up checks pass. */
+    private fun fromLauncher(): Intent {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        runMainLooperUntil { launcher.isFinishing }
+        return shadowOf(launcher).nextStartedActivity
+    }
+
     private fun ActivityScenario<HomeActivity>.started(): Intent? {
         var intent: Intent? = null
         onActivity { intent = shadowOf(it).nextStartedActivity }
@@ -112,6 +120,18 @@ class HomeActivityTest {
             compose.onNode(hasText("更新")).performClick()
             waitFor("月")
             listOf("日", "火", "水", "木", "金", "土").forEach { compose.onNode(hasText(it)).assertExists() }
+        }
+    }
+
+    @Test
+    fun aSecondBackWithinTwoSecondsEndsHome() {
+        open(fromLauncher()).use { scenario ->
+            var home: HomeActivity? = null
+            scenario.onActivity { home = it; it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.exit_confirm) }
+            assertFalse(home!!.isFinishing)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(10_000) { home!!.isFinishing }
         }
     }
 

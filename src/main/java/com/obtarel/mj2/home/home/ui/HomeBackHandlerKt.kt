@@ -2,7 +2,6 @@
 
 package com.obtarel.mj2.home.home.ui
 
-import android.app.Activity
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
@@ -11,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import com.obtarel.mj.R
+import com.obtarel.mj2.viewer.ui.common.findActivity
 
 @Composable
 fun HomeBackHandler() {
@@ -28,7 +28,7 @@ fun HomeBackHandler() {
                 Toast.makeText(context, R.string.exit_confirm, Toast.LENGTH_SHORT).show()
             }
             BackButtonStateHandler.State.Finish -> {
-                (context as? Activity)?.finish()
+                findActivity(context).finish()
             }
         }
     }

@@ -46,7 +46,7 @@ fun enableFullScreen(context: Context) {
 /**
  * Unwraps ContextWrapper layers until an Activity appears; throws if none is found.
  */
-private fun findActivity(context: Context): Activity {
+internal fun findActivity(context: Context): Activity {
     return when (context) {
         is Activity -> context
         is ContextWrapper -> findActivity(context.baseContext)
