@@ -44,6 +44,8 @@ public class Data {
         /** Free and movie rentals a user may make on this manga per day. */
         public int freeTickets, movieTickets;
         public boolean original;
+        /** On a break: the updated tab lists it as suspended, not as a previous update, on the weekdays it published on before. */
+        public boolean suspended;
         public List<Episode> episodes = new ArrayList<>();
     }
 

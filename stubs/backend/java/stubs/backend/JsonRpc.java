@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -648,28 +649,46 @@ final class JsonRpc {
         return list;
     }
 
-    /** The updated tab: for each of the last seven days, the series that published an episode. */
+    /**
+     * The updated tab: for each of the last seven days, the series that published an episode, then those that published
+     * on its weekday only in earlier weeks: on a break (suspended) or updated before (previousUpdate).
+     */
     private Object updates() {
         List<Object> days = new ArrayList<>();
         DateTimeFormatter yyyymmdd = DateTimeFormatter.ofPattern("yyyyMMdd").withZone(ZoneId.systemDefault());
         for (int d = 0; d < 7; d++) {
             long from = data.dayStart() - d * 86400L, to = from + 86400;
-            List<Object> mangas = new ArrayList<>();
+            List<Object> mangas = new ArrayList<>(), suspended = new ArrayList<>(), previous = new ArrayList<>();
             Set<Long> seen = new HashSet<>();
             for (Manga m : data.mangas) {
                 for (Episode e : m.episodes) {
                     if (e.published >= from && e.published < to && e.published <= data.clock() && seen.add(m.id)) {
-                        mangas.add(obj("id", m.id, "position", mangas.size() + 1, "gridLabelLeft", null, "gridLabelRight", null,
-                                "gridImageUrl", Storage.thumb(m, "grid"), "cardGridImageUrl", Storage.thumb(m, "card")));
+                        mangas.add(updatedItem(m, mangas.size() + 1));
                     }
                 }
+                List<Object> earlier = m.suspended ? suspended : previous;
+                if (!seen.contains(m.id) && data.published(m).stream().anyMatch(e -> e.published < from && weekday(e.published) == weekday(from))) {
+                    earlier.add(updatedItem(m, earlier.size() + 1));
+                }
             }
-            if (mangas.isEmpty()) continue;
-            List<Object> sections = List.of(obj("type", "normalUpdate", "mangas", mangas));
+            List<Object> sections = new ArrayList<>();
+            if (!mangas.isEmpty()) sections.add(obj("type", "normalUpdate", "mangas", mangas));
+            if (!suspended.isEmpty()) sections.add(obj("type", "suspended", "mangas", suspended));
+            if (!previous.isEmpty()) sections.add(obj("type", "previousUpdate", "mangas", previous));
+            if (sections.isEmpty()) continue;
             days.add(obj("yyyymmdd", Long.parseLong(yyyymmdd.format(Instant.ofEpochSecond(from))),
                     "sections", sections, "modHash", hash(sections)));
         }
         return obj("magazineUpdates", days, "modHash", hash(days));
+    }
+
+    private static Object updatedItem(Manga m, int position) {
+        return obj("id", m.id, "position", position, "gridLabelLeft", null, "gridLabelRight", null,
+                "gridImageUrl", Storage.thumb(m, "grid"), "cardGridImageUrl", Storage.thumb(m, "card"));
+    }
+
+    private static DayOfWeek weekday(long epochSecond) {
+        return Instant.ofEpochSecond(epochSecond).atZone(ZoneId.systemDefault()).getDayOfWeek();
     }
 
     private List<Information> information() {

@@ -12,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
@@ -120,6 +123,28 @@ class HomeActivityTest {
             compose.onNode(hasText("更新")).performClick()
             waitFor("月")
             listOf("日", "火", "水", "木", "金", "土").forEach { compose.onNode(hasText(it)).assertExists() }
+        }
+    }
+
+    @Test
+    fun theUpdatedTabListsSeriesOnABreakAndThoseUpdatedInEarlierWeeksUnderTheirHeaders() {
+        Backend.data().mangas.first { it.id == 2L }.episodes.first().published = Backend.data().clock() - 7 * 86400 // a week ago: today's weekday
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS) // at an earlier start: home asks for nothing
+        open(fromLauncher()).use { scenario ->
+            compose.onNode(hasText("更新")).performClick()
+            val todaysList = hasScrollToIndexAction() and hasAnyAncestor(hasScrollToIndexAction()) and
+                SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+            waitFor(todaysList)
+            // under the new episodes: Paper Crane Club (on a break), then Harbor Lights (two weeks ago), each in a row of three
+            listOf(R.string.updated_sub_header_label_suspended to 2L, R.string.updated_sub_header_label_previous to 1L).forEach { (header, series) ->
+                compose.onNode(todaysList).performScrollToNode(hasText(app.getString(header)))
+                val below = compose.onNode(hasText(app.getString(header))).fetchSemanticsNode().boundsInRoot.bottom
+                val rows = compose.onAllNodes(hasClickAction() and hasAnyAncestor(todaysList))
+                val tops = rows.fetchSemanticsNodes().map { it.boundsInRoot.top }
+                rows[tops.indices.filter { tops[it] >= below }.minBy { tops[it] }].performClick() // the row right under the header
+                assertEquals(series, scenario.started()!!.getLongExtra("key_manga_id", -1))
+                compose.mainClock.advanceTimeBy(1000) // the list takes one tap at a time
+            }
         }
     }
 
