@@ -184,7 +184,7 @@ class AccountWebViewClient(
                 }
 
                 // 自ホスト以外のURLは外部ブラウザで開く
-                val host = Resources.getInstance().host
+                val host = Uri.parse(Resources.getInstance().host).host ?: ""
                 // An empty configured host never matches in isHostOf, so every remaining URL opens
                 // in the external browser.
                 if (!isHostOf(url, host)) {

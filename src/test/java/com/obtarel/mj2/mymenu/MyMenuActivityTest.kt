@@ -17,11 +17,14 @@ import com.obtarel.mj.MessageWebViewActivity
 import com.obtarel.mj.R
 import com.obtarel.mj.SettingsActivity
 import com.obtarel.mj.WebViewActivity
+import com.obtarel.mj.startFirebase
 import com.obtarel.mj.fragments.AdSettingsFragment
 import com.obtarel.mj2.account.AccountActivity
 import com.obtarel.mj2.information.InformationActivity
 import io.repro.android.Repro
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -92,6 +95,20 @@ class MyMenuActivityTest {
             assertEquals(account to domains.rewardCoin + "?from=setting", it.opens(app.getString(R.string.logged_in_header_go_to_claim_bonus)))
             assertEquals(account to domains.userInfo, it.opens(app.getString(R.string.user_information_coin_payment_history)))
         }
+    }
+
+    @Test
+    fun theAccountPageLoadsTheAppsOwnPagesInPlaceAndOtherHostsInTheBrowser() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("auser_on", 1).commit()
+        startFirebase(app)
+        val intent = ActivityScenario.launch(MyMenuActivity::class.java).use { it.tapAndGetStarted("会員登録") }
+        val account = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        val webView = account.binding.webView
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, app.mjDomains.coinPurchase)) // the web view loads it
+        assertNull(shadowOf(account).nextStartedActivity)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/"))
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/", shadowOf(account).nextStartedActivity.let { it.action to it.dataString })
     }
 
     @Test
