@@ -460,6 +460,23 @@ final class JsonRpc {
         return list;
     }
 
+    /**
+     * The link pages as the older screens read them: the image masked with the episode's mask, the colour as red,
+     * green and blue, no empty params.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> legacyEndrolls(Episode e) {
+        List<Object> list = endrolls(e);
+        int rgb = Integer.parseInt(e.manga.color.substring(1), 16);
+        for (Object o : list) {
+            Map<String, Object> link = (Map<String, Object>) o;
+            link.put("imageUrl", link.get("imageUrl") + "?mask=" + e.mask);
+            link.put("linkButtonColor", obj("red", rgb >> 16 & 255, "green", rgb >> 8 & 255, "blue", rgb & 255));
+            ((Map<String, Object>) link.get("param")).values().removeIf(java.util.Objects::isNull);
+        }
+        return list;
+    }
+
     private Object salesEpisodes(JsonObject p) throws RpcError {
         User u = account(p);
         Manga m = manga(p);
@@ -723,7 +740,8 @@ final class JsonRpc {
                         "num_pages", e.pages, "updated_date", e.published, "publish_date", e.published, "available_date", e.published,
                         "exp_date", FAR, "appear_date", e.published, "title", m.title, "type", 0, "index", indexInMagazine(e), "base_url", Storage.baseUrl(e),
                         "grid_image_url", Storage.thumb(m, "grid"), "encode_key", e.mask,
-                        "filenames_json_url", "txt".equals(e.list) ? null : Storage.baseUrl(e) + "/filenames.json"));
+                        "filenames_json_url", "txt".equals(e.list) ? null : Storage.baseUrl(e) + "/filenames.json",
+                        "endrolls", legacyEndrolls(e)));
             }
         }
         return list;

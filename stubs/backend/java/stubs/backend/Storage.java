@@ -117,6 +117,9 @@ final class Storage {
             Manga series = kind.equals("manga") ? data.manga(id) : e != null ? e.manga : c != null ? c.manga : null;
             int number = kind.equals("manga") ? (int) id : e != null ? (int) e.volume : c != null ? c.volume : 0;
             if (series == null) Backend.send(ex, 404, "text/plain", "not found");
+            else if (ex.getRequestURI().getQuery() != null && ex.getRequestURI().getQuery().startsWith("mask="))
+                // a link page of the older screens: masked as the episode's pages are
+                Backend.send(ex, 200, "application/octet-stream", mask(png(series.color, number, 90, 128), Integer.parseInt(ex.getRequestURI().getQuery().substring(5))));
             else Backend.send(ex, 200, "image/png", png(series.color, number, 90, 128));
             return;
         }

@@ -7,16 +7,21 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.preference.PreferenceManager
 import com.obtarel.mj.App
 import com.obtarel.mj.db.table.AuthorTable
+import com.obtarel.mj.db.table.EndrollTable
 import com.obtarel.mj.db.table.MangaKeywordTable
 import com.obtarel.mj.db.table.MangaTable
 import com.obtarel.mj.db.table.MessageTable
 import com.obtarel.mj.model.Author
 import com.obtarel.mj.model.Episode
+import com.obtarel.mj.model.LinkPage
 import com.obtarel.mj.model.Magazine
 import com.obtarel.mj.model.MagazineContent
 import com.obtarel.mj.model.Manga
 import com.obtarel.mj.model.Message
+import com.obtarel.mj.util.JsonUtil
 import com.obtarel.mj.util.MjUtil
+import okhttp3.OkHttpClient
+import org.json.JSONArray
 
 /**
  * The older screens' database, in the app's mj.sqlite: their weekly magazines, the magazines'
@@ -136,6 +141,36 @@ class Database private constructor(private val context: Context) {
 
     fun getLastSyncTime(): Long =
         db.rawQuery("SELECT MAX(updated_date) FROM magazine_content", null).use { if (it.moveToFirst()) it.getLong(0) else 0 }
+
+    /**
+     * A content's link pages, in place of the stored ones: the endrolls of the server's answer,
+     * kept in the endroll table (the older link_page) as [JsonUtil] reads them.
+     */
+    fun saveLinkPages(contentId: Long, endrolls: String) {
+        db.delete(EndrollTable.TABLE, "${EndrollTable.COL_CONTENT_ID} = ?", args(contentId))
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        JsonUtil(OkHttpClient(), prefs, mjDb, MjUtil(context, prefs)).insertEndrolls(JSONArray(endrolls), contentId, 0)
+    }
+
+    /** The link pages shown after a content's pages, in their order. */
+    fun getLinkPages(contentId: Long): ArrayList<LinkPage> = db.query(EndrollTable.TABLE, null,
+        "${EndrollTable.COL_CONTENT_ID} = ?", args(contentId), null, null, EndrollTable.COL_POSITION).use { c ->
+        ArrayList<LinkPage>().apply {
+            while (c.moveToNext()) add(LinkPage().apply {
+                this.contentId = contentId
+                index = c.int(EndrollTable.COL_POSITION)
+                action = c.getString(c.getColumnIndexOrThrow(EndrollTable.COL_ACTION))
+                label = c.getString(c.getColumnIndexOrThrow(EndrollTable.COL_LABEL))
+                imageUrl = c.getString(c.getColumnIndexOrThrow(EndrollTable.COL_IMAGE_URL))
+                paramWebUrl = c.getString(c.getColumnIndexOrThrow(EndrollTable.COL_PARAM_WEB_URL))
+                paramWebOpenBrowser = c.int(EndrollTable.COL_PARAM_WEB_OPEN_BROWSER)
+                paramStoreMangaId = c.long(EndrollTable.COL_PARAM_STORE_MANGA_ID)
+                paramIndiesMangaId = c.long(EndrollTable.COL_PARAM_INDIES_MANGA_ID)
+                paramEpisodeContentId = c.long(EndrollTable.COL_PARAM_EPISODE_CONTENT_ID)
+                linkButtonColor = c.int(EndrollTable.COL_LINK_BUTTON_COLOR)
+            })
+        }
+    }
 
     // messages
 

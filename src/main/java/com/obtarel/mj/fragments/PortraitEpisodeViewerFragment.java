@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -301,6 +302,14 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
     final void initPager(int pageCount) {
         pageLinks.clear();
         linkPages.clear();
+        pageLinks.addAll(Database.getInstance().getLinkPages(content.getId()));
+        // The preroll ad is a link page before the first page.
+        if (prefs.getInt("preroll_ad_on", 0) == 1) {
+            AdLinkPage preroll = new AdLinkPage();
+            preroll.setContentId(content.getId());
+            preroll.setParamWebUrl("amoad");
+            linkPages.add(preroll);
+        }
         hasExtraPages = getLeadCount() + getTrailCount() > 0;
         OkHttpClient client = new OkHttpClient();
         subscriptions.add(Observable.from(new ArrayList<>(pageUrls))
@@ -605,6 +614,11 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
             String url = urlAt(position);
             if (position == 0) {
                 view = endPage(container);
+            } else if (position >= getPageCount() - getTrailCount()) {
+                // an ad link page: the ad goes into its holder
+                view = new RelativeLayout(container.getContext());
+                view.setId(R.id.preroll_ad_holder);
+                view.setTag(Integer.toString(position));
             } else if (url != null) {
                 ViewerImageView imageView = new ViewerImageView(container.getContext(), null);
                 imageView.setTag(Integer.toString(position));

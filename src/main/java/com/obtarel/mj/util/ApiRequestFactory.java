@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.preference.PreferenceManager;
 
 import com.obtarel.mj.App;
+import com.obtarel.mj.db.Database;
 import com.obtarel.mj.model.Author;
 import com.obtarel.mj.model.Magazine;
 import com.obtarel.mj.model.MagazineContent;
@@ -129,6 +130,10 @@ public final class ApiRequestFactory {
         content.setGridImageUrl(string(json, "grid_image_url"));
         content.setFilenamesJsonUrl(string(json, "filenames_json_url"));
         content.setEncodeKey((byte) integer(json, "encode_key"));
+        // the link pages shown after the content's pages
+        if (json.has("endrolls")) {
+            Database.getInstance().saveLinkPages(content.getId(), json.get("endrolls").toString());
+        }
         return content;
     }
 

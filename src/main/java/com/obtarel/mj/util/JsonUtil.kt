@@ -129,7 +129,7 @@ class JsonUtil(
      * Exactly one of contentId or mangaId is expected to be set; a call that sets both is logged
      * and stores nothing.
      */
-    private fun insertEndrolls(transaction: JSONArray, contentId: Long, mangaId: Long) {
+    fun insertEndrolls(transaction: JSONArray, contentId: Long, mangaId: Long) {
         if (contentId != 0L && mangaId != 0L) {
             Timber.e("invalid endroll insertion detected")
             return

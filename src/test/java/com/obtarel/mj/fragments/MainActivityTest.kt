@@ -2,6 +2,7 @@ package com.obtarel.mj.fragments
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
 import androidx.preference.PreferenceManager
@@ -64,6 +65,23 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { activity.mainFragment() != null && prefs.getLong("last_new_item_check_time", -1L) != -1L }
         return activity
+    }
+
+    /** Taps the episode in its magazine's grid and starts the viewer that the tap asks for. */
+    private fun openFromGrid(activity: MainActivity, id: Long): PortraitEpisodeViewerFragment {
+        val home = activity.mainFragment()!!
+        home.mViewPager.currentItem = home.magazines.indexOfFirst { it.id == Database.getInstance().getEpisode(id)!!.magazineId }
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid: RecyclerView = home.getCurrentRecyclerView()
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        val position = (grid.adapter as EpisodeListAdapter).episodes.indexOfFirst { it.id == id }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = Robolectric.buildActivity(EpisodeViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val fragment = viewer.supportFragmentManager.findFragmentByTag(PortraitEpisodeViewerFragment.TAG) as PortraitEpisodeViewerFragment
+        until { fragment.viewPager.adapter != null }
+        return fragment
     }
 
     @Test
@@ -132,5 +150,24 @@ class MainActivityTest {
         // Paging on reaches the end page.
         fragment.viewPager.currentItem = 0
         assertTrue(fragment.getPageIndex() > 3)
+    }
+
+    @Test
+    fun anEpisodeWithLinkPagesShowsThemAfterItsPages() {
+        val fragment = openFromGrid(firstStart(), 301)
+        // The end page, the five link pages the sync kept with the episode, its two pages.
+        assertEquals(1 + 5 + 2, fragment.viewPager.adapter!!.count)
+        assertEquals(listOf("web", "coin", "indies", "store", "episode"), fragment.pageLinks.map { it.action })
+    }
+
+    @Test
+    fun aPrerollAdShowsBeforeTheFirstPage() {
+        Backend.data().flags["preroll_ad_on"] = 1
+        val fragment = openFromGrid(firstStart(), 101)
+        val pager = fragment.viewPager
+        // Paging back from the first page reaches the ad page, and its ad loads.
+        assertEquals(1 + 3 + 1, pager.adapter!!.count)
+        pager.currentItem = pager.adapter!!.count - 1
+        until { pager.findViewWithTag<ViewGroup>(pager.currentItem.toString())?.childCount == 1 }
     }
 }
