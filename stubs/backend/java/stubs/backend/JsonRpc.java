@@ -83,6 +83,7 @@ final class JsonRpc {
                 User u = account(p);
                 Episode e = episode(p);
                 Rental r = data.rental(u, e.id);
+                if (r == null && u.purchases.containsKey(e.id)) return obj("token", Storage.episodeToken(u, e), "rentalType", "coin");
                 if (r == null) throw new RpcError(10, "Not rented");
                 return obj("token", r.token, "rentalType", r.type);
             }

@@ -46,6 +46,9 @@ final class Storage {
 
     static String comicUrl(Data.Comic c, boolean sample) { return url("/comics/" + c.id + (sample ? "/sample" : "")); }
 
+    /** The token the page requests of a user who bought the episode carry. */
+    static String episodeToken(User u, Episode e) { return JsonRpc.hash("episode:" + u.id + ":" + e.id); }
+
     /** The token a buyer's page requests carry. */
     static String comicToken(User u, Data.Comic c) { return JsonRpc.hash("comic:" + u.id + ":" + c.id); }
 
@@ -131,7 +134,7 @@ final class Storage {
     }
 
     /**
-     * The app appends the rental token to the URL's query as it is ("?token", or "&token" after
+     * The app appends the rental (or purchase) token to the URL's query as it is ("?token", or "&token" after
      * the update time), so any piece of the query may be the token.
      */
     private static boolean rented(Data data, Episode e, String query) {
@@ -139,7 +142,7 @@ final class Storage {
         for (String piece : query.split("[?&=]")) {
             for (User u : data.users) {
                 Data.Rental r = data.rental(u, e.id);
-                if (r != null && r.token.equals(piece)) return true;
+                if (r != null && r.token.equals(piece) || u.purchases.containsKey(e.id) && episodeToken(u, e).equals(piece)) return true;
             }
         }
         return false;

@@ -35,6 +35,7 @@ import com.obtarel.mj2.rental.RentalDialog
 import com.obtarel.mj2.store.WebStoreActivity
 import com.obtarel.mj2.util.NotificationJob
 import com.obtarel.mj2.viewer.ViewerActivity
+import com.obtarel.mj2.viewer.ViewerViewState
 import dagger.hilt.EntryPoints
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -293,13 +294,19 @@ class EpisodeListActivityTest {
     }
 
     @Test
-    fun aBoughtEpisodeOffersNoRentalAndOpens() {
+    fun aBoughtEpisodeOffersNoRentalAndOpensWithItsPages() {
         open(2).use {
             val labels = listOf(R.string.episode_list_row_label_free, R.string.episode_list_row_label_movie,
                 R.string.episode_list_row_label_coin, R.string.episode_list_row_label_waiting)
             labels.forEach { label -> row("第2話").assert(!hasText(context.getString(label))) }
             row("第2話").performClick()
             compose.waitUntil(10_000) { it.viewerEpisode() == 202L }
+        }
+        // its pages come with the purchase's token
+        ActivityScenario.launch<ViewerActivity>(ViewerActivity.generateIntent(context, 202)).use { viewer ->
+            var state = ViewerViewState.ViewState.Loading
+            compose.waitUntil(20_000) { viewer.onActivity { state = it.viewModel.state.value.viewState }; state > ViewerViewState.ViewState.Loading }
+            assertEquals(ViewerViewState.ViewState.Success, state)
         }
     }
 
