@@ -41,6 +41,7 @@ class AppStart {
 
     @Test
     fun start() {
+        startNativeGraphics()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         // The launcher keeps its first frame undrawn (Android 12 splash) until it hands on, so it is run up to

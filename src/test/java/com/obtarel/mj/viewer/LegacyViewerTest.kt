@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.startFirebase
+import com.obtarel.mj.startNativeGraphics
 import com.obtarel.mj.viewer.adapter.ImageViewHolder
 import com.obtarel.mj2.viewer.LegacyViewerResultContract
 import com.obtarel.mj2.viewer.ViewerResult
@@ -46,6 +47,7 @@ class LegacyViewerTest {
     fun readsTheEpisodePageByPageAndReturnsTheNextOne() {
         Backend.load(null)
         startFirebase(app)
+        startNativeGraphics()
         val contract = LegacyViewerResultContract()
         ActivityScenario.launchActivityForResult<ViewerActivity>(contract.createIntent(app, 101)).use { scenario ->
             lateinit var viewer: ViewerActivity

@@ -1,6 +1,7 @@
 package com.obtarel.mj2.viewer
 
 import com.obtarel.mj.startFirebase
+import com.obtarel.mj.startNativeGraphics
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -44,7 +45,6 @@ import com.obtarel.mj2.indies.IndiesActivity
 import com.obtarel.mj2.store.WebStoreActivity
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
-import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -89,9 +89,7 @@ class ViewerActivityTest {
     fun setUp() {
         Backend.load(null)
         startFirebase(context)
-        // Native graphics set up their JNI constants on first use, which fails (the JVM aborts) on coil's decoding
-        // thread; a first use here, on the test thread, sets them up.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        startNativeGraphics()
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import com.obtarel.mj.data.repository.DataLayer
+import com.obtarel.mj.startNativeGraphics
 import com.obtarel.mj2.util.episodeDirFromEpisodeId
 import com.obtarel.mj2.viewer.ui.common.XorInputStream
 import java.io.File
@@ -30,6 +31,7 @@ class FetchEpisodeFilesUseCaseTest {
      */
     @Test
     fun rentedPagesAreKeptMaskedAndOlderOnesCleanedUp() = runBlocking {
+        startNativeGraphics()
         val d = DataLayer()
         d.prefs.edit().putString("mjt", DataLayer.READER_MJT).apply()
         d.manga.rentSalesEpisodeByCoin(103, 40)
