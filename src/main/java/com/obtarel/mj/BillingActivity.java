@@ -84,7 +84,15 @@ public abstract class BillingActivity extends BaseActivity {
     }
 
     final void startPurchase(String productId) {
-        billingHelper.launchPurchaseFlow(this, productId, this::onPurchaseFinished);
+        billingHelper.launchPurchaseFlow(this, productId, (result, info) -> {
+            // A flow the store ended unpaid is over, as an activity result of the purchase screen told
+            // onActivityResult: its product no longer waits ("pending_pid"). One the store charged
+            // but whose signature failed stays pending, to be checked again.
+            if (result.isFailure() && result.getResponse() != IabResult.VERIFICATION_FAILED) {
+                mPrefs.edit().remove("pending_pid").apply();
+            }
+            onPurchaseFinished(result, info);
+        });
     }
 
     /**

@@ -26,6 +26,7 @@ import com.obtarel.mj.model.Message
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
+import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
@@ -117,6 +118,28 @@ class OlderScreensTest {
         val user = Backend.data().userByMjt("reader-session-1001")
         assertEquals(100, user.normalCoin)
         assertTrue(user.purchaseTokens.isEmpty())
+    }
+
+    @Test
+    fun aCoinPurchaseEndedUnpaidLetsTheNextOneStart() {
+        prefs.edit().putInt("auser_on", 1).putString("mjt", "reader-session-1001").commit()
+        BillingClient.setTestStore(listOf(ProductDetails("coin_100", "¥120", 120_000_000L, "JPY"),
+            ProductDetails("coin_550", "¥600", 600_000_000L, "JPY")), null)
+        val intent = Intent(app, AccountActivity::class.java).putExtra("url", "https://www.comicreader.example/auser/")
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        fun command(path: String) = client.shouldOverrideUrlLoading(webView, "${IndiesBaseActivity.SCHEME}://account$path")
+
+        command("/request_coin_prices?product_ids=coin_100,coin_550")
+        until { shadowOf(webView).lastLoadedUrl?.contains("coin_") == true } // the prices, sent to the page
+        // The store's purchase screen is closed without paying: that purchase is over.
+        command("/purchase_coin?product_id=coin_100")
+        until { prefs.getString("pending_pid", null) == null }
+        // A purchase of the other product starts: it is the one waiting for the store.
+        command("/purchase_coin?product_id=coin_550")
+        assertEquals("coin_550", prefs.getString("pending_pid", null))
+        until { prefs.getString("pending_pid", null) == null }
     }
 
     @Test
