@@ -617,7 +617,8 @@ final class JsonRpc {
         Episode e = contentId > 0 ? data.episode(contentId) : null;
         String path = "/manga/" + m.id + "/" + (e != null ? "episode/" + e.id + "/" : "");
         String text = m.title + (e != null ? " #" + (e.volume % 1 == 0 ? String.valueOf((int) e.volume) : String.valueOf(e.volume)) : "");
-        return obj("shareText", text, "shareUrl", Web.url(path), "attachmentImageUrl", Storage.thumb(m, "thumb"));
+        // what to attach, as the share screens read it: "grid" (the episode's grid image), "page" or "other"
+        return obj("shareText", text, "shareUrl", Web.url(path), "attachmentImageUrl", "grid");
     }
 
     /** Section items of the featured tab; the unread-free mark is the user's. */

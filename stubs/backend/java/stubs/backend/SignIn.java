@@ -6,7 +6,7 @@
 // for twitter4j, which a run points there with its system properties
 // twitter4j.oauth.{requestTokenURL,authorizationURL,accessTokenURL} (/twitter/request_token,
 // /twitter/authorize, /twitter/access_token); with no Twitter account set, authorization is denied.
-// Its REST calls (twitter4j.restBaseURL /twitter/1.1/: the account, posting a tweet) answer the
+// Its REST calls (twitter4j.restBaseURL /twitter/1.1/: the account, posting a tweet, also with media) answer the
 // holder of the access token handed out to that account.
 package stubs.backend;
 
@@ -22,6 +22,8 @@ import java.util.regex.Pattern;
 final class SignIn {
     static final String HOST = "oauth.signin.example";
     private static final Pattern OAUTH_PARAM = Pattern.compile("(oauth_\\w+)=\"([^\"]*)\"");
+    /** A part of a multipart body (a status posted with media): its name and its value. */
+    private static final Pattern PART = Pattern.compile("name=\"([^\"]+)\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL);
 
     /** Request token -> the app's callback URL, and -> the verifier handed out for it. */
     private final Map<String, String> callbacks = new HashMap<>(), verifiers = new HashMap<>();
@@ -75,7 +77,8 @@ final class SignIn {
             }
             case "/twitter/1.1/account/verify_credentials.json":
             case "/twitter/1.1/users/show.json":
-            case "/twitter/1.1/statuses/update.json": {
+            case "/twitter/1.1/statuses/update.json":
+            case "/twitter/1.1/statuses/update_with_media.json": {
                 String user = System.getProperty("signin.twitter.user");
                 if (user == null || token == null || !token.equals(System.getProperty("signin.twitter.token"))) {
                     Backend.send(ex, 401, "application/json", "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
@@ -83,7 +86,7 @@ final class SignIn {
                 }
                 Map<String, Object> account = Backend.obj("id", Long.parseLong(user), "name", user, "screen_name", user,
                         "profile_image_url", "https://" + HOST + "/twitter/" + user + "_normal.png");
-                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(!ex.getRequestURI().getPath().endsWith("update.json") ? account
+                Backend.send(ex, 200, "application/json", Backend.GSON.toJson(!ex.getRequestURI().getPath().contains("/statuses/update") ? account
                         : Backend.obj("id", ++tweets, "text", p.get("status"), "user", account)));
                 return;
             }
@@ -92,10 +95,12 @@ final class SignIn {
         Backend.send(ex, 404, "text/plain", "Not found");
     }
 
-    /** The OAuth parameters of the Authorization header, the query and a form body. */
+    /** The OAuth parameters of the Authorization header, the query and a form or multipart body. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = Backend.form(ex.getRequestURI().getRawQuery());
-        p.putAll(Backend.form(Backend.body(ex)));
+        String body = Backend.body(ex), type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/")) p.putAll(Backend.form(body));
+        else for (Matcher m = PART.matcher(body); m.find(); ) p.put(m.group(1), m.group(2));
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {
             Matcher m = OAUTH_PARAM.matcher(auth);

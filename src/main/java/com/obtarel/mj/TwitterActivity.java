@@ -84,6 +84,8 @@ public class TwitterActivity extends Hilt_TwitterActivity {
   private RequestToken mRequestToken = null;
   private Episode mEpisode;
   File mAttachedImage;
+  // Picasso keeps only a weak reference to a target: the screen holds the one loading the image
+  private Target mAttachedImageTarget;
   private static final String SERIALIZED_USER_OBJ_FILENAME = ".twitter_user";
   private static final String CALLBACK_URL = "twitter-oauth-callback://mangabox";
   private static final String ACCESS_TOKEN = "accessToken";
@@ -323,7 +325,7 @@ public class TwitterActivity extends Hilt_TwitterActivity {
             Manga manga = mEpisode.getManga();
             String imageUrl = mEpisode.getGridImageUrl();
             mAttachedImage = mjUtil.getMangaThumbnailImage(manga.getId());
-            Picasso.get().load(imageUrl).into(new Target() {
+            Picasso.get().load(imageUrl).into(mAttachedImageTarget = new Target() {
               @Override
               public void onBitmapLoaded(final Bitmap bitmap,
                 Picasso.LoadedFrom from) {
@@ -353,7 +355,7 @@ public class TwitterActivity extends Hilt_TwitterActivity {
             mAttachedImage = new File(getCacheDir(),
                       String.valueOf(System.currentTimeMillis()));
             attachmentImageUrl = result.getString("attachmentImageUrl");
-            Picasso.get().load(attachmentImageUrl).into(new Target() {
+            Picasso.get().load(attachmentImageUrl).into(mAttachedImageTarget = new Target() {
               @Override
               public void onBitmapLoaded(final Bitmap bitmap,
                 Picasso.LoadedFrom from) {

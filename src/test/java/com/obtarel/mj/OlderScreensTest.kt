@@ -29,6 +29,7 @@ import com.obtarel.mj2.home.dialog.ReadAheadDialog
 import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import stubs.backend.Backend
@@ -222,15 +224,14 @@ class OlderScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the attached image from its file
     fun aTweetFromTheReadAheadSheetUnlocksEarlyAccess() {
         System.setProperty("signin.twitter.user", "783214")
         System.setProperty("signin.twitter.token", "twitter-token-1")
         startFirebase(app)
-        val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
-        db.insertManga(manga)
-        db.insertEpisode(Episode().apply { id = 103; this.manga = manga })
-        // The series page shows the read-ahead sheet; its page asks for a share on Twitter.
+        // The series page shows the read-ahead sheet of an episode it has stored; its page asks for a share on Twitter.
         val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
+        until { db.getEpisodeById(103) != null }
         ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
         val sheet = waitFor { (host.supportFragmentManager.findFragmentByTag(ReadAheadDialog.TAG) as ReadAheadDialog?)?.dialog }
         val sheetView = sheet.findViewById<WebView>(R.id.webView)
@@ -251,6 +252,12 @@ class OlderScreensTest {
 
         val tweet = twitter.get().findViewById<Button>(R.id.tweetBtn)
         until { tweet.isEnabled && tweet.text == app.getString(R.string.twitter_tweet) }
+        // The episode's image goes with it, also when memory is collected while it loads (Picasso hands it over in batches).
+        until {
+            System.gc()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            twitter.get().findViewById<View>(R.id.thumbnail_border).visibility == View.VISIBLE
+        }
         tweet.performClick()
         until { twitter.get().isFinishing }
         assertTrue(db.isEarlyAccessAllowed(103))
