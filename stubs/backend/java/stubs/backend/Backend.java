@@ -8,6 +8,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -19,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.management.ManagementFactory;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -27,7 +29,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import javax.management.JMException;
@@ -209,8 +215,38 @@ public final class Backend {
     static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         boolean head = "HEAD".equals(ex.getRequestMethod());
+        // the JDK's server writes no length for a HEAD answer: a keep-alive client would wait for its end
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
         ex.sendResponseHeaders(status, head ? -1 : bytes.length);
         if (!head) ex.getResponseBody().write(bytes);
+    }
+
+    /**
+     * Dates the answer by the stand-in's clock (epoch seconds; Data.clock(), which a test may set)
+     * instead of the machine's: the JDK's server sets Date itself through the exchange's response
+     * headers when it sends them, so the exchange gets headers that keep this one (the test JVM opens
+     * jdk.httpserver's sun.net.httpserver for it).
+     */
+    static void date(HttpExchange ex, long epochSecond) {
+        String date = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+                .format(Instant.ofEpochSecond(epochSecond).atOffset(ZoneOffset.UTC));
+        Headers headers = new Headers() {
+            @Override
+            public void set(String key, String value) {
+                super.set(key, "Date".equals(key) ? date : value);
+            }
+        };
+        headers.putAll(ex.getResponseHeaders());
+        try {
+            Field inner = ex.getClass().getDeclaredField("impl"); // the HTTPS exchange wraps the server's own
+            inner.setAccessible(true);
+            Object impl = inner.get(ex);
+            Field own = impl.getClass().getDeclaredField("rspHdrs");
+            own.setAccessible(true);
+            own.set(impl, headers);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot date the answer", e);
+        }
     }
 
     /** Parses "a=1&b=2" (URL-encoded) into a map; a piece without "=" maps to "". */

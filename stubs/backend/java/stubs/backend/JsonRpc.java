@@ -43,6 +43,7 @@ final class JsonRpc {
     void handle(HttpExchange ex, String host) throws IOException {
         data = backend.current();
         if ("HEAD".equals(ex.getRequestMethod()) || "GET".equals(ex.getRequestMethod())) {
+            Backend.date(ex, data.clock());
             Backend.send(ex, 200, "text/plain", ""); // FileUtil.getServerTime reads the Date header
             return;
         }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** The older magazine screen on the backend stand-in's data. */
@@ -55,7 +58,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     private fun MainActivity.mainFragment() = supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment?
 
@@ -132,5 +136,21 @@ class MainActivityTest {
         // Paging on reaches the end page.
         fragment.viewPager.currentItem = 0
         assertTrue(fragment.getPageIndex() > 3)
+    }
+
+    @Test
+    fun aServerClockAnHourOffTheDevicesIsWarnedOfAndItsOkEndsTheHome() {
+        Backend.data().now = Backend.data().clock() + 3600
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val warning = app.getString(R.string.invalid_time_message)
+        var dialog: AlertDialog? = null
+        until {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == warning }
+            dialog != null
+        }
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
