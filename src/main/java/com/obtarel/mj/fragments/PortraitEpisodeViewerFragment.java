@@ -3,6 +3,7 @@ package com.obtarel.mj.fragments;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -34,6 +35,7 @@ import com.obtarel.mj.model.AdLinkPage;
 import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.LinkPage;
 import com.obtarel.mj.util.AppInfo;
+import com.obtarel.mj.util.BroadcastAction;
 import com.obtarel.mj.util.X;
 import com.obtarel.mj.widget.MyViewPager;
 import com.obtarel.mj.widget.MyWebView;
@@ -102,6 +104,7 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
     private TextView pageNumber;
     private BottomSheetDialog bottomSheet;
     private BroadcastReceiver receiver;
+    private BroadcastReceiver shareReceiver;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static PortraitEpisodeViewerFragment newInstance(Bundle arguments) {
@@ -116,6 +119,18 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
         prefs = mPrefs;
         receiver = new PortraitEpisodeViewerFragment$39(this);
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new ActionIntentFilter(this));
+        // The share screens (started by access$10300) tell of a finished share as the current screens
+        // hear it: the episode id. For this viewer's episode the unlock goes to the older home's table,
+        // and the older home and viewer hear it as they listen for it: the Episode.
+        shareReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                if (content == null || intent.getLongExtra("episode", 0) != content.getId()) return;
+                Database.getInstance().setViewPermitted(content.getId(), true);
+                LocalBroadcastManager.getInstance(c).sendBroadcast(new Intent("action_share_complete").putExtra("episode", content));
+            }
+        };
+        LocalBroadcastManager.getInstance(context).registerReceiver(shareReceiver, new IntentFilter(BroadcastAction.ACTION_SHARE_COMPLETE));
     }
 
     @Override
@@ -182,6 +197,7 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
     @Override
     public void onDetach() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(shareReceiver);
         super.onDetach();
     }
 

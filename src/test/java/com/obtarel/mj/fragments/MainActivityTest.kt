@@ -2,6 +2,7 @@ package com.obtarel.mj.fragments
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -9,11 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.share.widget.ShareDialog
 import com.obtarel.mj.App
 import com.obtarel.mj.EpisodeViewerActivity
+import com.obtarel.mj.FacebookActivity
 import com.obtarel.mj.MainActivity
 import com.obtarel.mj.R
 import com.obtarel.mj.db.Database
+import com.obtarel.mj.db.MjSqlHelper
 import com.obtarel.mj.model.Episode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -152,5 +156,41 @@ class MainActivityTest {
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aShareFromTheViewersEndPageUnlocksItsEpisodeInTheOlderHome() {
+        val home = firstStart()
+        val grid: RecyclerView = home.mainFragment()!!.getCurrentRecyclerView()
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        // a free episode of the latest magazine
+        val position = home.mainFragment()!!.getCurrentAdapter().episodes.indexOfFirst { it.id == 301L }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = Robolectric.buildActivity(EpisodeViewerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = viewer.supportFragmentManager.findFragmentByTag(PortraitEpisodeViewerFragment.TAG) as PortraitEpisodeViewerFragment
+        until { fragment.viewPager.adapter != null }
+
+        // The end page's share to read, on Facebook; the share goes out.
+        fragment.viewPager.currentItem = 0
+        fragment.viewPager.findViewWithTag<View>("0").findViewById<View>(R.id.share_to_read).performClick()
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        choice.listView.performItemClick(null, 1, 1)
+        val share = shadowOf(viewer).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, share.component!!.className)
+        ShareDialog.setTestResult("post-1")
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, share).setup().get()
+        until { facebook.isFinishing }
+
+        // The viewer closes, the older home keeps the unlock and opens the episode again.
+        until { viewer.isFinishing }
+        val reopened = shadowOf(home).nextStartedActivity
+        assertEquals(EpisodeViewerActivity::class.java.name, reopened.component!!.className)
+        assertEquals(301L, reopened.getParcelableExtra<Episode>("episode")!!.id)
+        app.openOrCreateDatabase(MjSqlHelper.DATABASE_NAME, 0, null).use { db ->
+            db.rawQuery("SELECT view_permitted FROM magazine_content WHERE remote_id = ?", arrayOf("301"))
+                .use { assertTrue(it.moveToFirst() && it.getInt(0) == 1) }
+        }
     }
 }
