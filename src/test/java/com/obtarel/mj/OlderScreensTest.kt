@@ -229,6 +229,7 @@ class OlderScreensTest {
         System.setProperty("signin.twitter.user", "783214")
         System.setProperty("signin.twitter.token", "twitter-token-1")
         startFirebase(app)
+        startNativeGraphics()
         // The series page shows the read-ahead sheet of an episode it has stored; its page asks for a share on Twitter.
         val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
         until { db.getEpisodeById(103) != null }
