@@ -44,6 +44,7 @@ final class JsonRpc {
     void handle(HttpExchange ex, String host) throws IOException {
         data = backend.current();
         if ("HEAD".equals(ex.getRequestMethod()) || "GET".equals(ex.getRequestMethod())) {
+            Backend.date(ex, data.clock());
             Backend.send(ex, 200, "text/plain", ""); // FileUtil.getServerTime reads the Date header
             return;
         }
@@ -645,7 +646,8 @@ final class JsonRpc {
         Episode e = contentId > 0 ? data.episode(contentId) : null;
         String path = "/manga/" + m.id + "/" + (e != null ? "episode/" + e.id + "/" : "");
         String text = m.title + (e != null ? " #" + (e.volume % 1 == 0 ? String.valueOf((int) e.volume) : String.valueOf(e.volume)) : "");
-        return obj("shareText", text, "shareUrl", Web.url(path), "attachmentImageUrl", Storage.thumb(m, "thumb"));
+        // what to attach, as the share screens read it: "grid" (the episode's grid image), "page" or "other"
+        return obj("shareText", text, "shareUrl", Web.url(path), "attachmentImageUrl", "grid");
     }
 
     /** Section items of the featured tab; the unread-free mark is the user's. */

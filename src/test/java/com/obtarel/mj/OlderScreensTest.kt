@@ -26,8 +26,10 @@ import com.obtarel.mj.model.Message
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
+import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import stubs.backend.Backend
@@ -117,6 +120,28 @@ class OlderScreensTest {
         val user = Backend.data().userByMjt("reader-session-1001")
         assertEquals(100, user.normalCoin)
         assertTrue(user.purchaseTokens.isEmpty())
+    }
+
+    @Test
+    fun aCoinPurchaseEndedUnpaidLetsTheNextOneStart() {
+        prefs.edit().putInt("auser_on", 1).putString("mjt", "reader-session-1001").commit()
+        BillingClient.setTestStore(listOf(ProductDetails("coin_100", "¥120", 120_000_000L, "JPY"),
+            ProductDetails("coin_550", "¥600", 600_000_000L, "JPY")), null)
+        val intent = Intent(app, AccountActivity::class.java).putExtra("url", "https://www.comicreader.example/auser/")
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        fun command(path: String) = client.shouldOverrideUrlLoading(webView, "${IndiesBaseActivity.SCHEME}://account$path")
+
+        command("/request_coin_prices?product_ids=coin_100,coin_550")
+        until { shadowOf(webView).lastLoadedUrl?.contains("coin_") == true } // the prices, sent to the page
+        // The store's purchase screen is closed without paying: that purchase is over.
+        command("/purchase_coin?product_id=coin_100")
+        until { prefs.getString("pending_pid", null) == null }
+        // A purchase of the other product starts: it is the one waiting for the store.
+        command("/purchase_coin?product_id=coin_550")
+        assertEquals("coin_550", prefs.getString("pending_pid", null))
+        until { prefs.getString("pending_pid", null) == null }
     }
 
     @Test
@@ -199,15 +224,15 @@ class OlderScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the attached image from its file
     fun aTweetFromTheReadAheadSheetUnlocksEarlyAccess() {
         System.setProperty("signin.twitter.user", "783214")
         System.setProperty("signin.twitter.token", "twitter-token-1")
         startFirebase(app)
-        val manga = Manga().apply { id = 1; title = "Harbor Lights"; authors = arrayOf() }
-        db.insertManga(manga)
-        db.insertEpisode(Episode().apply { id = 103; this.manga = manga })
-        // The series page shows the read-ahead sheet; its page asks for a share on Twitter.
+        startNativeGraphics()
+        // The series page shows the read-ahead sheet of an episode it has stored; its page asks for a share on Twitter.
         val host = Robolectric.buildActivity(EpisodeListActivity::class.java, EpisodeListActivity.generateIntent(app, 1, null)).setup().get()
+        until { db.getEpisodeById(103) != null }
         ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
         val sheet = waitFor { (host.supportFragmentManager.findFragmentByTag(ReadAheadDialog.TAG) as ReadAheadDialog?)?.dialog }
         val sheetView = sheet.findViewById<WebView>(R.id.webView)
@@ -228,6 +253,12 @@ class OlderScreensTest {
 
         val tweet = twitter.get().findViewById<Button>(R.id.tweetBtn)
         until { tweet.isEnabled && tweet.text == app.getString(R.string.twitter_tweet) }
+        // The episode's image goes with it, also when memory is collected while it loads (Picasso hands it over in batches).
+        until {
+            System.gc()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            twitter.get().findViewById<View>(R.id.thumbnail_border).visibility == View.VISIBLE
+        }
         tweet.performClick()
         until { twitter.get().isFinishing }
         assertTrue(db.isEarlyAccessAllowed(103))

@@ -2,17 +2,23 @@ package com.obtarel.mj.fragments
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.share.widget.ShareDialog
 import com.obtarel.mj.App
 import com.obtarel.mj.EpisodeViewerActivity
+import com.obtarel.mj.FacebookActivity
 import com.obtarel.mj.MainActivity
 import com.obtarel.mj.R
 import com.obtarel.mj.db.Database
+import com.obtarel.mj.db.MjSqlHelper
 import com.obtarel.mj.model.Episode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** The older magazine screen on the backend stand-in's data. */
@@ -56,7 +63,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<App>())
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     private fun MainActivity.mainFragment() = supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment?
 
@@ -169,5 +177,50 @@ class MainActivityTest {
         assertEquals(1 + 3 + 1, pager.adapter!!.count)
         pager.currentItem = pager.adapter!!.count - 1
         until { pager.findViewWithTag<ViewGroup>(pager.currentItem.toString())?.childCount == 1 }
+    }
+
+    @Test
+    fun aServerClockAnHourOffTheDevicesIsWarnedOfAndItsOkEndsTheHome() {
+        Backend.data().now = Backend.data().clock() + 3600
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val warning = app.getString(R.string.invalid_time_message)
+        var dialog: AlertDialog? = null
+        until {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == warning }
+            dialog != null
+        }
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aShareFromTheViewersEndPageUnlocksItsEpisodeInTheOlderHome() {
+        val home = firstStart()
+        // a free episode of the latest magazine
+        val fragment = openFromGrid(home, 301)
+        val viewer = fragment.requireActivity()
+
+        // The end page's share to read, on Facebook; the share goes out.
+        fragment.viewPager.currentItem = 0
+        fragment.viewPager.findViewWithTag<View>("0").findViewById<View>(R.id.share_to_read).performClick()
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        choice.listView.performItemClick(null, 1, 1)
+        val share = shadowOf(viewer).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, share.component!!.className)
+        ShareDialog.setTestResult("post-1")
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, share).setup().get()
+        until { facebook.isFinishing }
+
+        // The viewer closes, the older home keeps the unlock and opens the episode again.
+        until { viewer.isFinishing }
+        val reopened = shadowOf(home).nextStartedActivity
+        assertEquals(EpisodeViewerActivity::class.java.name, reopened.component!!.className)
+        assertEquals(301L, reopened.getParcelableExtra<Episode>("episode")!!.id)
+        app.openOrCreateDatabase(MjSqlHelper.DATABASE_NAME, 0, null).use { db ->
+            db.rawQuery("SELECT view_permitted FROM magazine_content WHERE remote_id = ?", arrayOf("301"))
+                .use { assertTrue(it.moveToFirst() && it.getInt(0) == 1) }
+        }
     }
 }
