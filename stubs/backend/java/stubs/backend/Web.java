@@ -17,7 +17,7 @@ import stubs.backend.Data.User;
 
 final class Web {
     /** The account screen's internal scheme (the app's AccountWebViewClient). */
-    private static final String APP_SCHEME = "mangabox-internal";
+    private static final String APP_SCHEME = com.obtarel.mj2.indies.IndiesBaseActivity.SCHEME;
     /**
      * Sign-in with a provider: the links ask the app to sign in, and the app calls back
      * loginWith<Provider>Success(userId, token[, secret]) or loginWith<Provider>Error().

@@ -409,7 +409,7 @@ class ComicsTest {
         // The last page brings up the end page, which offers the series' next volume.
         val web = alert().findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val read = Regex("mangabox-internal://store/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
+        val read = Regex("$INTERNAL://store/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, read)
         val next = shadowOf(viewer).nextStartedActivity
         assertEquals(902L, next.getLongExtra("comics_id", 0))

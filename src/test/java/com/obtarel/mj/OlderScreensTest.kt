@@ -109,9 +109,9 @@ class OlderScreensTest {
         val webView = activity.findViewById<WebView>(R.id.webView)
         val client = shadowOf(webView).webViewClient
 
-        client.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/request_coin_prices?product_ids=coin_100")
+        client.shouldOverrideUrlLoading(webView, "$INTERNAL://$APP_HOST/request_coin_prices?product_ids=coin_100")
         until { shadowOf(webView).lastLoadedUrl?.contains("coin_100") == true }
-        client.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/purchase_coin?product_id=coin_100")
+        client.shouldOverrideUrlLoading(webView, "$INTERNAL://$APP_HOST/purchase_coin?product_id=coin_100")
         until { prefs.getString("pending_pid", null) == "coin_100" }
         settle()
 
@@ -199,7 +199,7 @@ class OlderScreensTest {
         val webView = activity.findViewById<WebView>(R.id.web_view)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mangabox-internal://mangabox/support_mail"))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "$INTERNAL://$APP_HOST/support_mail"))
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
@@ -236,7 +236,7 @@ class OlderScreensTest {
         ReadAheadDialog.newInstance(103).show(host.supportFragmentManager, ReadAheadDialog.TAG)
         val sheet = waitFor { (host.supportFragmentManager.findFragmentByTag(ReadAheadDialog.TAG) as ReadAheadDialog?)?.dialog }
         val sheetView = sheet.findViewById<WebView>(R.id.webView)
-        shadowOf(sheetView).webViewClient.shouldOverrideUrlLoading(sheetView, "mangabox-internal://mangabox/share?type=twitter&content_id=103")
+        shadowOf(sheetView).webViewClient.shouldOverrideUrlLoading(sheetView, "$INTERNAL://$APP_HOST/share?type=twitter&content_id=103")
         val share = waitFor { shadowOf(host).nextStartedActivity }
         assertEquals(TwitterActivity::class.java.name, share.component!!.className)
 

@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.INTERNAL
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.startFirebase
@@ -66,7 +67,7 @@ class AccountActivityTest {
         assertEquals("reader-session-1001", prefs.getString("mjt", null))
         assertEquals("1001", prefs.getString("auser_id", null))
 
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/finish_logout")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "$INTERNAL://auser/finish_logout")
         assertNull(prefs.getString("mjt", null))
         assertNull(prefs.getString("auser_id", null))
         assertTrue(activity.isFinishing)
@@ -79,7 +80,7 @@ class AccountActivityTest {
         val webView = activity.binding.webView
         val client = shadowOf(webView).webViewClient
 
-        client.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/login_with_line")
+        client.shouldOverrideUrlLoading(webView, "$INTERNAL://auser/login_with_line")
         assertEquals(LineOAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         // the sign-in's outcome, as LineOAuthActivity reports it (SignInTest runs the sign-in itself)
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("oauth_login_line")

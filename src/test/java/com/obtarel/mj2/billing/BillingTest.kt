@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.obtarel.mj.INTERNAL
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.startFirebase
@@ -92,7 +93,7 @@ class BillingTest {
         prefs.edit().putString("mjt", "reader-session-1001").apply()
         val webView = Robolectric.buildActivity(AccountActivity::class.java,
             AccountActivity.generateIntent(app, app.mjDomains.coinPurchase)).setup().get().binding.webView
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/request_coin_prices?product_ids=coin_100")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "$INTERNAL://auser/request_coin_prices?product_ids=coin_100")
         waitFor { shadowOf(webView).lastLoadedUrl == app.getString(R.string.js_auser_set_coin_purchased, true) }
         assertEquals(200, Backend.data().users.single { it.id == 1001L }.normalCoin)
         assertEquals(listOf("token-2"), Backend.data().users.single { it.id == 1001L }.purchaseTokens)
@@ -104,11 +105,11 @@ class BillingTest {
             AccountActivity.generateIntent(app, app.mjDomains.coinPurchase)).setup().get()
         val webView = activity.binding.webView
         val client = shadowOf(webView).webViewClient
-        client.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/request_coin_prices?product_ids=coin_100")
+        client.shouldOverrideUrlLoading(webView, "$INTERNAL://auser/request_coin_prices?product_ids=coin_100")
         waitFor {
             shadowOf(webView).lastLoadedUrl == app.getString(R.string.js_auser_update_coin_price_success, "coin_100", "¥120", "JPY")
         }
-        client.shouldOverrideUrlLoading(webView, "mangabox-internal://auser/purchase_coin?product_id=coin_100")
+        client.shouldOverrideUrlLoading(webView, "$INTERNAL://auser/purchase_coin?product_id=coin_100")
         return webView
     }
 

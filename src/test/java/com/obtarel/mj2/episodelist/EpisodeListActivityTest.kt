@@ -1,5 +1,7 @@
 package com.obtarel.mj2.episodelist
 
+import com.obtarel.mj.APP_HOST
+import com.obtarel.mj.INTERNAL
 import com.obtarel.mj.startFirebase
 import android.app.Activity
 import android.content.Context
@@ -216,7 +218,7 @@ class EpisodeListActivityTest {
             row("第4話").performClick()
             compose.waitUntil(10_000) { it.shown<ReadAheadDialog>()?.dialog != null }
             val web = it.shown<ReadAheadDialog>()!!.dialog!!.findViewById<WebView>(R.id.webView)
-            fun command(path: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mangabox-internal://$path")
+            fun command(path: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$INTERNAL://$path")
             fun started(): Intent? { var i: Intent? = null; it.onActivity { a -> i = shadowOf(a).nextStartedActivity }; return i }
             for (page in listOf("login", "coin", "register", "reward")) {
                 command("auser/open_${page}_dialog")
@@ -224,17 +226,17 @@ class EpisodeListActivityTest {
                 assertEquals(AccountActivity::class.java.name, account.component!!.className)
                 assertTrue(account.getStringExtra("url")!!.contains("content_id=104"))
             }
-            command("mangabox/open_notification_setting")
+            command("$APP_HOST/open_notification_setting")
             assertEquals(SettingsActivity::class.java.name, started()!!.component!!.className)
             // the page's alert runs its own script when confirmed
-            command("mangabox/show_alert_dialog?success=buy()&title=Coins&text=Use%2040%3F&ok=OK&cancel=No")
+            command("$APP_HOST/show_alert_dialog?success=buy()&title=Coins&text=Use%2040%3F&ok=OK&cancel=No")
             val alert = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals("Use 40?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
             alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("javascript:buy()", shadowOf(web).lastLoadedUrl)
             // a permit stores the early access and the series page opens the episode
-            command("mangabox/permit_view_content?type=read_ahead&content_id=104")
+            command("$APP_HOST/permit_view_content?type=read_ahead&content_id=104")
             compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); it.viewerEpisode() == 104L }
             val db = EntryPoints.get(context.applicationContext, NotificationJob.NotificationJobEntryPoint::class.java).mjDb()
             assertTrue(db.isEarlyAccessAllowed(104))

@@ -1,5 +1,6 @@
 package com.obtarel.mj2.home
 
+import com.obtarel.mj.APP_HOST
 import com.obtarel.mj.startFirebase
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
@@ -82,7 +83,7 @@ class HomeActivityTest {
     }
 
     private fun link(path: String): Intent =
-        Intent(app, HomeActivity::class.java).setData(Uri.parse("${app.getString(R.string.mj_scheme)}://mangabox$path"))
+        Intent(app, HomeActivity::class.java).setData(Uri.parse("${app.getString(R.string.mj_scheme)}://$APP_HOST$path"))
 
     private fun waitFor(text: String) = waitFor(hasText(text))
 

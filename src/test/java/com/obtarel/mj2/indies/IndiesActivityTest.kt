@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.obtarel.mj.APP_HOST
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.WebViewActivity
@@ -240,7 +241,7 @@ class IndiesActivityTest {
         assertEquals(urls.getIndiesUnlockContentCoinUrl(50103), shadowOf(webView).lastLoadedUrl)
         for ((command, url) in listOf("open_coin_dialog" to urls.getAuthUserCoinPurchaseUrl(50103, 2),
                 "open_login_dialog" to urls.getAuthUserLoginUrl(50103, 2))) {
-            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${IndiesBaseActivity.SCHEME}://mangabox/auser/$command"))
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${IndiesBaseActivity.SCHEME}://$APP_HOST/auser/$command"))
             val account = shadowOf(viewer).nextStartedActivity
             assertEquals(AccountActivity::class.java.name, account.component!!.className)
             assertEquals(url, account.getStringExtra("url"))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import com.obtarel.mj.APP_HOST
 import com.obtarel.mj.App
 import com.obtarel.mj.R
 import com.obtarel.mj.net.Resources
@@ -40,7 +41,7 @@ class WebStoreActivityTest {
 
         val client = shadowOf(webView).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(webView, Resources.getInstance().storeUrl))
-        val link = Uri.parse("${app.getString(R.string.mj_scheme)}://mangabox/open_search")
+        val link = Uri.parse("${app.getString(R.string.mj_scheme)}://$APP_HOST/open_search")
         assertTrue(client.shouldOverrideUrlLoading(webView, link.toString()))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
