@@ -30,7 +30,6 @@ import com.obtarel.mj.fragments.LandscapeComicsViewerFragment
 import com.obtarel.mj.fragments.PortraitComicsViewerFragment
 import com.obtarel.mj.fragments.SettingsFragment
 import com.obtarel.mj2.home.HomeActivity
-import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.store.WebStoreActivity
 import java.io.File
 import java.net.URL
@@ -398,29 +397,7 @@ class ComicsTest {
     }
 
     @Test
-    fun theEndPageOpensTheNextVolumesSampleAndTheShelfThenSortsByRecent() {
-        series(bookshelf())
-        val viewer = openVolume()
-        val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
-        for (item in 2 downTo 0) {
-            viewer.nextPage()
-            until { pager.currentItem == item }
-        }
-        // The last page brings up the end page, which offers the series' next volume.
-        val web = alert().findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val read = Regex("$INTERNAL://store/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, read)
-        val next = shadowOf(viewer).nextStartedActivity
-        assertEquals(902L, next.getLongExtra("comics_id", 0))
-        // Volume 2 is not bought: the reader shows its one sample page.
-        val sample = reader(next, 1)
-        assertTrue(sample.pages().mBaseUrl.endsWith("/comics/902/sample"))
-        assertEquals(1, bookshelf().mSortBy)
-    }
-
-    @Test
-    fun theEndPageOpensTheNextVolumeStraightFromTheShelf() {
+    fun theEndPageOpensTheNextVolumesSampleStraightFromTheShelfWhichThenSortsByRecent() {
         val shelf = shelfFromHome()
         shelf.grid(0).tile(901).performClick()
         val viewer = reader(shadowOf(shelf).nextStartedActivity, 4)
@@ -431,11 +408,15 @@ class ComicsTest {
         }
         val web = alert().findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as WebView
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val read = Regex(Regex.escape(IndiesBaseActivity.SCHEME) + "://\\w+/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
+        val read = Regex("$INTERNAL://store/open_comic_viewer\\?comic_id=\\d+").find(page)!!.value
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, read)
-        // Volume 2 was never stored (no series screen was opened): the reader gets it and shows its sample page.
-        val sample = reader(shadowOf(viewer).nextStartedActivity, 1)
+        // Volume 2 was never stored (no series screen was opened) and is not bought: the reader gets it and shows its
+        // one sample page.
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(902L, next.getLongExtra("comics_id", 0))
+        val sample = reader(next, 1)
         assertTrue(sample.pages().mBaseUrl.endsWith("/comics/902/sample"))
+        assertEquals(1, bookshelf().mSortBy)
     }
 
     @Test
