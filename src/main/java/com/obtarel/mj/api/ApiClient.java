@@ -38,7 +38,11 @@ public final class ApiClient {
     public volatile String serverDate;
 
     private final OkHttpClient client = new OkHttpClient();
-    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(App.getAppContext());
+
+    /** The app's settings, read where they are now (a test host starts a new app in the same JVM). */
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(App.getAppContext());
+    }
 
     private ApiClient() {
     }
@@ -94,7 +98,7 @@ public final class ApiClient {
     /** The changes since the last new-item check that the preferences hold. */
     public ApiResponse getDelta() {
         JsonObject request = request("get_delta_v2");
-        params(request).addProperty("updated_from", Math.max(0L, prefs.getLong("last_new_item_check_time", 0L)) / 1000L);
+        params(request).addProperty("updated_from", Math.max(0L, prefs().getLong("last_new_item_check_time", 0L)) / 1000L);
         return call(request);
     }
 
@@ -168,7 +172,7 @@ public final class ApiClient {
 
     private JsonObject request(String method) {
         JsonObject request = ApiRequestFactory.getInstance().createRequest(method);
-        String mjt = prefs.getString("mjt", null);
+        String mjt = prefs().getString("mjt", null);
         if (mjt != null) {
             params(request).addProperty("mjt", mjt);
         }

@@ -148,8 +148,11 @@ class Database private constructor(private val context: Context) {
      */
     fun saveLinkPages(contentId: Long, endrolls: String) {
         db.delete(EndrollTable.TABLE, "${EndrollTable.COL_CONTENT_ID} = ?", args(contentId))
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        JsonUtil(OkHttpClient(), prefs, mjDb, MjUtil(context, prefs)).insertEndrolls(JSONArray(endrolls), contentId, 0)
+        endrollReader.insertEndrolls(JSONArray(endrolls), contentId, 0)
+    }
+
+    private val endrollReader by lazy {
+        PreferenceManager.getDefaultSharedPreferences(context).let { JsonUtil(OkHttpClient(), it, mjDb, MjUtil(context, it)) }
     }
 
     /** The link pages shown after a content's pages, in their order. */
