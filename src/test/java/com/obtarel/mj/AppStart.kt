@@ -60,7 +60,11 @@ class AppStart {
         try {
             val activity = if (scenario == null) launcher.visible().get()
                 else { var shown: Activity? = null; scenario.onActivity { shown = it }; shown!! }
-            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            // Robolectric's windows have no surface, so nothing draws them, and a view never drawn drops its invalidations;
+            // Compose lays out what changed (a lazy list's items, with their images) when drawn: each round draws a frame.
+            val frame = Canvas(Bitmap.createBitmap(activity.window.decorView.width.coerceAtLeast(1),
+                activity.window.decorView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); activity.window.decorView.draw(frame); Thread.sleep(50) }
             val out = File("target/start").apply { mkdirs() }
             val text = StringBuilder("activity: ${activity.javaClass.name}\n")
             dump(activity.window.decorView, 0, text)
