@@ -180,8 +180,10 @@ public class Data {
             if (c.published <= 0) c.published += t;
             if (c.unreadable != null && c.unreadable <= 0) c.unreadable += t;
         }
-        for (User u : users) u.comics.replaceAll((id, at) -> at <= 0 ? at + t : at);
-        for (User u : users) u.purchases.replaceAll((id, at) -> at <= 0 ? at + t : at);
+        for (User u : users) {
+            u.comics.replaceAll((id, at) -> at <= 0 ? at + t : at);
+            u.purchases.replaceAll((id, at) -> at <= 0 ? at + t : at);
+        }
         for (Information i : information) if (i.published <= 0) i.published += t;
         for (Indies i : indies) if (i.updated <= 0) i.updated += t;
         return this;

@@ -26,7 +26,6 @@ import com.obtarel.mj.model.Message
 import com.obtarel.mj.net.Resources
 import com.obtarel.mj2.episodelist.EpisodeListActivity
 import com.obtarel.mj2.home.dialog.ReadAheadDialog
-import com.obtarel.mj2.indies.IndiesBaseActivity
 import com.obtarel.mj2.util.NotificationJob
 import dagger.hilt.EntryPoints
 import java.time.Duration
@@ -131,7 +130,7 @@ class OlderScreensTest {
         val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
         val client = shadowOf(webView).webViewClient
-        fun command(path: String) = client.shouldOverrideUrlLoading(webView, "${IndiesBaseActivity.SCHEME}://account$path")
+        fun command(path: String) = client.shouldOverrideUrlLoading(webView, "$INTERNAL://account$path")
 
         command("/request_coin_prices?product_ids=coin_100,coin_550")
         until { shadowOf(webView).lastLoadedUrl?.contains("coin_") == true } // the prices, sent to the page
