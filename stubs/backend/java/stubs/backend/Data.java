@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Data {
     /** Server time in epoch seconds; 0 follows the real clock. */
@@ -30,8 +31,8 @@ public class Data {
     public List<User> users = new ArrayList<>();
     /** Episode ids reported as abusive through indies.report_abuse, in order. */
     public List<Long> indiesReports = new ArrayList<>();
-    /** Client log entries received on the log host, one JSON text each. */
-    public List<String> clientLogs = new ArrayList<>();
+    /** Client log entries received on the log host, one JSON text each (tests read them while the server adds). */
+    public List<String> clientLogs = new CopyOnWriteArrayList<>();
 
     public static class Author { public long id; public String name; public String role; }
 
