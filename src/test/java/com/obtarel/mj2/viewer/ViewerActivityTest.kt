@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.doubleClick
@@ -329,15 +330,23 @@ class ViewerActivityTest {
 
     /** Taps the page (a single tap counts once the time for a double tap has passed). */
     private fun tap(leftEdge: Boolean = false) {
+        untilThePageShows()
         compose.onRoot().performTouchInput { click(if (leftEdge) Offset(5f, centerY) else center) }
         compose.mainClock.advanceTimeBy(1_000)
     }
 
     /** Swipes on to the given page (the next one comes in from the left) and waits until it is kept as read. */
     private fun swipeTo(episodeId: Long, page: Int) {
+        untilThePageShows()
         compose.onRoot().performTouchInput { swipeRight() }
         compose.mainClock.advanceTimeBy(1_000)
         until { db.getLastPage(episodeId) == page }
+    }
+
+    /** Waits until the page on screen shows its image: until its file is decoded, nothing on it takes a touch. */
+    private fun untilThePageShows() = until {
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange), useUnmergedTree = true)
+            .fetchSemanticsNode().children.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
     }
 
     /** The activity the screen started last, if any. */
