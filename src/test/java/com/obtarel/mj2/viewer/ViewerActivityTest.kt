@@ -337,13 +337,12 @@ class ViewerActivityTest {
 
     /** Swipes on to the given page (the next one comes in from the left) and waits until it is kept as read. */
     private fun swipeTo(episodeId: Long, page: Int) {
-        untilThePageShows()
         compose.onRoot().performTouchInput { swipeRight() }
         compose.mainClock.advanceTimeBy(1_000)
         until { db.getLastPage(episodeId) == page }
     }
 
-    /** Waits until the page on screen shows its image: until its file is decoded, nothing on it takes a touch. */
+    /** Waits until the page on screen shows its image, which is what takes a tap. */
     private fun untilThePageShows() = until {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange), useUnmergedTree = true)
             .fetchSemanticsNode().children.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }

@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
@@ -240,7 +242,7 @@ private fun SpreadPage(
     // The label is only an animation/debug label. The fallback is used when the first page is
     // missing.
     val cacheKey = group.first?.file?.absolutePath ?: "spread_page"
-    Crossfade(targetState = image, animationSpec = tween(150), label = cacheKey) {
+    Crossfade(targetState = image, modifier = Modifier.fillMaxSize(), animationSpec = tween(150), label = cacheKey) {
         if (it != null) {
             ZoomableImage(
                 bitmap = it,

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
@@ -225,7 +227,9 @@ private fun SinglePage(
         }
     }
     // A null bitmap renders nothing, so the fade goes from empty to the image once loading ends.
-    Crossfade(targetState = bitmap, animationSpec = tween(150), label = "single_page") {
+    // The empty page still fills the pager, which would otherwise shrink to no height and take no
+    // swipe while a page decodes.
+    Crossfade(targetState = bitmap, modifier = Modifier.fillMaxSize(), animationSpec = tween(150), label = "single_page") {
         if (it != null) {
             ZoomableImage(
                 bitmap = it,
