@@ -79,7 +79,7 @@ class MainActivityTest {
     private fun openFromGrid(activity: MainActivity, id: Long): PortraitEpisodeViewerFragment {
         val home = activity.mainFragment()!!
         home.mViewPager.currentItem = home.magazines.indexOfFirst { it.id == Database.getInstance().getEpisode(id)!!.magazineId }
-        shadowOf(Looper.getMainLooper()).idle()
+        until { home.getCurrentRecyclerView() != null }
         val grid: RecyclerView = home.getCurrentRecyclerView()
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
