@@ -646,17 +646,17 @@ class GNAdvertisement implements Advertisement
             // width than height. In these cases the total pixels might still
             // end up being too large to fit into memory. So we should sample
             // down until we sum of the pixels sampled down is less than max allowed.
-            long totalPixels = width * height / inSampleSize;
+            long totalPixels = width * height / (inSampleSize * inSampleSize);
 
             // Anything more than 2x the requested pixels we'll sample down further
             final long totalReqPixelsCap = reqWidth * reqHeight * 2;
 
-            // Each step halves the estimate and doubles the size. For the 600x360 example, 108000
-            // becomes 54000, 27000 and 13500, so the size grows from 2 to 16. A zero or tiny
+            // Each step quarters the estimate and doubles the size. For the 600x360 example, 54000
+            // becomes 13500, so the size grows from 2 to 4. A zero or tiny
             // request makes the cap zero or small and pushes the size higher still.
             while (totalPixels > totalReqPixelsCap)
             {
-                totalPixels /= 2;
+                totalPixels /= 4;
                 inSampleSize *= 2;
             }
         }
