@@ -173,7 +173,7 @@ class GNHttpClient
 
         try
         {
-            httpPost.setEntity(new UrlEncodedFormEntity(paramList));
+            httpPost.setEntity(new UrlEncodedFormEntity(paramList, "UTF-8"));
             executeHttpRequest(httpPost, responseCallback);
         }
         catch (UnsupportedEncodingException e)
