@@ -105,5 +105,8 @@ public final class AdContainerView extends FrameLayout {
         }
         // The ad view starts at 0x0; onLayout replaces these params with the computed size.
         layouter.container.addView(layouter.adView, new FrameLayout.LayoutParams(0, 0, 17));
+        if (width != 0 || height != 0) {
+            onLayout(true, 0, 0, width, height);
+        }
     }
 }
