@@ -102,11 +102,11 @@ final class AccountActivity$2 extends MyWebViewClient {
 					this.activity.startActivity(new Intent(this.activity, LineOAuthActivity.class));
 					break;
 			}
-		} else if (url.contains("target=_blank")) {
+		} else if (url.contains("target=_blank") && isTrustedHost(uri)) {
 			Intent i = new Intent(this.activity, AccountActivity.class);
 			i.putExtra("url", url);
 			this.activity.startActivity(i);
-		} else if (!url.contains(Resources.getInstance().getHost())) {
+		} else if (!isTrustedHost(uri)) {
 			activity.openExternalBrowser(url);
 		} else {
 			result = super.shouldOverrideUrlLoading(view, url);
@@ -137,6 +137,11 @@ final class AccountActivity$2 extends MyWebViewClient {
 			this.activity.invalidateMjSession();
 		} 
 	}		
+  private static boolean isTrustedHost(Uri uri) {
+    String host = Uri.parse(Resources.getInstance().getHost()).getHost();
+    return host != null && host.equalsIgnoreCase(uri.getHost());
+  }
+
   /** OAuthでログインしたセッションを破棄する */
   private static void logoutFromAuthType(Uri uri) {
     String str = uri.getQueryParameter("auth_type");
