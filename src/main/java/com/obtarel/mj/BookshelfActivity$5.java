@@ -66,10 +66,12 @@ class BookshelfActivity$5 extends Subscriber<List<Comics>> {
     @Override
     public void onError(Throwable e) {
         if (!this.bookshelf.isActivityDead()) {
+            this.mDialog.setOnDismissListener(null);
             this.mDialog.dismiss();
             this.bookshelf.hideActivityCircle();
             // The failure message is shown with this code.
             this.bookshelf.showDataRetrievalFailureMessage(138);
+            this.bookshelf.populateAdapters();
         }
     }
 
