@@ -150,7 +150,7 @@ class BookshelfActivity$7 extends Subscriber<ArrayList<Comics>> {
             return;
         }
         if (this.this$0.mViewType == 0) {
-            // In comic view, a change in list size triggers no notification here.
+            // In comic view, a change in list size notifies every adapter.
             if (oldComicsList.size() == comicsList.size()) {
                 if (this.this$0.mTabLayout.getSelectedTabPosition() == 0) {
                     int index = 0;
@@ -164,25 +164,27 @@ class BookshelfActivity$7 extends Subscriber<ArrayList<Comics>> {
                     return;
                 }
                 int index = 0;
-                // Walks the new favorites list and indexes the old one at the same position. If
-                // the new list is longer, oldFavoritesList.get can throw.
-                while (index < this.this$0.mFavoritesList.size() && ((Comics) oldFavoritesList.get(index)).equals(this.this$0.mFavoritesList.get(index))) {
+                // Walks the new favorites list and indexes the old one at the same position. The
+                // walk stops at the end of the shorter list.
+                while (index < this.this$0.mFavoritesList.size() && index < oldFavoritesList.size() && ((Comics) oldFavoritesList.get(index)).equals(this.this$0.mFavoritesList.get(index))) {
                     index++;
                 }
-                if (this.this$0.mFavoritesList.size() != index) {
+                if (this.this$0.mFavoritesList.size() != index || oldFavoritesList.size() != index) {
                     this.this$0.notifyDataSetChanged();
                 }
                 this.this$0.mComicAdapter.notifyDataSetChanged();
                 return;
             }
+            this.this$0.notifyDataSetChanged();
             return;
         }
-        // If the list shrank or stayed the same size, the final position is excluded from the
-        // comparison. For example, old 5 and new 5 compares indices 0 to 3.
-        if (oldComicsList.size() < this.this$0.mComicsList.size()) {
-            compareCount = oldComicsList.size();
+        // If the list size changed, every adapter is notified. Otherwise every position is
+        // compared. For example, old 5 and new 5 compares indices 0 to 4.
+        if (oldComicsList.size() != this.this$0.mComicsList.size()) {
+            compareCount = 0;
+            this.this$0.notifyDataSetChanged();
         } else {
-            compareCount = this.this$0.mComicsList.size() - 1;
+            compareCount = this.this$0.mComicsList.size();
         }
         int index = 0;
         while (true) {
