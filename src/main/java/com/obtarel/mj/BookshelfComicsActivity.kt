@@ -258,9 +258,12 @@ class BookshelfComicsActivity : Hilt_BookshelfComicsActivity() {
 			.subscribe(object: SingleSubscriber<Boolean>() {
 				override fun onSuccess(updated: Boolean) {
 					if(updated) {
-						// This reload passes true where onCreate does not, and it replaces the
-						// list without reapplying the favorites-only filter.
+						// This reload passes true where onCreate does not, and it reapplies the
+						// favorites-only filter to the replaced list.
 						comicsList = mDb.getComicsListByMangaId(mangaId, true)
+						if(favoritesOnly) {
+							comicsList.removeAll { !it.isFavorite }
+						}
 						comicsAdapter.notifyDataSetChanged()
 					}
 				}
