@@ -91,11 +91,14 @@ class ComicsCleanerActivity : Hilt_ComicsCleanerActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
+                        }
                     }
 
                     override fun onCompleted() {
                         // The dialog is not cancelable, so it closes only here, after every size
-                        // has been computed.
+                        // has been computed, or in onError.
                         if (progressDialog.isShowing) {
                             progressDialog.dismiss()
                         }
@@ -201,9 +204,9 @@ class ComicsCleanerActivity : Hilt_ComicsCleanerActivity() {
                     .setMessage(msg)
                     .setPositiveButton(R.string.delete) { _, _ ->
                         findViewById<View>(R.id.activity_circle).visibility = View.VISIBLE
-                        // Reads dataList on the io thread while checked rows are removed; deletion
-                        // runs in list order and stops at the first error.
-                        val observable = Observable.from(dataList)
+                        // Takes the checked entries from dataList on the main thread; deletion
+                        // runs on the io thread in list order and stops at the first error.
+                        val observable = Observable.from(dataList.filter { it.isChecked })
                                 .filter { data -> data.isChecked }
                                 .map { data ->
                                     mFileUtil.rm(mjUtil.getComicsDir(data.id))
@@ -221,6 +224,7 @@ class ComicsCleanerActivity : Hilt_ComicsCleanerActivity() {
                                     }
 
                                     override fun onError(e: Throwable) {
+                                        onCompleted()
                                     }
 
                                     override fun onCompleted() {
