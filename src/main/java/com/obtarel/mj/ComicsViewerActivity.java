@@ -88,9 +88,10 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true,
                 new BookshelfActivity$$ExternalSyntheticLambda21(this, 1));
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null
+                || getSupportFragmentManager().findFragmentByTag(TAG_VIEWER) == null) {
             long id = getIntent().getLongExtra("comics_id", -1);
-            if (getIntent().getBooleanExtra("via_bookshelf", false)) {
+            if (savedInstanceState == null && getIntent().getBooleanExtra("via_bookshelf", false)) {
                 mDb.updateComicHiddenState(id, false);
             }
             if (id == -1 || mDb.getComicsById(id) != null) {
@@ -101,7 +102,9 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(comicsId -> showPages(), error -> showPages()));
             }
-            reproLogger.trackViewContent();
+            if (savedInstanceState == null) {
+                reproLogger.trackViewContent();
+            }
         }
     }
 
