@@ -695,8 +695,15 @@ public class MainActivity extends AppCompatActivity implements MagazineListener 
         String referrer = uri.getQueryParameter("referrer");
         // An episode or store page opens once the screen is ready (MainActivity$59).
         if ("open_manga_viewer".equals(action)) {
+            long contentId;
+            try {
+                contentId = Long.parseLong(uri.getQueryParameter("content_id"));
+            } catch (NumberFormatException e) {
+                logException("content_id in " + url, e);
+                return;
+            }
             new Thread(new OpenContentRunnable(activity, uri, referrer)).start();
-            DownloadManager.getInstance().enqueue(Long.parseLong(uri.getQueryParameter("content_id")));
+            DownloadManager.getInstance().enqueue(contentId);
             activity.drawerLayout.post(new MainActivity$59(activity));
         } else if ("open_store".equals(action)) {
             new Thread(new MainActivity$5(activity, uri, referrer)).start();
@@ -704,9 +711,16 @@ public class MainActivity extends AppCompatActivity implements MagazineListener 
             DownloadManager.getInstance().enqueue(Resources.getInstance().getStoreUrl() + (path == null ? "" : path));
             activity.drawerLayout.post(new MainActivity$59(activity));
         } else if ("open_indies_viewer".equals(action)) {
-            new Thread(new MainActivity$4(activity, uri, referrer)).start();
             Intent intent = new Intent(activity, IndiesActivity.class);
-            intent.putExtra("manga_id", Long.parseLong(uri.getQueryParameter("manga_id")));
+            long mangaId;
+            try {
+                mangaId = Long.parseLong(uri.getQueryParameter("manga_id"));
+            } catch (NumberFormatException e) {
+                logException("manga_id in " + url, e);
+                return;
+            }
+            new Thread(new MainActivity$4(activity, uri, referrer)).start();
+            intent.putExtra("manga_id", mangaId);
             activity.startActivity(intent);
         }
     }
