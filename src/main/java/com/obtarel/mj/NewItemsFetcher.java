@@ -39,6 +39,7 @@ final class NewItemsFetcher implements Observable.OnSubscribe {
             }
         } catch (Exception e) {
             new StringBuilder().append(e);
+            subscriber.onError(e);
         }
     }
 }
