@@ -468,6 +468,8 @@ public class TwitterActivity extends Hilt_TwitterActivity {
 
           String token = accessToken.getToken();
           String secret = accessToken.getTokenSecret();
+          // A new sign-in may be a different account, so the cached user is dropped.
+          new File(getFilesDir(), SERIALIZED_USER_OBJ_FILENAME).delete();
           restart(token, secret);
         }
 
