@@ -1,5 +1,6 @@
 package com.obtarel.mj.db.table
 
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import kotlin.jvm.JvmField
 
@@ -145,11 +146,21 @@ object ComicsTable : BaseTable {
         db.execSQL(CREATE_TABLE_STATEMENT)
     }
 
+    private fun tableExists(db: SQLiteDatabase): Boolean =
+        DatabaseUtils.longForQuery(
+            db,
+            "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name = ?",
+            arrayOf(TABLE)
+        ) > 0
+
     // onUpgrade
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        // Makes sure the table exists before the ALTER and rebuild steps below. On an existing
-        // table it changes nothing.
-        onCreate(db)
+        // A missing table is created with the current schema, which needs none of the ALTER and
+        // rebuild steps below.
+        if (!tableExists(db)) {
+            onCreate(db)
+            return
+        }
         // The version blocks are cumulative and run in ascending order. For example, oldVersion 25
         // runs the <26, <27, <28, <42 and <48 blocks in turn. Each block assumes the columns added
         // by the blocks before it already exist.
