@@ -142,19 +142,20 @@ object EpisodeTable : BaseTable {
       try {
         db.beginTransaction()
         db.execSQL("CREATE TABLE IF NOT EXISTS ${TABLE}_tmp$migrationColumns")
-        // A failed copy is swallowed, and the drop below still runs.
+        // A failed copy is rethrown, so the transaction rolls back and the drop below never runs.
         try {
           db.execSQL("INSERT INTO ${TABLE}_tmp($COL_REMOTE_ID, $COL_MANGA_ID, $COL_LAST_PAGE, $COL_BASE_URL, $COL_ALLOW_EARLY_ACCESS, $COL_PAGE_START, " +
               "$COL_TYPE, $COL_VOLUME, $COL_POSITION, $COL_NUM_PAGES, $COL_XOR_MASK, $COL_UPDATED_DATE, $COL_PUBLISH_DATE," +
               " $COL_AVAILABLE_DATE, $COL_COMPLETED, $COL_EXP_DATE, $COL_GRID_IMAGE_URL, $COL_FILENAMES_JSON_URL, $COL_APPEAR_DATE," +
               " $COL_LAST_LOCALLY_MODIFIED, $COL_PREVIEW_IMAGE_URL, $COL_CARD_GRID_IMAGE_URL, $COL_COIN_RENTAL_STATUS_ID," +
-              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ) " +
+              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ, $COL_GRID_RIBBON) " +
               "SELECT remote_id, manga_id, last_page, base_url, allow_early_access, position, type, volume, " +
               "sort_order, num_pages, xor_mask, updated_date, publish_date, available_date, completed, exp_date, grid_image_url, " +
               "filenames_json_url, appear_date, last_locally_modified, preview_image_url, card_grid_image_url, coinRentalStatusId, " +
-              "movieRentalStatusId, imageUpdatedDate, time_read " +
+              "movieRentalStatusId, imageUpdatedDate, time_read, grid_ribbon " +
               "FROM magazine_content")
         } catch (e: Exception) {
+          throw e
         }
 
         db.execSQL("DROP TABLE magazine_content")
@@ -168,14 +169,15 @@ object EpisodeTable : BaseTable {
               "$COL_TYPE, $COL_VOLUME, $COL_POSITION, $COL_NUM_PAGES, $COL_XOR_MASK, $COL_UPDATED_DATE, $COL_PUBLISH_DATE," +
               " $COL_AVAILABLE_DATE, $COL_COMPLETED, $COL_EXP_DATE, $COL_GRID_IMAGE_URL, $COL_FILENAMES_JSON_URL, $COL_APPEAR_DATE," +
               " $COL_LAST_LOCALLY_MODIFIED, $COL_PREVIEW_IMAGE_URL, $COL_CARD_GRID_IMAGE_URL, $COL_COIN_RENTAL_STATUS_ID," +
-              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ) " +
+              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ, $COL_GRID_RIBBON) " +
               "SELECT $COL_REMOTE_ID, $COL_MANGA_ID, $COL_LAST_PAGE, $COL_BASE_URL, $COL_ALLOW_EARLY_ACCESS, $COL_PAGE_START, " +
               "$COL_TYPE, $COL_VOLUME, $COL_POSITION, $COL_NUM_PAGES, $COL_XOR_MASK, $COL_UPDATED_DATE, $COL_PUBLISH_DATE," +
               " $COL_AVAILABLE_DATE, $COL_COMPLETED, $COL_EXP_DATE, $COL_GRID_IMAGE_URL, $COL_FILENAMES_JSON_URL, $COL_APPEAR_DATE," +
               " $COL_LAST_LOCALLY_MODIFIED, $COL_PREVIEW_IMAGE_URL, $COL_CARD_GRID_IMAGE_URL, $COL_COIN_RENTAL_STATUS_ID," +
-              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ " +
+              " $COL_MOVIE_RENTAL_STATUS_ID, $COL_IMAGE_UPDATED_DATE, $COL_TIME_READ, $COL_GRID_RIBBON " +
               "FROM ${TABLE}_tmp")
         } catch (e: Exception) {
+          throw e
         }
 
         // Rows copied from magazine_content carry -1 from the version 37 column default. The new
