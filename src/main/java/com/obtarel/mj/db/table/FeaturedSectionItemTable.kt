@@ -42,12 +42,19 @@ object FeaturedSectionItemTable : BaseTable {
 
   override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     onCreate(db)
-    // These ALTERs are not guarded. A database created at version 49 or later already has the
-    // columns from onCreate, and on such a database this step throws.
+    // Each ALTER runs only when its column is missing. A table just created by onCreate already
+    // has the columns.
     if (oldVersion < 49) {
-      db.execSQL("ALTER TABLE $TABLE ADD $COL_HAS_UNREAD_FREE INTEGER NOT NULL DEFAULT 0")
-      db.execSQL("ALTER TABLE $TABLE ADD $COL_ALL_FREE_EPISODES INTEGER NOT NULL DEFAULT 0")
-      db.execSQL("ALTER TABLE $TABLE ADD $COL_FREE_EPISODES INTEGER NOT NULL DEFAULT 0")
+      if (!hasColumn(db, COL_HAS_UNREAD_FREE)) db.execSQL("ALTER TABLE $TABLE ADD $COL_HAS_UNREAD_FREE INTEGER NOT NULL DEFAULT 0")
+      if (!hasColumn(db, COL_ALL_FREE_EPISODES)) db.execSQL("ALTER TABLE $TABLE ADD $COL_ALL_FREE_EPISODES INTEGER NOT NULL DEFAULT 0")
+      if (!hasColumn(db, COL_FREE_EPISODES)) db.execSQL("ALTER TABLE $TABLE ADD $COL_FREE_EPISODES INTEGER NOT NULL DEFAULT 0")
     }
+  }
+
+  private fun hasColumn(db: SQLiteDatabase, column: String): Boolean {
+    db.rawQuery("PRAGMA table_info($TABLE)", null).use { c ->
+      while (c.moveToNext()) if (c.getString(c.getColumnIndexOrThrow("name")) == column) return true
+    }
+    return false
   }
 }
