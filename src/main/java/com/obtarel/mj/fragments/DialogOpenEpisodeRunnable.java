@@ -29,6 +29,9 @@ final class DialogOpenEpisodeRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (parentListener.fragment.getActivity() == null) {
+            return;
+        }
         // Unlike the list version, this does not check isActivityFinishing again after the delay.
         dialog.dismiss();
 
