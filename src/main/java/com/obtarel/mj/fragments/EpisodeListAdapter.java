@@ -132,6 +132,9 @@ final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url = episode.getGridImageUrl();
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).tag(this).into(view);
+        } else {
+            Picasso.get().cancelRequest(view);
+            view.setImageDrawable(null);
         }
     }
 }
