@@ -51,6 +51,7 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     var mTopBackground: View? = null
 
     private var mAbuseReportDialog: AlertDialog? = null
+    private var mAbuseReportContentId: Long = 0L
     @JvmField
     var mUnlockContentDialog: AlertDialog? = null
     protected val subscriptions = CompositeSubscription()
@@ -68,11 +69,11 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
-        // Unsubscribing a CompositeSubscription is permanent: later add calls unsubscribe
-        // immediately. With retainInstance the same instance survives recreation, so requests
-        // started after a new view is created are cancelled at once.
+        // Clearing cancels pending requests but keeps the CompositeSubscription usable. With
+        // retainInstance the same instance survives recreation, so requests started after a new
+        // view is created still run.
         if (!subscriptions.isUnsubscribed) {
-            subscriptions.unsubscribe()
+            subscriptions.clear()
         }
         destroyDialogs()
         super.onDestroyView()
@@ -411,13 +412,13 @@ open class IndiesViewerBaseFragment : BaseFragment(),
     }
 
     fun showAbuseReportDialog(contentId: Long) {
-        // The dialog is built once and reused; its positive button keeps the contentId of the
-        // first call, so later calls with a different id still report the first one until
-        // destroyDialogs clears it.
+        // The dialog is built once and reused until destroyDialogs clears it; its positive button
+        // reports the contentId of the latest call.
+        mAbuseReportContentId = contentId
         if (mAbuseReportDialog == null) {
             val builder = AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.indies_report_abuse_message)
-                .setPositiveButton(R.string.indies_report_abuse) { dialog, which -> reportAbuse(contentId) }
+                .setPositiveButton(R.string.indies_report_abuse) { dialog, which -> reportAbuse(mAbuseReportContentId) }
                 .setNegativeButton(R.string.cancel, null)
             mAbuseReportDialog = builder.create()
             mAbuseReportDialog!!.ownerActivity = requireActivity()
