@@ -744,9 +744,12 @@ public class IndiesViewerHorizontalFragment extends Hilt_IndiesViewerHorizontalF
                                               if (response.isSuccessful() && body != null) {
                                                   mFileUtil.streamToFile(body.byteStream(), file, false);
                                                   parseEpisodeJson(file, episode);
+                                              } else {
+                                                  throw new IOException("unexpected response: " + response.code());
                                               }
                                           } catch (IOException e) {
-                                              // network failure: this episode is skipped
+                                              // network failure: the whole load fails
+                                              throw new RuntimeException(e);
                                           } finally {
                                               if (body != null) {
                                                   body.close();
@@ -777,7 +780,7 @@ public class IndiesViewerHorizontalFragment extends Hilt_IndiesViewerHorizontalF
 
                                           if (array == null || array.length() == 0) {
                                               showDataRetrievalFailureMessage(11);
-                                              return;
+                                              throw new IllegalStateException("unable to read page list");
                                           }
 
                                           String baseUrl;
@@ -924,6 +927,8 @@ public class IndiesViewerHorizontalFragment extends Hilt_IndiesViewerHorizontalF
     private void initAdapter() {
         // Paging is disabled until onCompleted attaches the adapter.
         mViewPager.setEnabled(false);
+        mPageList.clear();
+        mPageCount = 0;
 
         int start = 0;
         // Builds the episode -> start-page table in forward order. An episode with no base URL
