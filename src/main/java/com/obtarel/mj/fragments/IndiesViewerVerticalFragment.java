@@ -241,8 +241,9 @@ public class IndiesViewerVerticalFragment extends Hilt_IndiesViewerVerticalFragm
             }
         });
 
-        // Loading starts on every view creation. It also appends to pageList, which is not cleared
-        // here.
+        // Loading starts on every view creation. It appends to pageList, so the list is cleared
+        // first.
+        pageList.clear();
         downloadFilenamesJsons();
 
         return this.view;
@@ -383,7 +384,9 @@ public class IndiesViewerVerticalFragment extends Hilt_IndiesViewerVerticalFragm
                                     1, episodeIndex, 0));
                         } catch (IOException | JSONException e) {
                             // Any I/O or parse failure is wrapped with code 66. That ends the
-                            // whole stream, so onCompleted is not called.
+                            // whole stream, so onCompleted is not called. The file is deleted so
+                            // that the next open downloads it again.
+                            mFileUtil.delete(file);
                             throw new RxErr(66, e);
                         } finally {
                             if (scanner != null) {
@@ -483,7 +486,11 @@ public class IndiesViewerVerticalFragment extends Hilt_IndiesViewerVerticalFragm
 
                     @Override
                     public void onError(Throwable e) {
+                        Timber.w(e);
+                        if (isActivityDead()) return;
 
+                        activityCircle.setVisibility(View.GONE);
+                        showDataRetrievalFailureMessage(66);
                     }
                 });
     }
