@@ -199,6 +199,11 @@ public class LandscapeComicsViewerFragment extends Hilt_LandscapeComicsViewerFra
                                 }
                                 @Override
                                 public void onError(Throwable e) {
+                                    LogUtil.t(TAG).e("right page download failed: " + e).out();
+                                    if (!isActivityDead()) {
+                                        showDataRetrievalFailureMessage(7);
+                                        hideActivityCircle();
+                                    }
                                 }
                             })
                 );
@@ -232,6 +237,11 @@ public class LandscapeComicsViewerFragment extends Hilt_LandscapeComicsViewerFra
                                 }
                                 @Override
                                 public void onError(Throwable e) {
+                                    LogUtil.t(TAG).e("left page download failed: " + e).out();
+                                    if (!isActivityDead()) {
+                                        showDataRetrievalFailureMessage(7);
+                                        hideActivityCircle();
+                                    }
                                 }
                             })
                 );
