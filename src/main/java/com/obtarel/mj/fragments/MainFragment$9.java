@@ -14,9 +14,9 @@ final class MainFragment$9 implements Comparator<Episode> {
     @Override
     public final int compare(Episode lhs, Episode rhs) {
         // Age rating 4 always goes to the end
-        return lhs.getAgeRating() == 4
+        return lhs.getAgeRating() == 4 && rhs.getAgeRating() != 4
                 ? 1
-                : rhs.getAgeRating() == 4
+                : rhs.getAgeRating() == 4 && lhs.getAgeRating() != 4
                 ? -1
                 : Integer.valueOf(lhs.getPosition()).compareTo(rhs.getPosition());
     }
