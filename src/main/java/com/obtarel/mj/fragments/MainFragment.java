@@ -510,9 +510,9 @@ public class MainFragment extends BaseFragment {
                         db.setViewPermitted(id, true);
                         target = db.getEpisode(id);
 
-                        showEpisodeIfFound(target.getId());
+                        showEpisodeIfFound(id);
                         String cId = uri.getQueryParameter("c_id");
-                        EventBus.SELF.post(new PermitViewContentEvent(target.getId(), "grid", cId));
+                        EventBus.SELF.post(new PermitViewContentEvent(id, "grid", cId));
                         break;
                 }
             }
