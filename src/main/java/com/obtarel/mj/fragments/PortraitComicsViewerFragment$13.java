@@ -106,13 +106,17 @@ class PortraitComicsViewerFragment$13 implements Callback {
                     return;
                 }
             } else if (response.code() == 403) {
+                response.close();
                 this.this$0.mFileUtil.delete(this.val$f);
                 this.this$0.openComicViewer(this.this$0.mComics.getId());
             } else {
                 // Any other non-success status goes through the failure path, which deletes the
                 // file and shows the message.
+                response.close();
                 onFailure(call, new IOException(response.message()));
             }
+        } else {
+            response.close();
         }
     }
 
