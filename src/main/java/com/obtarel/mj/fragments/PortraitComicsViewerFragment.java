@@ -461,9 +461,10 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
                         mDb.updateComicsLastPage(mComics.getId(), position);
                     }
 
-                    // The pager runs in reverse, so item 0 is the last page, and page is 1-based.
-                    // For example, 20 pages at item 5 gives page 15.
-                    int page = mPageCount - position;
+                    // For right-to-left reading the pager runs in reverse, so item 0 is the last
+                    // page, and page is 1-based. For example, 20 pages at item 5 gives page 15.
+                    // For left-to-right reading item 0 is the first page.
+                    int page = mReadToRight ? position + 1 : mPageCount - position;
 
                     MiscLogs.ComicViewContent logItem = new MiscLogs.ComicViewContent(
                             mComics.getId(),
@@ -483,8 +484,8 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
                      * publish comicCompContent
                      */
                     // if first page is being viewed
-                    // note: the first page is opposite of what exists actually
-                    if (position == 0) {
+                    // note: for right-to-left reading the first page is opposite of what exists actually
+                    if (position == (mReadToRight ? getContentCount() - 1 : 0)) {
                         MiscLogs.ComicCompContent compLogItem = new MiscLogs.ComicCompContent(
                                 mComics.getId(),
                                 mComics.isSample(),
@@ -813,21 +814,23 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
                 }
 
                 String msg = e.getMessage();
-                if (msg != null) {
-                    if (msg.contains("EBUSY")) {
-                        showLongToastMessage("Device is busy.");
-                    }
-                    hideActivityCircle();
+                if (msg != null && msg.contains("EBUSY")) {
+                    showLongToastMessage("Device is busy.");
+                } else {
+                    showDataRetrievalFailureMessage(7);
                 }
+                hideActivityCircle();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (isActivityDead()) {
+                    response.close();
                     return;
                 }
 
                 if (!response.isSuccessful()) {
+                    response.close();
                     // 403 on a full comic deletes the cached list and reopens the viewer for the
                     // same comic, which starts a fresh download. For a sample, the viewer is
                     // closed by going back.
@@ -1162,6 +1165,7 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     if (isActivityDead()) {
+                        response.close();
                         return;
                     }
 
