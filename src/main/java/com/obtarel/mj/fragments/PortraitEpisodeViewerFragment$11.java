@@ -35,9 +35,11 @@ final class PortraitEpisodeViewerFragment$11 implements FutureCallback {
           if (message == null) {
             this.$this.dismissLoading();
           } else {
-            // Only EBUSY gets a toast; other errors just close the loading indicator.
+            // EBUSY gets its own toast; other errors show the failure message.
             if (message.contains("EBUSY")) {
               this.$this.showShortToastMessage("Device is busy.");
+            } else {
+              this.$this.showDataRetrievalFailureMessage(26);
             }
             this.$this.dismissLoading();
             // A failed load deletes the cache file so a partial or stale copy is not reused.
@@ -62,9 +64,11 @@ final class PortraitEpisodeViewerFragment$11 implements FutureCallback {
               this.$this.pageUrls = new ArrayList<>(pageCount);
               this.$this.leftPages = new ArrayList<>();
               this.$this.rightPages = new ArrayList<>();
-              // an odd page count leaves the first right-hand slot empty
+              // an odd page count leaves the first right-hand slot (left-hand in reverse order) empty
               if (pageCount % 2 != 0 && !this.$this.reverseOrder) {
                 this.$this.rightPages.add(null);
+              } else if (pageCount % 2 != 0) {
+                this.$this.leftPages.add(null);
               }
               // Pages are walked from last to first, so pageUrls is in reverse page order.
               for (int k = pageCount - 1; k >= 0; k--) {
