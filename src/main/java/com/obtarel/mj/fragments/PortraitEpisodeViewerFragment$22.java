@@ -36,7 +36,7 @@ final class PortraitEpisodeViewerFragment$22 implements Runnable {
         } else {
           // The body is taken to be a JSON object; only the first element of "result" is read.
           JsonObject root = (JsonObject) PortraitEpisodeViewerFragment.parseJsonObject(response.getBody());
-          if (root.has("result")) {
+          if (root.has("result") && root.getAsJsonArray("result").size() > 0) {
             MagazineContent content = ApiRequestFactory.getInstance().parseContent(root.getAsJsonArray("result").get(0).getAsJsonObject());
             if (content != null) {
               Database.getInstance().updateContent(content);
