@@ -126,7 +126,7 @@ public class Episode implements Comparable<Episode>, Parcelable, Identifiable {
             int position1 = getPosition();
             int position2 = e.getPosition();
             if (position1 == position2) {
-                return id > e.id ? 1 : -1;
+                return Long.compare(id, e.id);
             }
             return position1 > position2 ? 1 : -1;
         }
