@@ -416,7 +416,7 @@ public class MagazineContent implements Parcelable, Identifiable, Comparable {
 
             if (resolvedIndex == resolvedIndex2) {
                 // On an index tie, the larger id sorts after.
-                return this.id > content.id ? 1 : -1;
+                return Long.compare(this.id, content.id);
             } else {
                 return resolvedIndex > resolvedIndex2 ? 1 : -1;
             }
@@ -478,6 +478,18 @@ public class MagazineContent implements Parcelable, Identifiable, Comparable {
         dest.writeString(this.filenamesJsonUrl);
         dest.writeLong(this.appearDate);
     }
+
+    public static final Parcelable.Creator<MagazineContent> CREATOR = new Parcelable.Creator<MagazineContent>() {
+        @Override
+        public MagazineContent createFromParcel(Parcel in) {
+            return new MagazineContent(in);
+        }
+
+        @Override
+        public MagazineContent[] newArray(int size) {
+            return new MagazineContent[size];
+        }
+    };
 
     protected MagazineContent(Parcel in) {
         this.expDate = 9223372036854775807L;
