@@ -250,26 +250,31 @@ class FileUtil(
                 throw DLException(url, res.message, res.code)
             }
             // The temp file comes from File.createTempFile, so it lands in the default temp
-            // directory and this code never deletes it; a copy failure is swallowed and f is still
-            // emitted.
+            // directory and is deleted once the copy is done; a copy failure is signalled as an
+            // error.
             res.body?.use {
                 // Write into a temp file first and copy it to f once writing succeeded
                 val temp = File.createTempFile(f.name, ".tmp")
-                streamToFile(
-                    it.byteStream(), temp, false,
-                    object : FileWriteListener {
-                        // Runs inside streamToFile after both streams are closed, so the copy
-                        // reads a complete temp file; on a write error t is set and f is left
-                        // untouched.
-                        override fun onWriteComplete(file: File?, t: Throwable?) {
-                            if (null == t) {
-                                try {
-                                    copyFile(file, f, false)
-                                } catch (ignored: IOException) {
+                try {
+                    streamToFile(
+                        it.byteStream(), temp, false,
+                        object : FileWriteListener {
+                            // Runs inside streamToFile after both streams are closed, so the copy
+                            // reads a complete temp file; on a write error t is set and f is left
+                            // untouched.
+                            override fun onWriteComplete(file: File?, t: Throwable?) {
+                                if (null == t) {
+                                    try {
+                                        copyFile(file, f, false)
+                                    } catch (ex: IOException) {
+                                        throw ex
+                                    }
                                 }
                             }
-                        }
-                    })
+                        })
+                } finally {
+                    temp.delete()
+                }
             }
             f
         }.subscribeOn(Schedulers.io())
