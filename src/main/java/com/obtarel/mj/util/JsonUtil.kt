@@ -262,9 +262,9 @@ class JsonUtil(
         comics.volume = jo.getInt("volume")
         comics.productId = jo.getString("productId")
         val mask = jo.getString("mask")
-        // String.toByte accepts only -128..127 and throws NumberFormatException for anything else,
-        // unlike the Int-then-Byte conversion used for episodes.
-        comics.encodeKey = mask.toByte()
+        // The mask is parsed as an Int and then cut to its low 8 bits, the same conversion used
+        // for episodes.
+        comics.encodeKey = mask.toInt().toByte()
         if (jo.has("description")) {
             comics.description = jo.getString("description")
         }
@@ -348,7 +348,7 @@ class JsonUtil(
         val episode = Episode()
         // Resolved from the in-memory cache only, so this is null unless the episode's manga was
         // parsed earlier by toManga or toComics on this instance.
-        episode.manga = mangaArray[jo.getLong("mangaId")]
+        episode.manga = synchronized(mangaArray) { mangaArray[jo.getLong("mangaId")] }
         episode.volume = jo.getDouble("volume").toFloat()
         episode.position = jo.getInt("position")
         episode.baseUrl = jo.getString("baseUrl")
@@ -523,7 +523,7 @@ class JsonUtil(
         }
         // Every parsed manga replaces the cached entry, so toEpisode later sees the latest parsed
         // copy.
-        mangaArray.put(manga.id, manga)
+        synchronized(mangaArray) { mangaArray.put(manga.id, manga) }
 
         return manga
     }
