@@ -32,7 +32,9 @@ class GoogleOAuthActivity : OAuthActivity() {
     val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
       .requestIdToken("YOUR_GOOGLE_SERVER_CLIENT_ID")
       .build()
-    startActivityForResult(GoogleSignIn.getClient(this, options).signInIntent, REQ_GOOGLE_LOGIN)
+    if (savedInstanceState == null) {
+      startActivityForResult(GoogleSignIn.getClient(this, options).signInIntent, REQ_GOOGLE_LOGIN)
+    }
   }
 
   companion object {
