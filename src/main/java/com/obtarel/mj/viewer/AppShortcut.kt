@@ -28,6 +28,9 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 1)
 object AppShortcut {
 
+    // Picasso holds targets weakly, so pending ones are kept here until a callback fires.
+    private val pendingTargets = mutableSetOf<Target>()
+
     /**
      * Returns null rather than throwing when the episode is a placeholder, has no thumbnail URL,
      * or the thumbnail can't be loaded, so no shortcut is built in those cases.
@@ -78,6 +81,7 @@ object AppShortcut {
             suspendCoroutine { continuation ->
                 val target = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        pendingTargets.remove(this)
                         if (bitmap == null) {
                             continuation.resumeWithException(IllegalStateException("bitmap was null"))
                         } else {
@@ -86,6 +90,7 @@ object AppShortcut {
                     }
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
                         // Picasso may pass a null exception, so a substitute keeps the failure
                         // path always throwing.
                         continuation.resumeWithException(e ?: IllegalStateException("onBitmapFailed"))
@@ -94,6 +99,7 @@ object AppShortcut {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
                 }
 
+                pendingTargets.add(target)
                 Picasso.get()
                     .load(thumbnailUrl)
                     .placeholder(R.drawable.grid_placeholder_2)
