@@ -7,6 +7,7 @@ import com.obtarel.mj.net.PostResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 class GenerateShareEpisodeIntentUseCase @Inject constructor(
@@ -20,8 +21,13 @@ class GenerateShareEpisodeIntentUseCase @Inject constructor(
         val response = fetchShareContent(episode)
         return if (response?.isSuccessful == true) {
             // json is only dereferenced after isSuccessful is true; a successful response with
-            // null json throws NullPointerException here instead of returning a failure.
-            Result.success(convertToIntent(response.json!!))
+            // null json or without the expected fields returns a failure.
+            val json = response.json ?: return Result.failure(Exception())
+            try {
+                Result.success(convertToIntent(json))
+            } catch (e: JSONException) {
+                Result.failure(e)
+            }
         } else {
             Result.failure(Exception())
         }
@@ -47,7 +53,7 @@ class GenerateShareEpisodeIntentUseCase @Inject constructor(
             jsonObject.getJSONObject("result")
         }
 
-        // getString throws JSONException when the key is missing, and invoke does not catch it.
+        // getString throws JSONException when the key is missing, and invoke turns it into a failure.
         val shareUrl = result.getString("shareUrl")
         val shareText = result.getString("shareText")
 
