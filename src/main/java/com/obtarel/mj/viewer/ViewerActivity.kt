@@ -981,8 +981,8 @@ class ViewerActivity : AppCompatActivity(), ViewerContract.View, OnViewTapListen
         }
 
         internal fun Bundle.getEndrolls(): List<Endroll>? {
-            // Returns null if the array is missing or is not an Array<Endroll>.
-            return (getParcelableArray(BUNDLE_KEY_ENDROLLS) as? Array<Endroll>)?.toList()
+            // Returns null if the array is missing. Elements that are not Endroll are skipped.
+            return getParcelableArray(BUNDLE_KEY_ENDROLLS)?.filterIsInstance<Endroll>()
         }
 
         private fun Bundle.setEndrolls(endrolls: List<Endroll>?) {
