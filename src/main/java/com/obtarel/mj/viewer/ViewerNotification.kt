@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.obtarel.mj.R
@@ -26,6 +27,9 @@ class ViewerNotification @Inject constructor(
     private val prefs: SharedPreferences
 ) {
 
+    // Picasso holds Target instances weakly, so pending ones are kept here until they report back.
+    private val pendingTargets = mutableSetOf<Target>()
+
     private fun getNotificationManager(context: Context) =
         context.getSystemService(NotificationManager::class.java)!!
 
@@ -41,7 +45,7 @@ class ViewerNotification @Inject constructor(
 
         val channelId = "Viewer"
         // The channel is only created once; after that its settings stay as first registered.
-        if (notificationManager.getNotificationChannel(channelId) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(channelId) == null) {
             val channel = NotificationChannel(
                 channelId,
                 channelId,
@@ -100,6 +104,7 @@ class ViewerNotification @Inject constructor(
                 .into(object : Target {
                     // A failed load gives no large icon rather than failing the notification.
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
                         cont.resume(null)
                     }
 
@@ -108,9 +113,10 @@ class ViewerNotification @Inject constructor(
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        pendingTargets.remove(this)
                         cont.resume(bitmap)
                     }
-                })
+                }.also { pendingTargets.add(it) })
         }
     }
 }
