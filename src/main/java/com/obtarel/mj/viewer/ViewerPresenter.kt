@@ -564,7 +564,17 @@ class ViewerPresenter @Inject constructor(
                         // Only a 403 DLException triggers a token refresh. Any other DLException
                         // is dropped without a message.
                         if (error.code == 403) {
-                            refreshSalesToken(episode)
+                            if (!retry) {
+                                refreshSalesToken(episode)
+                            } else {
+                                firebaseAnalytics.logEvent(
+                                    "data_err", bundleOf(
+                                        "code" to 9873,
+                                    )
+                                )
+                                view.showDataRetrievalFailureMessage(9873)
+                                view.finish()
+                            }
                         }
                     } else if (!retry) {
                         redownloadFilenamesFile(episode)
@@ -583,38 +593,47 @@ class ViewerPresenter @Inject constructor(
 
     /**
      * The server response replaces the stored rental token. An empty "mjt" is sent when none is
-     * stored. With download set, the filenames list is fetched again after the IO block finishes,
-     * even if the request failed.
+     * stored. A failed request ends the viewer; otherwise, with download set, the filenames list
+     * is fetched again, once: a second 403 ends the viewer.
      */
     fun refreshSalesToken(episode: Episode, download: Boolean = true) {
         val clientMjt = prefs.getString("mjt", null) ?: ""
         launch {
-            withContext(Dispatchers.IO) {
-                val response = api.getSalesEpisodeToken(episode.id, clientMjt)
-                if (response.isSuccessful) {
-                    val result = JSONObject(response.json).getJSONObject("result")
-                    val rentalType = result.getString("rentalType")
-                    val token = result.getString("token")
-                    db.upsertRentalToken(
-                        RentalToken(
-                            episode.id,
-                            token,
-                            rentalType,
-                            0L,
+            val succeeded = withContext(Dispatchers.IO) {
+                try {
+                    val response = api.getSalesEpisodeToken(episode.id, clientMjt)
+                    if (response.isSuccessful) {
+                        val result = JSONObject(response.json).getJSONObject("result")
+                        val rentalType = result.getString("rentalType")
+                        val token = result.getString("token")
+                        db.upsertRentalToken(
+                            RentalToken(
+                                episode.id,
+                                token,
+                                rentalType,
+                                0L,
+                            )
                         )
-                    )
-                } else {
-                    firebaseAnalytics.logEvent(
-                        "data_err", bundleOf(
-                            "code" to 9877,
-                        )
-                    )
-                    view.showDataRetrievalFailureMessage(9877)
-                    view.finish()
+                        true
+                    } else {
+                        false
+                    }
+                } catch (e: Exception) {
+                    false
                 }
             }
+            if (!succeeded) {
+                firebaseAnalytics.logEvent(
+                    "data_err", bundleOf(
+                        "code" to 9877,
+                    )
+                )
+                view.showDataRetrievalFailureMessage(9877)
+                view.finish()
+                return@launch
+            }
             if (download) {
-                downloadFilenamesFile(episode)
+                downloadFilenamesFile(episode, retry = true)
             }
         }
     }
@@ -657,10 +676,10 @@ class ViewerPresenter @Inject constructor(
                     return@launch
                 }
                 val json = withContext(Dispatchers.IO) {
-                    JSONObject(response.json)
+                    runCatching { JSONObject(response.json) }.getOrNull()
                 }
-                // The response must contain a "result" object, or the viewer is closed.
-                if (json.has("result")) {
+                // The response must be JSON with a "result" object, or the viewer is closed.
+                if (json?.has("result") == true) {
                     val result = json.getJSONObject("result")
                     val token = result.getString("token")
                     val rentalType = result.getString("rentalType")
