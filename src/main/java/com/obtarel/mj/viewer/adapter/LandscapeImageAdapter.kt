@@ -93,6 +93,7 @@ class LandscapeImageAdapter(
         val context = holder.image.context
         // Indices past list.size are the endroll and ad items, so they must not reach this method.
         val pair = list[position]
+        holder.image.tag = pair
         val filenameA = pair.first
         val filenameB = pair.second
 
@@ -124,7 +125,7 @@ class LandscapeImageAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<Pair<File, File>>() {
                             override fun onSuccess(value: Pair<File, File>?) {
-                                if (value != null) loadImage(holder, value.first, value.second)
+                                if (value != null && holder.image.tag === pair) loadImage(holder, value.first, value.second)
                             }
 
                             override fun onError(error: Throwable?) {
@@ -143,7 +144,7 @@ class LandscapeImageAdapter(
                             override fun onSuccess(value: File?) {
                                 // Only the missing half is fetched; the other side is reused from
                                 // cache.
-                                loadImage(holder, value, fileL)
+                                if (holder.image.tag === pair) loadImage(holder, value, fileL)
                             }
 
                             override fun onError(error: Throwable?) {
@@ -158,7 +159,7 @@ class LandscapeImageAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<File>() {
                             override fun onSuccess(value: File?) {
-                                loadImage(holder, fileR, value)
+                                if (holder.image.tag === pair) loadImage(holder, fileR, value)
                             }
 
                             override fun onError(error: Throwable?) {
@@ -189,7 +190,7 @@ class LandscapeImageAdapter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleSubscriber<File>() {
                         override fun onSuccess(value: File?) {
-                            loadImage(holder, null, value)
+                            if (holder.image.tag === pair) loadImage(holder, null, value)
                         }
 
                         override fun onError(error: Throwable?) {
@@ -216,7 +217,7 @@ class LandscapeImageAdapter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleSubscriber<File>() {
                         override fun onSuccess(value: File?) {
-                            loadImage(holder, value, null)
+                            if (holder.image.tag === pair) loadImage(holder, value, null)
                         }
 
                         override fun onError(error: Throwable?) {
@@ -236,11 +237,12 @@ class LandscapeImageAdapter(
     fun loadImage(holder: ImageViewHolder, fileR: File?, fileL: File?) {
         // Decoding runs on the IO dispatcher and the view is set back on the launching context. If
         // both sides fail to decode, the spinner is left showing.
+        val tag = holder.image.tag
         launch {
             val bitmap = withContext(Dispatchers.IO) {
                 loadImage(fileR, fileL)
             }
-            if (bitmap != null) {
+            if (bitmap != null && holder.image.tag === tag) {
                 holder.image.setImageBitmap(bitmap)
                 holder.viewerLoadingActivityCircle.visibility = View.GONE
             }
