@@ -88,6 +88,8 @@ class PortraitImageAdapter(
                     }
                 }
 
+                // The holder may have been rebound to another page while downloading
+                if (holder.adapterPosition != position) return@launch
                 if (bitmap != null) {
                     holder.image.setImageBitmap(bitmap)
                 } else {
@@ -111,6 +113,8 @@ class PortraitImageAdapter(
                     }
                 }
 
+                // The holder may have been rebound to another page while decoding
+                if (holder.adapterPosition != position) return@launch
                 if (bitmap != null) {
                     holder.image.setImageBitmap(bitmap)
                 } else {
