@@ -38,6 +38,7 @@ public class CenteringHorizontalScrollView extends HorizontalScrollView {
 
 	public final void setAdapter(ArrayAdapter adapter){
 		this.adapter = adapter;
+		previousPosition = 0;
 		// this is hacky. We are assuming there is a LinearLayout as a single
 		// child to have a HSV.
 		ArrayAdapter a = this.adapter;
