@@ -50,6 +50,7 @@ public class CenteringHorizontalScrollView2 extends HorizontalScrollView{
 		}
 		ViewGroup linearLayout = (ViewGroup) getChildAt(0);
 		linearLayout.removeAllViews();
+		previousPosition = 0;
 
 		for (int i = 0, size = a.getCount(); i < size; i++) {
 			linearLayout.addView(a.getView(i, null, linearLayout));
