@@ -19,7 +19,7 @@ public class MainGridSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean canChildScrollUp() {
-        View v = getChildAt(0);
+        View v = getChildAt(getChildCount() - 1);
         if (v instanceof FrameLayout) {
             return ((FrameLayout) v).getChildAt(0).canScrollVertically(-1);
         }
