@@ -132,7 +132,7 @@ public class MyWebView extends WebView {
 
             } else {
                 float height = getContentHeight();
-                float scale = getScaleY();
+                float scale = getScale();
                 int h = (int) Math.floor(height * scale);
                 if ((getMeasuredHeight() + y) >= h) {
                     mOnEndReachedListener.onBottomReached();
