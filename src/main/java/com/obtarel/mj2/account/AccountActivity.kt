@@ -194,7 +194,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
             if (!isFinishing && url != null) {
                 if (url.contains(Resources.getInstance().host)) {
-                    val cookie = CookieManager.getInstance().getCookie(url)
+                    val cookie = CookieManager.getInstance().getCookie(url) ?: ""
                     updateMjToken(cookie)
                 }
             }
