@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,11 +24,11 @@ fun LoadingScreen() {
             .clickable(enabled = false) { },
         contentAlignment = Alignment.Center
     ) {
-        // Color.Unspecified leaves the indicator's color to the component's default handling
+        // The indicator uses the component's default circular color from the theme
         // rather than fixing one here.
         CircularProgressIndicator(
             strokeWidth = 2.dp,
-            color = Color.Unspecified,
+            color = ProgressIndicatorDefaults.circularColor,
             modifier = Modifier.size(40.dp)
         )
     }
