@@ -238,8 +238,11 @@ class EpisodeListDetailsViewModel @Inject constructor(
             ).also {
                 updateScreenFromResult(now, it)
             }.onFailure {
-                // On failure loadingState stays Loading, which makes openEpisode and
-                // fetchAllEpisodes return early afterwards.
+                // On failure loadingState is reset, so openEpisode and fetchAllEpisodes do not
+                // return early afterwards.
+                _state.update { viewState ->
+                    viewState.copy(loadingState = LoadingState.None)
+                }
                 return@launch
             }
             _state.update {
