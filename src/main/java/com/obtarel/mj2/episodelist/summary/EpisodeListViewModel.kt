@@ -339,6 +339,9 @@ class EpisodeListViewModel @Inject constructor(
             val result = fetchEpisodeListUseCase(mangaId, now, false)
             updateScreenFromResult(now, result)
             if (result.isFailure) {
+                _state.update {
+                    it.copy(loadingState = LoadingState.None)
+                }
                 return@launch
             }
 
