@@ -237,9 +237,9 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
             when (it) {
                 Featured -> {
                     homeViewModel.openFeatured()
-                    // toLong throws on a non-numeric section value, unlike the toLongOrNull used
-                    // for content_id.
-                    uri.getQueryParameter("section")?.toLong()?.let { id ->
+                    // A non-numeric section value is ignored, as with the toLongOrNull used for
+                    // content_id.
+                    uri.getQueryParameter("section")?.toLongOrNull()?.let { id ->
                         navigateToFeaturedDetails(id)
                     }
                 }
@@ -273,7 +273,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeContract.View {
                     val reload = { homeViewModel.reloadChildren() }
                     openMylist(
                         reload,
-                        uri.getQueryParameter("index")?.toInt() ?: 2
+                        uri.getQueryParameter("index")?.toIntOrNull() ?: 2
                     )
                 }
 
