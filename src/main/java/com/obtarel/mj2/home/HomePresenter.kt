@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import rx.Single
 import rx.SingleSubscriber
@@ -128,11 +129,16 @@ class HomePresenter @Inject constructor(
             }
             return
         }
-        // Parsing runs on IO. A missing "result" or "url" key throws a JSONException, which is not
-        // caught here.
-        val jObj = withContext(Dispatchers.IO) { JSONObject(res.json).getJSONObject("result") }
-        // 静的データを取得するためのurlを取得
-        val urlStr = jObj.getString("url")
+        // Parsing runs on IO. A missing "result" or "url" key throws a JSONException, which is
+        // handled by handleError.
+        val urlStr = try {
+            val jObj = withContext(Dispatchers.IO) { JSONObject(res.json).getJSONObject("result") }
+            // 静的データを取得するためのurlを取得
+            jObj.getString("url")
+        } catch (e: JSONException) {
+            handleError()
+            return
+        }
         // "common_params"のcookieを関連付けてデータを取得
         getStaticMagazineData(urlStr, cookieCommonParams)
     }
