@@ -368,7 +368,7 @@ class RentalDialog : MyDialogFragment() {
     }
 
     /**
-     * A positive free count enables readByCmButton when the ad is ready, and it stores the token
+     * A positive free count enables the free button, and it stores the token
      * that rentFree requires. A count of zero or less disables the free button. A missing count
      * changes nothing.
      */
@@ -377,7 +377,7 @@ class RentalDialog : MyDialogFragment() {
         if (rentalRemainCount != null) {
             freeRentalRemainCount = rentalRemainCount
             if (freeRentalRemainCount > 0) {
-                if (rewardedAd != null && rewardedAd!!.isReady) { binding.readByCmButton.isEnabled = true }
+                binding.freeTodayButton.isEnabled = true
                 freeRentalToken = getFreeRentalToken(arguments)
             } else {
                 binding.freeTodayButton.isEnabled = false
@@ -602,10 +602,11 @@ class RentalDialog : MyDialogFragment() {
             newStatus.rentalExpiredDate = resultObject.getLong("expiredDate")
             db.upsertRentalToken(newStatus.toRentalToken())
         } else {
-            // This assumes an error body shaped like {"error":{"code":n}}. Because the failure is
-            // not thrown, rentByCoin continues down its success path.
+            // This assumes an error body shaped like {"error":{"code":n}}. The failure is thrown
+            // so rentByCoin does not continue down its success path.
             activity?.runOnUiThread { handleCoinError(JSONObject(response.json).getJSONObject("error").getInt("code")) }
             isProcessing(false)
+            throw IllegalStateException("coin rental failed")
         }
     }
 
@@ -631,6 +632,7 @@ class RentalDialog : MyDialogFragment() {
                 }
             }
             isProcessing(false)
+            throw IllegalStateException("movie rental failed")
         }
     }
 
@@ -647,9 +649,10 @@ class RentalDialog : MyDialogFragment() {
             db.upsertRentalToken(transferObject)
         } else {
             val json = response.json
-            // If there is no body, no error is shown at all.
+            // If there is no body, no error code is handled here; rentFree shows its own error.
             activity?.runOnUiThread { json?.let { handleFreeError(JSONObject(json).getJSONObject("error").getInt("code")) }  }
             isProcessing(false)
+            throw IllegalStateException("free rental failed")
         }
     }
 
