@@ -34,11 +34,10 @@ data class FeaturedAllReadableGridItem(
                 .apply {
                     // An empty section hides the whole card
                     if (section.sectionItems.isEmpty()) {
-                        // The holder is built once here, so emptiness is decided at creation;
-                        // bindViewHolder returns early on an empty section and never makes the
-                        // card visible again.
+                        // The holder may later be reused for another section, so bindViewHolder
+                        // sets the card's visibility again on every bind.
                         cardView.visibility = View.GONE
-                    } else {
+                    }
                         recyclerView.apply {
                             // Keeps the nested grid from taking focus away from the outer list.
                             isFocusable = false
@@ -56,7 +55,6 @@ data class FeaturedAllReadableGridItem(
                                             8)
                                     .withEdge(true))
                         }
-                    }
                 }
     }
 
@@ -66,7 +64,11 @@ data class FeaturedAllReadableGridItem(
             position: Int,
             payloads: List<Any?>?
     ) {
-        if (holder == null || section.sectionItems.isEmpty()) {
+        if (holder == null) {
+            return
+        }
+        holder.cardView.visibility = if (section.sectionItems.isEmpty()) View.GONE else View.VISIBLE
+        if (section.sectionItems.isEmpty()) {
             return
         }
         val items = section.sectionItems
