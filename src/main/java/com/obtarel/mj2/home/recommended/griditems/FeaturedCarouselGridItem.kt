@@ -41,10 +41,12 @@ data class FeaturedCarouselGridItem(
 
     var itemId: Long = -1
 
+    private val sectionItems: MutableList<FeaturedSectionItem> = section.sectionItems.toMutableList()
+
     init {
-        // Shuffles the section's own list in place, so every holder of this section sees the new
-        // order, and each new item built from the same section reshuffles it again.
-        Collections.shuffle(section.sectionItems)
+        // Shuffles this item's own copy of the section's list, so other items built from the same
+        // section keep their own order.
+        Collections.shuffle(sectionItems)
     }
     fun getSectionId(): Long {
         return section.id
@@ -69,7 +71,7 @@ data class FeaturedCarouselGridItem(
 
             // With one item or none, no tabs, listener or auto-advance are set up; the pager shows
             // the single page, or nothing if the list is empty.
-            if (section.sectionItems.size > 1){
+            if (sectionItems.size > 1){
                 // Each bind adds another listener to the same TabLayout, so a rebound holder
                 // restarts the timer once per listener on every selection.
                 it.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -127,7 +129,7 @@ data class FeaturedCarouselGridItem(
     inner class TabAdapter() :
         RecyclerView.Adapter<CarouselViewHolder>() {
 
-        override fun getItemCount(): Int = section.sectionItems.size
+        override fun getItemCount(): Int = sectionItems.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
             return CarouselViewHolder(
@@ -137,7 +139,7 @@ data class FeaturedCarouselGridItem(
         }
 
         override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
-            val item: FeaturedSectionItem = section.sectionItems[position]
+            val item: FeaturedSectionItem = sectionItems[position]
 
             Picasso.get().load(item.thumbnailUrl).into(
                 holder.thumbnail,
@@ -158,7 +160,7 @@ data class FeaturedCarouselGridItem(
                 kpiLogger.send(FeaturedTop.TapItem(section.id, item.mangaId, item.id))
                 // Reads the list again at click time rather than using the captured item.
                 openEpisodeList(
-                    section.sectionItems[position].mangaId
+                    sectionItems[position].mangaId
                 )
             }
         }
