@@ -88,6 +88,9 @@ data class FeaturedRectangleGridItem(
             item.backgroundImageUrl?.let {
                 background.visibility = View.VISIBLE
                 Picasso.get().load(it).into(background)
+            } ?: run {
+                Picasso.get().cancelRequest(background)
+                background.setImageDrawable(null)
             }
 
 
