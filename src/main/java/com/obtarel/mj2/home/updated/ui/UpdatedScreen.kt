@@ -113,14 +113,13 @@ fun UpdatedScreen(
                         6 -> Calendar.SATURDAY
                         else -> throw IllegalArgumentException("無効な日付が入っています")
                     }
-                    kpi.clickDayOfWeekTab(selectedDayOfWeek)
                     // The first settled page after composition is the initial start page, not a
                     // user choice, so it only arms the ready flag and no pre-open event is sent.
                     if (!ready.value) {
                         ready.value = true
                     } else {
-                        // openKpi is set only from a tab click. Swiping still logs the tab event
-                        // above but never sends openUpdateNewsPre.
+                        // openKpi is set only from a tab click. Swiping never sends
+                        // openUpdateNewsPre.
                         if (openKpi.value) {
                             val name = kpi.toStringDayOfWeek(selectedDayOfWeek)
                             kpi.openUpdateNewsPre(name)
@@ -160,10 +159,9 @@ private fun Header(
                     selected = realTodayIndex == index,
                     onClick = {
                         scope.launch {
-                            // scrollToPage jumps to the absolute index 0..6 and leaves the cycle
-                            // around the start page. Swiping left from there has at most six pages
-                            // before it hits the lower end.
-                            pagerState.scrollToPage(index)
+                            // scrollToPage jumps to the chosen weekday within the current lap, so
+                            // the pager stays in the cycle around the start page.
+                            pagerState.scrollToPage(pagerState.currentPage - pagerState.currentPage % 7 + index)
                             // This resets the chosen weekday's list to the top after the jump.
                             scrollStates[index].scrollToItem(0)
                             // When kpi is null, the click callback is skipped, as well as the log.
