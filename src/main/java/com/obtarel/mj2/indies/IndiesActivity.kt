@@ -368,7 +368,7 @@ class IndiesActivity : Hilt_IndiesActivity() {
                     if (getString(R.string.mj_scheme) == it.scheme) {
                         val urlData = it.toString()
                         if (urlData.contains("indies/open_viewer")) {
-                            val seriesId = it.getQueryParameter("manga_id")!!.toLong()
+                            val seriesId = it.getQueryParameter("manga_id")?.toLongOrNull() ?: return@let
                             val contentId = it.getQueryParameter("content_id")
                             if (contentId == null) {
                                 openViewer(seriesId, -1L)
