@@ -21,6 +21,7 @@ class InitFailedDialogFragment : DialogFragment() {
                 setResult()
             }
             .create()
+        isCancelable = false
         return dialog
     }
 
