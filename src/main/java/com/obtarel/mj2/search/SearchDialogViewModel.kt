@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,13 +25,16 @@ class SearchDialogViewModel @Inject constructor(
     private val _state = MutableStateFlow(SearchDialogState.Init)
     val state: StateFlow<SearchDialogState> = _state.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun search(filter: String?, showLoading: Boolean) {
         // With showLoading false, the previous screen state stays visible until the new result
         // replaces it.
         if (showLoading) {
             _state.update { it.copy(screenState = SearchDialogState.ScreenState.Loading) }
         }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val result = fetchSearchResultUseCase(filter)
             // The filter is written only together with its result, so `state.filterText` always
             // describes the result being shown.
