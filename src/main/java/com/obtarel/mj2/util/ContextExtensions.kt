@@ -19,7 +19,7 @@ fun Context.episodeDirFromEpisodeId(episodeId: Long): File {
 }
 
 /**
- * True once the activity is finishing and destroyed, when it must not show anything any more.
+ * True once the activity is finishing or destroyed, when it must not show anything any more.
  */
 val Activity.isActivityDead: Boolean
-    get() = isFinishing && isDestroyed
+    get() = isFinishing || isDestroyed
