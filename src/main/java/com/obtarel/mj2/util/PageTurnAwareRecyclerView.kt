@@ -56,9 +56,15 @@ class PageTurnAwareRecyclerView : CenteringRecyclerView {
     }
 
     /**
-     * Registration happens at construction rather than on attach, so a view that is detached and
-     * then re-attached stops receiving broadcasts.
+     * Registration also happens on attach, so a view that is detached and then re-attached keeps
+     * receiving broadcasts.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver)
+        initBroadcastReceiver()
+    }
+
     override fun onDetachedFromWindow() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver)
         super.onDetachedFromWindow()
