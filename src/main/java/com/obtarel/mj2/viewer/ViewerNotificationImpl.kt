@@ -73,7 +73,9 @@ class ViewerNotificationImpl @Inject constructor(
   }
 
   override suspend fun sendResumeNotification(mangaId: Long, episodeId: Long, title: String, imageUrl: String) {
-    createViewerChannelIfNecessary(getNotificationManager(context))
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      createViewerChannelIfNecessary(getNotificationManager(context))
+    }
 
     // A blank URL loads the app logo instead of failing the request.
     val data = if (imageUrl.isBlank()) R.drawable.ic_logo else imageUrl
