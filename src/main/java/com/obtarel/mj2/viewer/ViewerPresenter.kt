@@ -554,18 +554,27 @@ class ViewerPresenter @Inject constructor(
         // With no session, an empty id is sent, so the request still goes out.
         val sessionId = prefs.getString("mjt", null) ?: ""
         launch {
-            withContext(Dispatchers.IO) {
-                val response = api.getSalesEpisodeToken(episode.id, sessionId)
-                if (response.isSuccessful) {
-                    val result = JSONObject(response.json).getJSONObject("result")
-                    val type = result.getString("rentalType")
-                    val token = result.getString("token")
-                    db.upsertRentalToken(RentalToken(episode.id, token, type, 0L))
-                } else {
-                    firebaseAnalytics.logEvent("data_err", bundleOf("code" to 9877))
-                    view.showDataRetrievalFailureMessage(9877)
-                    view.finish()
+            val succeeded: Boolean? = withContext(Dispatchers.IO) {
+                try {
+                    val response = api.getSalesEpisodeToken(episode.id, sessionId)
+                    if (response.isSuccessful) {
+                        val result = JSONObject(response.json).getJSONObject("result")
+                        val type = result.getString("rentalType")
+                        val token = result.getString("token")
+                        db.upsertRentalToken(RentalToken(episode.id, token, type, 0L))
+                        true
+                    } else {
+                        false
+                    }
+                } catch (e: Exception) {
+                    null
                 }
+            }
+            if (succeeded != true) {
+                firebaseAnalytics.logEvent("data_err", bundleOf("code" to 9877))
+                view.showDataRetrievalFailureMessage(9877)
+                view.finish()
+                if (succeeded == null) return@launch
             }
             // The re-download also runs after a failed response, once finish() has been called.
             // The default argument chains this refresh back into downloadFilenamesFile.
