@@ -247,7 +247,7 @@ class ViewerViewModel @Inject constructor(
                     landscapeStartWithBlankPage = pageStartForLandscape == "left",
                     pages = pageList,
                     endrolls = endrollItems,
-                    showEpisodeAd = (freeRentalStatus == null || movieRentalStatus == null)
+                    showEpisodeAd = (freeRentalStatus == null && movieRentalStatus == null)
                             && manga.endReadingAd,
                     endPage = ViewerViewState.ViewContent.EndPage(
                         imageType = if (manga.endReadingAd) {
