@@ -231,6 +231,7 @@ abstract class ImageAdapter(
                 val layoutParams = FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 coverImage.layoutParams = layoutParams
                 Picasso.get().load(episode.manga.coverUrl).into(coverImage)
+                holder.coverImage.removeAllViews()
                 holder.coverImage.addView(coverImage)
 
                 val topMargin = holder.maxAdFrame.resources.getDimension(
