@@ -304,7 +304,7 @@ private fun Footer(
                         sliderPageIndex.floatValue = offset
                     },
                     valueRange = 0.toFloat()..(pageCount - 1).toFloat(),
-                    steps = pageCount - 2,
+                    steps = (pageCount - 2).coerceAtLeast(0),
                     onValueChangeFinished = {
                         val pageIndex = sliderPageIndex.floatValue.roundToInt()
                         previewPageIndex.intValue = pageIndex
