@@ -44,9 +44,8 @@ fun HorizontalLandscapeScreen(
     onSettingsClick: () -> Unit,
     onConsumePageTurnEvent: () -> Unit
 ) {
-    // Only a new landscapePages list rebuilds this; a change to scrollDirection alone keeps the
-    // old ordering until the list changes too.
-    val pages by remember(content.landscapePages) {
+    // A new landscapePages list or a change to scrollDirection rebuilds this.
+    val pages by remember(content.landscapePages, content.scrollDirection) {
         derivedStateOf {
             when (content.scrollDirection) {
                 ScrollDirection.RightToLeft -> {
