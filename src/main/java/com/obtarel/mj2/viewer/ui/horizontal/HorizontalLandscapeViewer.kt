@@ -292,9 +292,9 @@ private fun buildSpreadBitmap(group: Pair<ViewContent.Page?, ViewContent.Page?>)
     val height = maxOf(bitmap1?.height ?: 0, bitmap2?.height ?: 0)
     // Width examples: two pages 800 and 760 wide give 1560; a lone page 800 wide gives 1600,
     // leaving the empty half blank. If both pages fail to load, width and height are 0, and
-    // createBitmap throws for a zero size, so the IO coroutine fails instead of producing an
-    // image.
-    return Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565).also { canvasBitmap ->
+    // createBitmap throws for a zero size, so each side is kept at least 1 and a blank image is
+    // produced instead.
+    return Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.RGB_565).also { canvasBitmap ->
         Canvas(canvasBitmap).apply {
             // 背景を白に
             drawColor(Color.WHITE, PorterDuff.Mode.SCREEN)
