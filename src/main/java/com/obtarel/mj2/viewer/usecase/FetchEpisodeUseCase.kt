@@ -24,7 +24,7 @@ class FetchEpisodeUseCase @Inject constructor(
         forceReload: Boolean
     ): Result<Pair<ViewerData, List<File>>> {
         // Fetch episode metadata
-        val viewerData = fetchEpisodeByEpisodeIdUseCase(episodeId, now).getOrElse { error ->
+        var viewerData = fetchEpisodeByEpisodeIdUseCase(episodeId, now).getOrElse { error ->
             return Result.failure(error)
         }
 
@@ -45,6 +45,7 @@ class FetchEpisodeUseCase @Inject constructor(
             // Retry file fetch with new token
             filesResult = updatedViewerData.fold(
                 onSuccess = { newData ->
+                    viewerData = newData
                     fetchEpisodeFilesUseCase(newData.viewerEpisode, newData.rentalToken, forceReload)
                 },
                 onFailure = { error ->
@@ -61,7 +62,7 @@ class FetchEpisodeUseCase @Inject constructor(
         // Delete obsolete files after successful fetch
         deleteObsoleteFilesUseCase(viewerData.viewerEpisode, viewerData.rentalToken)
 
-        // The returned metadata and the cleanup both use the first fetch, not the retry's data.
+        // The returned metadata and the cleanup both use the latest fetched data, including the retry's.
         return Result.success(viewerData to files)
     }
 }
