@@ -68,9 +68,11 @@ public class Compressor {
             Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
             DeflaterOutputStream def = new DeflaterOutputStream(bos, deflater);
 
-            // Closing here writes the compressed trailer and releases the file; read errors are
-            // only logged, so a partial file may remain.
-            deflateInner(bis, def);
+            // Closing here writes the compressed trailer and releases the file; on a read or
+            // write error a partial file may remain and false is returned.
+            if (!deflateInnerToFile(bis, def)) {
+                return false;
+            }
 
             if (!toFile.exists()) {  // just in case
                 Log.v("Failed to deflate and save the data. Will send in plain text.");
@@ -110,6 +112,30 @@ public class Compressor {
             } catch (IOException e) {
                 Log.e("Compressor: Failed to close an output stream.");
             }
+        }
+    }
+
+    /**
+     * Copies in 8192-byte chunks and closes both streams; returns false if any step fails.
+     */
+    private static boolean deflateInnerToFile(InputStream in, OutputStream out) {
+        try {
+            try {
+                byte[] buf = new byte[8192];
+                for (int len; (len = in.read(buf)) != -1;) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    out.close();
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            Log.v("Compressor: Failed to deflate and write the data", e);
+            return false;
         }
     }
 }
