@@ -470,6 +470,9 @@ public class InAppWebTracker extends WebViewClient {
                 }
             }
         }
+        if (jsonProperties == null) {
+            return true;
+        }
         Iterator<String> iterator = jsonProperties.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
