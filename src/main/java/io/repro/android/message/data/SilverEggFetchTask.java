@@ -145,7 +145,6 @@ public class SilverEggFetchTask implements TaskExecutor.Task<MarkupStore.SilverE
       if (mRequest.isCancelled()) {
         Log.v("MarkupStore: MarkupFetchTask#execute: Cancelled before calling API. (ID: " + mInAppMessage.getId() + ")");
         mRequest = new ResponsiveURLRequest();
-        return null;
       }
     }
 
