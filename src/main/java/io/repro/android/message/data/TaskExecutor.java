@@ -112,8 +112,18 @@ class TaskExecutor<V> {
     return mIsPaused;
   }
 
-  public synchronized void setIsPaused(boolean isPaused) {
-    mIsPaused = isPaused;
+  public void setIsPaused(boolean isPaused) {
+    synchronized (this) {
+      mIsPaused = isPaused;
+    }
+    if (!isPaused) {
+      synchronized (mTaskDeque) {
+        if (mThread == null && !mTaskDeque.isEmpty() && !getIsPaused()) {
+          mThread = new Thread(new DequeueLoop(), "io.repro.android.message.data.TaskExecutor#enqueueTask");
+          mThread.start();
+        }
+      }
+    }
   }
 
   public class DequeueLoop implements Runnable {
