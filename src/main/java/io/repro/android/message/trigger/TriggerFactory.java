@@ -20,8 +20,10 @@ public final class TriggerFactory {
         JSONObject triggerConditionJson = triggerJson.getJSONObject("condition");
 
         TriggerProtocol.AbstractTrigger trigger = getTriggerForType(triggerType, triggerConditionJson);
-        // A null trigger from an unsupported occurrence sub-type makes this line throw
-        // NullPointerException.
+        // A null trigger from an unsupported occurrence sub-type is reported as IllegalArgumentException.
+        if (trigger == null) {
+            throw new IllegalArgumentException("Trigger sub-type not supported: " + triggerType.toString());
+        }
         trigger.setTargetCombo(TriggerProtocol.TriggerTargetType.TriggerTargetTypeInAppMessage, targetId);
 
         return trigger;
