@@ -88,6 +88,14 @@ public class MarkupFetchTask implements TaskExecutor.Task<MarkupStore.HtmlMessag
             return message;
         }
 
+        // A request cancelled during an earlier run (the task was then re-queued) is replaced, so
+        // only a cancel that arrives during this run's wait stops it below.
+        synchronized (mRequestLock) {
+            if (mRequest.isCancelled()) {
+                mRequest = new ResponsiveURLRequest();
+            }
+        }
+
         try {
             int waitTime = getIntervalMillis(mTryingCount);
             Log.v("MarkupStore: Wait "+ waitTime + " milliseconds from now. (ID: " + mInAppMessage.getId() + ")");
