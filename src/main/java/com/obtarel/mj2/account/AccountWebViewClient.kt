@@ -178,13 +178,13 @@ class AccountWebViewClient(
                 }
 
                 // target=_blank の場合は、別activityで開く
-                if (url.toString().contains("target=_blank")) {
+                val host = Uri.parse(Resources.getInstance().host).host ?: ""
+                if (url.toString().contains("target=_blank") && isHostOf(url, host)) {
                     clientInterface.openAnotherActivity(url.toString())
                     return true
                 }
 
                 // 自ホスト以外のURLは外部ブラウザで開く
-                val host = Uri.parse(Resources.getInstance().host).host ?: ""
                 // An empty configured host never matches in isHostOf, so every remaining URL opens
                 // in the external browser.
                 if (!isHostOf(url, host)) {
