@@ -35,6 +35,8 @@ class FacebookOAuthActivity : OAuthActivity() {
         finishWithError("oauth_login_facebook")
       }
     })
-    LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
+    if (savedInstanceState == null) {
+      LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
+    }
   }
 }

@@ -44,7 +44,9 @@ class LineOAuthActivity : OAuthActivity() {
     );
 
     // The result comes back through onActivityResult; the request code is not checked there.
-    startActivityForResult(loginIntent, REQ_LINE_LOGIN)
+    if (savedInstanceState == null) {
+      startActivityForResult(loginIntent, REQ_LINE_LOGIN)
+    }
   }
 
   companion object {
