@@ -50,6 +50,9 @@ final class ExpiringEpisodesAdapter extends RecyclerView.Adapter<MainFragment$Ex
                 .format(new Date(episode.getExpDate() * 1000L)));
         if (episode.getGridImageUrl() != null && !episode.getGridImageUrl().isEmpty()) {
             Picasso.get().load(episode.getGridImageUrl()).into(holder.thumbnail);
+        } else {
+            Picasso.get().cancelRequest(holder.thumbnail);
+            holder.thumbnail.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             int index = episodes.indexOf(episode);

@@ -711,6 +711,9 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
             holder.title.setText(episode.getDisplayVolume());
             if (episode.getGridImageUrl() != null && !episode.getGridImageUrl().isEmpty()) {
                 Picasso.get().load(episode.getGridImageUrl()).into(holder.thumbnail);
+            } else {
+                Picasso.get().cancelRequest(holder.thumbnail);
+                holder.thumbnail.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(new EpisodeClickListener(PortraitEpisodeViewerFragment.this, episode));
         }
