@@ -33,10 +33,12 @@ final class PortraitEpisodeViewerFragment$12 implements FutureCallback {
           if (str == null) {
             this.$this.dismissLoading();
           } else {
-            // Only EBUSY gets a toast; the cache file is deleted whenever the exception has a
-            // message.
+            // EBUSY gets its own toast, other errors the failure message; the cache file is deleted
+            // whenever the exception has a message.
             if (str.contains("EBUSY")) {
               this.$this.showShortToastMessage("Device is busy.");
+            } else {
+              this.$this.showDataRetrievalFailureMessage(28);
             }
             this.$this.dismissLoading();
             FileUtil.deleteFile(this.file);
