@@ -205,14 +205,15 @@ abstract class ImageAdapter(
                 holder.maxAdFrame.visibility = View.GONE
                 holder.coverImage.visibility = View.VISIBLE
 
-                // Adds a new ImageView on each bind without removing earlier ones, so rebinding
-                // the same holder stacks covers.
+                // Adds a new ImageView on each bind, removing earlier ones, so rebinding the same
+                // holder keeps one cover.
                 ImageView(holder.coverImage.context, null).apply {
                     adjustViewBounds = true
                     // screenWidth defaults to 0, which gives the cover zero width unless a real
                     // width is passed in.
                     layoutParams = FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     Picasso.get().load(episode.manga.coverUrl).into(this)
+                    holder.coverImage.removeAllViews()
                     holder.coverImage.addView(this)
                 }
 
