@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** The bookshelf, the comics reader and the cleaner, for the stand-in's signed-in reader (volumes 901 and 903 bought). */
@@ -191,6 +192,13 @@ class ComicsTest {
     }
 
     @Test
+    fun aVolumeWhoseMaskIsAbove127IsOnTheShelf() {
+        Backend.data().comic(903).mask = 200 // masks run to 255, as the episodes' do
+        val shelf = bookshelf()
+        assertEquals(200.toByte(), shelf.mDb.getComicsById(903)!!.encodeKey)
+    }
+
+    @Test
     fun aSeriesListsItsVolumesAndSendsAnUnboughtOneToTheStore() {
         val series = series(bookshelf())
         // The shelf held the bought volume 1; the server adds the series' volume 2, not bought.
@@ -215,6 +223,16 @@ class ComicsTest {
         assertEquals(2, db.getComicsLastPage(901))
         // The pages are downloaded into the volume's folder.
         until { comicsDir(901).list()?.any { it.endsWith("p02.png") } == true }
+    }
+
+    @Test
+    fun aVolumeWhosePageListCannotBeHadSaysSo() {
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performClick()
+        // The volume's page list is no longer served.
+        Backend.data().comic(901).pages = 0
+        val viewer = Robolectric.buildActivity(ComicsViewerActivity::class.java, shadowOf(shelf).nextStartedActivity).setup().get()
+        until { ShadowToast.getTextOfLatestToast() == viewer.getString(R.string.err_unable_to_retrieve_data, 7) }
     }
 
     @Test
@@ -300,6 +318,11 @@ class ComicsTest {
         alert().listView.performItemClick(null, 1, 1)
         val favourites = shelf.seriesTile(1)
         assertEquals("お気に入り", favourites.supportActionBar!!.subtitle.toString())
+        // The server lists the series' volume 902 too; stored, it is not a favourite and stays off this list.
+        until { favourites.mDb.getComicsById(902) != null }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, favourites.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         favourites.select(901, R.id.action_delete)
         confirm()
         assertFalse(favourites.mDb.getComicsById(901)!!.let { it.isFavorite || it.isHidden })
@@ -342,6 +365,27 @@ class ComicsTest {
         shadowOf(shelf).clickMenuItem(R.id.action_view_type)
         alert().listView.performItemClick(null, 0, 0)
         until { shelf.mComicsList.map { it.id }.toSet() == setOf(901L, 902L, 903L) }
+    }
+
+    @Test
+    fun aVolumeReadAgainFromItsSeriesIsBackOnTheShelfOnReturn() {
+        Backend.data().users.first { it.mjt != null }.comics[902L] = Backend.data().clock() // both volumes of 901's series
+        val controller = Robolectric.buildActivity(BookshelfActivity::class.java).setup()
+        val shelf = controller.get()
+        until { shelf.mLoaded && shelf.mComicsList?.size == 3 }
+        shelf.grid(0).tile(901).performLongClick()
+        shelf.mActionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        confirm()
+        until { shelf.mComicAdapter.itemCount == 2 }
+        // The series, from volume 902, still lists the deleted 901; read again, it is back on the shelf on return.
+        controller.pause()
+        shelf.openSeries(shelf.mComicsList.first { it.id == 902L })
+        val series = Robolectric.buildActivity(BookshelfComicsActivity::class.java, shadowOf(shelf).nextStartedActivity).setup().get()
+        series.findViewById<RecyclerView>(R.id.recyclerView).tile(901).performClick()
+        confirm()
+        reader(shadowOf(series).nextStartedActivity, 4)
+        controller.resume()
+        shelf.grid(0).tile(901)
     }
 
     @Test

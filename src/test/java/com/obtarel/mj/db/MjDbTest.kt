@@ -131,6 +131,14 @@ class MjDbTest {
     }
 
     @Test
+    fun upgradesAnOlderSchemaWithoutTheComicsAndFeaturedItemTables() {
+        // A version 45 database made before these tables: the upgrade creates them whole.
+        val path = context.getDatabasePath("mj.sqlite").apply { parentFile?.mkdirs() }.path
+        SQLiteDatabase.openOrCreateDatabase(path, null).apply { version = 45; close() }
+        assertEquals(0, db().getPurchasedComicsList(true).size)
+    }
+
+    @Test
     fun upgradesAnOlderSchema() {
         // The tables as version 45 had them: later columns missing, rows to keep.
         val path = context.getDatabasePath("mj.sqlite").apply { parentFile?.mkdirs() }.path

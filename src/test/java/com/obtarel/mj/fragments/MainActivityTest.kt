@@ -1,6 +1,7 @@
 package com.obtarel.mj.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +16,14 @@ import com.facebook.share.widget.ShareDialog
 import com.obtarel.mj.App
 import com.obtarel.mj.EpisodeViewerActivity
 import com.obtarel.mj.FacebookActivity
+import com.obtarel.mj.INTERNAL
 import com.obtarel.mj.MainActivity
 import com.obtarel.mj.R
 import com.obtarel.mj.db.Database
 import com.obtarel.mj.db.MjSqlHelper
 import com.obtarel.mj.model.Episode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,6 +126,15 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         until { Database.getInstance().getEpisode(302) != null }
         assertEquals("Night Bus 7", Database.getInstance().getEpisode(302)!!.manga.title)
+    }
+
+    @Test
+    fun anAppLinkWithoutItsEpisodeIdLeavesTheHomeOpen() {
+        firstStart().finish()
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("$INTERNAL://open_manga_viewer?referrer=mail"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        until { activity.mainFragment() != null }
+        assertFalse(activity.isFinishing)
     }
 
     @Test

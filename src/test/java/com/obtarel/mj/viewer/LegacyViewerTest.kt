@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /**
@@ -78,6 +79,29 @@ class LegacyViewerTest {
             until { viewer.isFinishing }
             assertEquals(ViewerActivity.RESULT_OPEN_NEXT, scenario.result.resultCode)
             assertEquals(ViewerResult.OpenNext(102), contract.parseResult(scenario.result.resultCode, scenario.result.resultData))
+        }
+    }
+
+    /**
+     * Episode 103 is for sale and not rented: its list answers 403 and the token request fails, so the viewer
+     * closes with one message (9877) and asks nothing more.
+     */
+    @Test
+    fun closesOnceWhenAnEpisodeForSaleIsNotRented() {
+        Backend.load(null)
+        startFirebase(app)
+        startNativeGraphics()
+        ActivityScenario.launchActivityForResult<ViewerActivity>(LegacyViewerResultContract().createIntent(app, 103)).use { scenario ->
+            lateinit var viewer: ViewerActivity
+            scenario.onActivity { viewer = it }
+            until { viewer.isFinishing && ShadowToast.shownToastCount() > 0 }
+            // Time for any further list download and token request to come back.
+            repeat(100) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(1, ShadowToast.shownToastCount())
+            assertEquals(app.getString(R.string.err_unable_to_retrieve_data, 9877), ShadowToast.getTextOfLatestToast())
         }
     }
 

@@ -74,6 +74,17 @@ class AccountActivityTest {
     }
 
     @Test
+    fun aPageOfTheHostFinishingWithNoCookiesStoredEndsTheSession() {
+        prefs.edit().putString("mjt", "stale").apply()
+        CookieManager.getInstance().removeAllCookies(null)
+        val url = app.mjDomains.loginPageUrl
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, AccountActivity.generateIntent(app, url)).setup().get()
+        val webView = activity.binding.webView
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        assertNull(prefs.getString("mjt", null))
+    }
+
+    @Test
     fun aSignInAskedForByThePageGoesBackToThePageAndItsSessionIsKept() {
         val activity = Robolectric.buildActivity(AccountActivity::class.java,
             AccountActivity.generateIntent(app, app.mjDomains.loginPageUrl)).setup().get()

@@ -202,6 +202,23 @@ class EpisodeListActivityTest {
     }
 
     @Test
+    fun aNextEpisodeAskedForWhileTheListCannotLoadLeavesItsRetryWorking() {
+        open().use {
+            row("第1話").performClick()
+            var viewer: Intent? = null
+            compose.waitUntil(10_000) { viewer = it.started(); viewer?.component?.className == ViewerActivity::class.java.name }
+            // the viewer's "next episode" comes back while the server is down
+            Backend.data().maintenance = true
+            it.onActivity { a -> shadowOf(a).receiveResult(viewer, 10, Intent().putExtra("key_current_episode_id", 102L)) }
+            val retry = context.getString(R.string.error_view_error_button_label)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(retry)).fetchSemanticsNodes().isNotEmpty() }
+            Backend.data().maintenance = false
+            compose.onNode(hasText(retry)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("第1話")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
     fun anEpisodeBeforeItsPublicationOpensTheReadAheadSheet() {
         open().use {
             row("第4話").performClick()

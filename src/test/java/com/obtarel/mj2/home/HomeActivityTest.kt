@@ -220,6 +220,16 @@ class HomeActivityTest {
     }
 
     @Test
+    fun linksWithANonNumericSectionOrIndexOpenTheFeaturedPageAndMyList() {
+        open().use { scenario ->
+            scenario.onActivity { it.processMjSchemeIntent(link("/open_featured?section=new")) }
+            waitFor("New arrivals")
+            scenario.onActivity { it.processMjSchemeIntent(link("/open_mylist?index=last")) }
+            waitFor(app.getString(R.string.my_list_tab_downloaded))
+        }
+    }
+
+    @Test
     fun myListsReadableTabListsTheSeriesWithAFreeEpisodeLeftWhichRemoveFromTheHistoryOrOpen() {
         val history = Backend.data().device(app.mjUtil.uid).history
         listOf(1L, 2L, 3L).forEach { history[it] = Backend.data().clock() }

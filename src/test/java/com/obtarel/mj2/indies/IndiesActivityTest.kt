@@ -33,6 +33,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -174,6 +175,15 @@ class IndiesActivityTest {
     }
 
     @Test
+    fun indiesLinkWithoutASeriesOpensTheTabs() {
+        val link = Uri.parse("${context.getString(R.string.mj_scheme)}://indies/open_viewer")
+        val intent = Intent(Intent.ACTION_VIEW, link, context, IndiesActivity::class.java)
+        val activity = Robolectric.buildActivity(IndiesActivity::class.java, intent).setup().get()
+        until { tabWebViews(activity).size == 4 }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun verticalSeriesOpensInTheVerticalViewer() {
         val viewerIntent = viewerIntentFrom(Intent(context, IndiesActivity::class.java).putExtra("manga_id", 502L))
         assertEquals("vertical", viewerIntent.getStringExtra("orientation"))
@@ -228,6 +238,29 @@ class IndiesActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { ShadowToast.getTextOfLatestToast() == viewer.getString(R.string.indies_report_abuse_successful) }
         assertEquals(listOf(50101L), Backend.data().indiesReports)
+    }
+
+    @Test
+    fun aSecondReportNamesTheEpisodeThenShown() {
+        val viewer = viewer(501)
+        for ((index, reports) in listOf(7 to 1, 0 to 2)) {
+            page(viewer, index)
+            shadowOf(viewer).clickMenuItem(R.id.report_abuse)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            until { Backend.data().indiesReports.size == reports }
+        }
+        assertEquals(listOf(50101L, 50102L), Backend.data().indiesReports)
+    }
+
+    @Test
+    fun anEpisodesPageListThatFailsClosesTheViewerWithAMessage() {
+        App.indiesDataDir.listFiles()?.forEach { it.deleteRecursively() }
+        val intent = viewerIntentFrom(Intent(context, IndiesActivity::class.java).putExtra("manga_id", 501L))
+        // The second episode's page list is no longer served.
+        Backend.data().indies(501).episodes = 1
+        val viewer = Robolectric.buildActivity(IndiesViewerActivity::class.java, intent).setup().get()
+        until { viewer.isFinishing }
+        assertEquals(context.getString(R.string.err_unable_to_retrieve_data, 10), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

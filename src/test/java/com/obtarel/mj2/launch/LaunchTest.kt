@@ -121,6 +121,15 @@ class LaunchTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    @Test
+    fun backLeavesTheInitFailedDialogUp() {
+        Backend.stop() // the device is online, the app status call fails
+        val activity = launchUntilDialog<InitFailedDialogFragment>()
+        dialog<InitFailedDialogFragment>(activity)!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog<InitFailedDialogFragment>(activity)?.isShowing == true)
+    }
+
     // ---- helpers ----
 
     private fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -62,5 +63,27 @@ public class GNAdManagerTest {
         GNAdvertisement stored = (GNAdvertisement) storage.listAdvertisements().get(0);
         storage.close();
         assertEquals(GNAdvertisement.ImpStatus.IMP_SENT_FINISHED_SUCCESSFULLY, stored.getImpStatus());
+    }
+
+    @Test
+    public void sizesTheBannerForTheRequestedSlot() throws Exception {
+        Backend.start();
+        AdManager manager = GNAdManager.getInstance(ApplicationProvider.getApplicationContext(), "media", "user", false);
+        manager.startup();
+        List<Advertisement> ads = new ArrayList<>();
+        manager.getAdvertisementsByFrameId("top", new AdManager.AdResponseCallback() {
+            public void onStart() {}
+            public void onFinish() {}
+            public void onFailure(String message, Throwable throwable) { throw new AssertionError(message, throwable); }
+            @SuppressWarnings("unchecked")
+            public void onSuccess(List advertisements) { ads.addAll(advertisements); }
+        });
+        await(() -> !ads.isEmpty());
+
+        // A 100x100 slot samples the 600x360 banner by 4 (150x90), so the 90-pixel-wide cover decodes 22 wide.
+        List<Bitmap> banners = new ArrayList<>();
+        ads.get(0).setOnBannerImageFetchedListener(banners::add, 100, 100);
+        await(() -> !banners.isEmpty());
+        assertEquals(90 / 4, banners.get(0).getWidth());
     }
 }
