@@ -27,7 +27,7 @@ public class ComicsDetailsActivity extends BaseActivity {
 	private Button purchaseButton;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 
 		Intent intent = getIntent();
 		// Window features must be requested before super.onCreate and setContentView, otherwise
@@ -38,7 +38,7 @@ public class ComicsDetailsActivity extends BaseActivity {
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_comics_details);
 
 		// Defaults to cancelled so any early finish or back press reports no result to the caller.

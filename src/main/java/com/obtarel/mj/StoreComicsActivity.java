@@ -39,8 +39,8 @@ public class StoreComicsActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_store_detail);
 		
 		gridView = (GridView) findViewById(R.id.gridView);

@@ -24,8 +24,8 @@ public class UserInfoActivity extends BaseActivity {
 	Button sendButton;
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_info);
 		
 		ActionBar actionBar = getActionBar();
