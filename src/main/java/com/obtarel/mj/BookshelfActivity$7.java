@@ -166,7 +166,7 @@ class BookshelfActivity$7 extends Subscriber<ArrayList<Comics>> {
                 int index = 0;
                 // Walks the new favorites list and indexes the old one at the same position. The
                 // walk stops at the end of the shorter list.
-                while (index < this.this$0.mFavoritesList.size() && index < oldFavoritesList.size() && ((Comics) oldFavoritesList.get(index)).equals(this.this$0.mFavoritesList.get(index))) {
+                while (index < this.this$0.mFavoritesList.size() && index < oldFavoritesList.size() && oldFavoritesList.get(index).equals(this.this$0.mFavoritesList.get(index))) {
                     index++;
                 }
                 if (this.this$0.mFavoritesList.size() != index || oldFavoritesList.size() != index) {

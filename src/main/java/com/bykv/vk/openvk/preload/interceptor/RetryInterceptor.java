@@ -20,7 +20,7 @@ public abstract class RetryInterceptor<IN, OUT> extends BranchInterceptor<IN, OU
     public final Object intercept(InterceptorChain<OUT> interceptorChain, IN in) throws Throwable {
         new ChainHolder(interceptorChain);
         this.currentBranch = getBranchName(in);
-        BranchInterceptor.Branch branch = (BranchInterceptor.Branch) getBranches().get(this.currentBranch);
+        BranchInterceptor.Branch branch = getBranches().get(this.currentBranch);
         // Tries branches until one succeeds or the fallback name maps to no branch. A fallback
         // that returns the same failing branch loops forever.
         while (branch != null) {
@@ -34,11 +34,11 @@ public abstract class RetryInterceptor<IN, OUT> extends BranchInterceptor<IN, OU
                 Throwable cause = e.getCause();
                 new ChainHolder(interceptorChain);
                 this.currentBranch = getFallbackBranch(in, cause, this.currentBranch);
-                branch = (BranchInterceptor.Branch) getBranches().get(this.currentBranch);
+                branch = getBranches().get(this.currentBranch);
             } catch (Throwable th) {
                 new ChainHolder(interceptorChain);
                 this.currentBranch = getFallbackBranch(in, th, this.currentBranch);
-                branch = (BranchInterceptor.Branch) getBranches().get(this.currentBranch);
+                branch = getBranches().get(this.currentBranch);
             }
         }
         // Reached when the first or a fallback branch name is unknown. The result is null.

@@ -14,7 +14,7 @@ public abstract class SwitchInterceptor<IN, OUT> extends BranchInterceptor<IN, O
         // Builds a ChainHolder and discards it, so this line has no effect here.
         new ChainHolder(interceptorChain);
         String branchName = getBranchName(in);
-        BranchInterceptor.Branch branch = (BranchInterceptor.Branch) getBranches().get(branchName);
+        BranchInterceptor.Branch branch = getBranches().get(branchName);
         if (branch != null) {
             List<InterceptorConfig> list = branch.interceptors;
             // The branch runs as its own sub-pipeline, with this interceptor as parent, so it
