@@ -87,7 +87,7 @@ final class Storage {
             } else if (!sample && !bought(data, c, ex.getRequestURI().getRawQuery())) {
                 Backend.send(ex, 403, "text/plain", "purchase required");
             } else if (m.group(4) != null) {
-                Backend.send(ex, 200, "application/octet-stream", mask(png(c.manga.color, page, 240, 340), c.mask));
+                Backend.send(ex, 200, "application/octet-stream", mask(png(c.manga.color, page, PAGE_WIDTH, PAGE_HEIGHT), c.mask));
             } else {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 1; i <= pages; i++) sb.append(page(i)).append(i < pages ? "\n" : "");
