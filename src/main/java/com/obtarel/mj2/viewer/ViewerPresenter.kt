@@ -718,7 +718,7 @@ class ViewerPresenter @Inject constructor(
 
     private suspend fun createAppShortcut(context: Context, episode: Episode) {
         // ShortcutManager and dynamic shortcuts exist only from API 25 onward.
-        if (Build.VERSION.SDK_INT < 25) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
         val shortcutInfo = AppShortcut.buildShortcutInfo(context, episode) ?: return
         val shortcutManager = context.getSystemService(ShortcutManager::class.java) ?: return // Android 7.1+
         shortcutManager.addDynamicShortcuts(listOf(shortcutInfo))

@@ -24,7 +24,7 @@ object zzbb {
     fun zzb(darkTheme: Boolean = isSystemInDarkTheme(), dynamicColor: Boolean = true, content: @Composable () -> Unit) {
         val context = LocalContext.current
         val colorScheme = (if (darkTheme) zzaw.zza() else zzaw.zzb()) ?: when {
-            dynamicColor && Build.VERSION.SDK_INT >= 31 ->
+            dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
                 if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             darkTheme -> darkColorScheme()
             else -> lightColorScheme()
