@@ -27,15 +27,15 @@ public class StringAdapterFilter extends Filter {
     }
 
     @Override
-    public final FilterResults performFiltering(CharSequence prefix) {
+    public final FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
-        // A null prefix leaves count at 0, which publishResults treats as no match.
-        if (prefix != null) {
+        // A null constraint leaves count at 0, which publishResults treats as no match.
+        if (constraint != null) {
             ArrayList<String> newValues = new ArrayList<>();
             for (String value : mList) {
-                // This is a contains match, not a prefix match, despite the parameter name. The
-                // prefix is normalized again for every item.
-                if (normalize(value).contains(normalize(prefix))) {
+                // This is a contains match, not a prefix match. The constraint is normalized
+                // again for every item.
+                if (normalize(value).contains(normalize(constraint))) {
                     newValues.add(value);
                 }
             }
