@@ -30,9 +30,9 @@ final class EpisodeItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-        Episode episode = (Episode) episodes.get(i);
+        Episode episode = (Episode) episodes.get(position);
         long magazineId = episode.getMagazineId();
         // This branch does not return after switchEpisode, so the spinner and reopen below still
         // run.

@@ -396,10 +396,10 @@ public class NavDrawerFragment extends BaseFragment {
         }
         Collections.sort(episodes_, new Comparator() {
             @Override
-            public final int compare(Object obj1_, Object obj2_) {
-                Episode obj1 = (Episode) obj1_;
-                Episode obj2 = (Episode) obj2_;
-                return Integer.valueOf(obj1.getPosition()).compareTo(obj2.getPosition());
+            public final int compare(Object o1, Object o2) {
+                Episode first = (Episode) o1;
+                Episode second = (Episode) o2;
+                return Integer.valueOf(first.getPosition()).compareTo(second.getPosition());
             }
         });
         for (Episode episode : episodes_) {
