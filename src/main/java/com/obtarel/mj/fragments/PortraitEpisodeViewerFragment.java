@@ -37,7 +37,7 @@ import com.obtarel.mj.model.Episode;
 import com.obtarel.mj.model.LinkPage;
 import com.obtarel.mj.util.AppInfo;
 import com.obtarel.mj.util.BroadcastAction;
-import com.obtarel.mj.util.X;
+import com.obtarel.mj.util.XorInputStream;
 import com.obtarel.mj.widget.MyViewPager;
 import com.obtarel.mj.widget.MyWebView;
 import com.obtarel.mj.widget.ViewerImageView;
@@ -355,7 +355,7 @@ public class PortraitEpisodeViewerFragment extends BaseFragment {
 
     /** The page's file, unmasked with the episode's key. */
     final Bitmap decodeBitmap(File file) {
-        try (InputStream in = new X(new FileInputStream(file), content.getEncodeKey())) {
+        try (InputStream in = new XorInputStream(new FileInputStream(file), content.getEncodeKey())) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException | OutOfMemoryError e) {
             return null;

@@ -15,7 +15,7 @@ import com.obtarel.mj.db.MjDb
 import com.obtarel.mj.model.Endroll
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.util.FileUtil
-import com.obtarel.mj.util.X
+import com.obtarel.mj.util.XorInputStream
 import com.obtarel.mj.viewer.ViewerContract
 import com.obtarel.mj2.util.isConnected
 import com.obtarel.mj2.util.toasty
@@ -252,9 +252,9 @@ class LandscapeImageAdapter(
     fun loadImage(fileR: File?, fileL: File?): Bitmap? {
         val bitmap1 = fileR?.let {
             try {
-                // Each file is decoded through X with the episode's encodeKey rather than read
-                // directly. An IOException yields a null half, which is then drawn as white.
-                X(FileInputStream(it), episode.encodeKey).use { inputStream ->
+                // Each file is decoded through XorInputStream with the episode's encodeKey rather
+                // than read directly. An IOException yields a null half, which is then drawn as white.
+                XorInputStream(FileInputStream(it), episode.encodeKey).use { inputStream ->
                     BitmapFactory.decodeStream(inputStream)
                 }
             } catch (e: IOException) {
@@ -263,7 +263,7 @@ class LandscapeImageAdapter(
         }
         val bitmap2 = fileL?.let {
             try {
-                X(FileInputStream(it), episode.encodeKey).use { inputStream ->
+                XorInputStream(FileInputStream(it), episode.encodeKey).use { inputStream ->
                     BitmapFactory.decodeStream(inputStream)
                 }
             } catch (e: IOException) {

@@ -12,7 +12,7 @@ import com.obtarel.mj.model.Endroll
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.util.DLException
 import com.obtarel.mj.util.FileUtil
-import com.obtarel.mj.util.X
+import com.obtarel.mj.util.XorInputStream
 import com.obtarel.mj.viewer.ViewerContract
 import com.obtarel.mj2.util.isConnected
 import com.obtarel.mj2.util.toasty
@@ -79,7 +79,7 @@ class PortraitImageAdapter(
 
                 val bitmap = withContext(Dispatchers.IO) {
                     try {
-                        X(FileInputStream(myFile2), episode.encodeKey)
+                        XorInputStream(FileInputStream(myFile2), episode.encodeKey)
                                 .use { BitmapFactory.decodeStream(it) }
                     } catch (ex: IOException) {
                         // A read failure becomes null, so the page shows an error instead of
@@ -106,7 +106,7 @@ class PortraitImageAdapter(
             launch {
                 val bitmap = withContext(Dispatchers.IO) {
                     try {
-                        X(FileInputStream(file), episode.encodeKey)
+                        XorInputStream(FileInputStream(file), episode.encodeKey)
                                 .use { BitmapFactory.decodeStream(it) }
                     } catch (ex: IOException) {
                         null

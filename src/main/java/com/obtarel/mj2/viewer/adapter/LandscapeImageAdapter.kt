@@ -14,7 +14,7 @@ import com.obtarel.mj.db.MjDb
 import com.obtarel.mj.model.Endroll
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.util.FileUtil
-import com.obtarel.mj.util.X
+import com.obtarel.mj.util.XorInputStream
 import com.obtarel.mj2.util.isConnected
 import com.obtarel.mj2.util.toasty
 import com.obtarel.mj2.viewer.ViewerContract
@@ -251,11 +251,11 @@ class LandscapeImageAdapter(
     }
 
     fun loadImage(fileR: File?, fileL: File?): Bitmap? {
-        // Each page is read through X using the episode's encodeKey before bitmap decoding. An
-        // IOException leaves that half null, so the other half can still be shown.
+        // Each page is read through XorInputStream using the episode's encodeKey before bitmap
+        // decoding. An IOException leaves that half null, so the other half can still be shown.
         val bmpR = try {
             fileR?.let {
-                X(
+                XorInputStream(
                     FileInputStream(fileR),
                     episode.encodeKey
                 ).use {
@@ -268,7 +268,7 @@ class LandscapeImageAdapter(
 
         val bmpL = try {
             fileL?.let {
-                X(
+                XorInputStream(
                     FileInputStream(fileL),
                     episode.encodeKey
                 ).use {

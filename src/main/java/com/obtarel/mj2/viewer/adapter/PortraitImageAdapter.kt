@@ -12,7 +12,7 @@ import com.obtarel.mj.model.Endroll
 import com.obtarel.mj.model.Episode
 import com.obtarel.mj.util.DLException
 import com.obtarel.mj.util.FileUtil
-import com.obtarel.mj.util.X
+import com.obtarel.mj.util.XorInputStream
 import com.obtarel.mj2.util.isConnected
 import com.obtarel.mj2.util.toasty
 import com.obtarel.mj2.viewer.ViewerContract
@@ -94,7 +94,7 @@ class PortraitImageAdapter(
                 val bitmap = withContext(Dispatchers.IO) {
                     // decode the cached, encoded page image; null if it cannot be read
                     try {
-                        X(FileInputStream(file), episode.encodeKey).use { BitmapFactory.decodeStream(it) }
+                        XorInputStream(FileInputStream(file), episode.encodeKey).use { BitmapFactory.decodeStream(it) }
                     } catch (e: IOException) {
                         null
                     }
@@ -124,7 +124,7 @@ class PortraitImageAdapter(
 
                 val bitmap = withContext(Dispatchers.IO) {
                     try {
-                        X(FileInputStream(downloadedFile), episode.encodeKey).use { BitmapFactory.decodeStream(it) }
+                        XorInputStream(FileInputStream(downloadedFile), episode.encodeKey).use { BitmapFactory.decodeStream(it) }
                     } catch (e: IOException) {
                         null
                     }

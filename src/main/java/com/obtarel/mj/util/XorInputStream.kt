@@ -5,7 +5,7 @@ import java.io.IOException
 import java.io.InputStream
 
 // Input stream that XORs every byte read with xorByte
-class X(inp: InputStream?, private val xorByte: Byte) : FilterInputStream(inp) {
+class XorInputStream(inp: InputStream?, private val xorByte: Byte) : FilterInputStream(inp) {
   @Throws(IOException::class)
   override fun read(): Int {
     val r = `in`.read()
