@@ -73,13 +73,13 @@ class PortraitImageAdapter(
             // Only the download branch installs the handler, so a 403 can trigger a token refresh;
             // the cached branch never downloads.
             launch(coroutineContext + exceptionHandler) {
-                val myFile2 = withContext(Dispatchers.IO) {
+                val downloadedFile = withContext(Dispatchers.IO) {
                     fileUtil.download3(url, file)
                 } ?: return@launch
 
                 val bitmap = withContext(Dispatchers.IO) {
                     try {
-                        XorInputStream(FileInputStream(myFile2), episode.encodeKey)
+                        XorInputStream(FileInputStream(downloadedFile), episode.encodeKey)
                                 .use { BitmapFactory.decodeStream(it) }
                     } catch (ex: IOException) {
                         // A read failure becomes null, so the page shows an error instead of
