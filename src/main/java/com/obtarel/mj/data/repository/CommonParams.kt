@@ -10,7 +10,7 @@ import java.util.TimeZone
 /**
  * Builds the device block sent with requests; it suspends because the uid, uuid, adid and Android
  * ID are read from preferences. A missing adid becomes an empty string, while platform, language
- * and lang3 are fixed values, and the time zone is read at each call.
+ * and requireImageSize are fixed values, and the time zone is read at each call.
  */
 suspend fun generateCommonDeviceInfo(
     userSharedPrefs: UserSharedPrefs,
@@ -29,7 +29,7 @@ suspend fun generateCommonDeviceInfo(
     appBuild = generalInfoProvider.appBuild,
     language = "ja",
     timeZone = TimeZone.getDefault().id,
-    lang3 = "l"
+    requireImageSize = "l"
 )
 
 /**

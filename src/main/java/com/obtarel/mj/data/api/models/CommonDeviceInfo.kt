@@ -22,5 +22,5 @@ data class CommonDeviceInfo(
     @SerialName("lang") val language: String,
     @SerialName("timezone") val timeZone: String,
     /** Page image size the app asks for ("l"). */
-    @SerialName("require_image_size") val lang3: String,
+    @SerialName("require_image_size") val requireImageSize: String,
 )
