@@ -73,20 +73,20 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onCreate(savedInstanceState)
 
         val notificationRingtone = prefs.getString("notification_ringtone", null)
-        val pr1 = findPreference<Preference>("notification_ringtone")
-        updateRingtonePrefSummary(pr1, notificationRingtone)
+        val ringtonePref = findPreference<Preference>("notification_ringtone")
+        updateRingtonePrefSummary(ringtonePref, notificationRingtone)
 
         val v = prefs.getString("page_flip", "0")
-        val pr2 = findPreference<Preference>("page_flip")
-        updatePageFlipPrefSummary(pr2, v)
-        pr2?.setOnPreferenceChangeListener { p: Preference, newValue: Any ->
+        val pageFlipPref = findPreference<Preference>("page_flip")
+        updatePageFlipPrefSummary(pageFlipPref, v)
+        pageFlipPref?.setOnPreferenceChangeListener { p: Preference, newValue: Any ->
             updatePageFlipPrefSummary(p, newValue as String)
             true
         }
         val vo = prefs.getString("settings_viewer_orientation", "settings_viewer_orientation_auto")
-        val pro = findPreference<Preference>("settings_viewer_orientation")!!
-        updateOrientationPrefSummary(pro, vo)
-        pro.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { p: Preference, newValue: Any ->
+        val orientationPref = findPreference<Preference>("settings_viewer_orientation")!!
+        updateOrientationPrefSummary(orientationPref, vo)
+        orientationPref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { p: Preference, newValue: Any ->
             updateOrientationPrefSummary(p, newValue as String)
             true
         }
