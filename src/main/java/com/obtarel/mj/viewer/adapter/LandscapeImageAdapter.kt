@@ -250,7 +250,7 @@ class LandscapeImageAdapter(
     }
 
     fun loadImage(fileR: File?, fileL: File?): Bitmap? {
-        val bitmap1 = fileR?.let {
+        val bitmapR = fileR?.let {
             try {
                 // Each file is decoded through XorInputStream with the episode's encodeKey rather
                 // than read directly. An IOException yields a null half, which is then drawn as white.
@@ -261,7 +261,7 @@ class LandscapeImageAdapter(
                 null
             }
         }
-        val bitmap2 = fileL?.let {
+        val bitmapL = fileL?.let {
             try {
                 XorInputStream(FileInputStream(it), episode.encodeKey).use { inputStream ->
                     BitmapFactory.decodeStream(inputStream)
@@ -272,7 +272,7 @@ class LandscapeImageAdapter(
         }
         // The left half of the spread comes from fileL and the right half from fileR, so the first
         // filename of each pair is drawn on the right. This gives right-to-left reading order.
-        return combineBitmaps(bitmap2, bitmap1)
+        return combineBitmaps(bitmapL, bitmapR)
     }
 
     // Pairs consecutive pages into two-page spreads; a leading or trailing page may stand alone.
