@@ -158,15 +158,15 @@ class MyListViewModel @Inject constructor(
                 // unchanged; only true applies the removal.
                 if (fetchResult.getOrThrow()) {
                     mutableHistory?.removeIf { it.id == mangaId }
-                    val dataList1 = mutableHistory?.toImmutableList()
+                    val historyList = mutableHistory?.toImmutableList()
                     mutableReadable?.removeIf { it.id == mangaId }
-                    val dataList2 = mutableReadable?.toImmutableList()
+                    val readableList = mutableReadable?.toImmutableList()
                     _state.update {
                         it.copy(
                             readableViewState = MyListViewState.Success,
                             historyViewState = MyListViewState.Success,
-                            readableItems = dataList2,
-                            historyItems = dataList1,
+                            readableItems = readableList,
+                            historyItems = historyList,
                             removingHistoryItemId = null,
                             removingReadableItemId = null,
                         )
