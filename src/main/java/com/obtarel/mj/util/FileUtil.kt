@@ -264,11 +264,7 @@ class FileUtil(
                             // untouched.
                             override fun onWriteComplete(file: File?, t: Throwable?) {
                                 if (null == t) {
-                                    try {
-                                        copyFile(file, f, false)
-                                    } catch (ex: IOException) {
-                                        throw ex
-                                    }
+                                    copyFile(file, f, false)
                                 }
                             }
                         })
