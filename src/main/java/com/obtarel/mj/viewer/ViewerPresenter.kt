@@ -560,21 +560,12 @@ class ViewerPresenter @Inject constructor(
                 }
 
                 override fun onError(error: Throwable) {
-                    if (error is DLException) {
-                        // Only a 403 DLException triggers a token refresh. Any other DLException
+                    if (error is DLException && (error.code != 403 || !retry)) {
+                        // Only a 403 DLException triggers a token refresh, and only on the first
+                        // try; a 403 on the retry ends the viewer below. Any other DLException
                         // is dropped without a message.
                         if (error.code == 403) {
-                            if (!retry) {
-                                refreshSalesToken(episode)
-                            } else {
-                                firebaseAnalytics.logEvent(
-                                    "data_err", bundleOf(
-                                        "code" to 9873,
-                                    )
-                                )
-                                view.showDataRetrievalFailureMessage(9873)
-                                view.finish()
-                            }
+                            refreshSalesToken(episode)
                         }
                     } else if (!retry) {
                         redownloadFilenamesFile(episode)
