@@ -34,11 +34,14 @@ public class GNAdManagerTest {
         }
     }
 
-    @Test
-    public void fetchesStoresAndReportsTheAdsOfAFrame() throws Exception {
+    private static AdManager startManager() {
         Backend.start();
         AdManager manager = GNAdManager.getInstance(ApplicationProvider.getApplicationContext(), "media", "user", false);
         manager.startup();
+        return manager;
+    }
+
+    private static List<Advertisement> topFrameAds(AdManager manager) throws InterruptedException {
         List<Advertisement> ads = new ArrayList<>();
         manager.getAdvertisementsByFrameId("top", new AdManager.AdResponseCallback() {
             public void onStart() {}
@@ -48,6 +51,13 @@ public class GNAdManagerTest {
             public void onSuccess(List advertisements) { ads.addAll(advertisements); }
         });
         await(() -> !ads.isEmpty());
+        return ads;
+    }
+
+    @Test
+    public void fetchesStoresAndReportsTheAdsOfAFrame() throws Exception {
+        AdManager manager = startManager();
+        List<Advertisement> ads = topFrameAds(manager);
 
         assertEquals(Backend.data().mangas.get(0).title, ads.get(0).getTitle());
         assertEquals(Advertisement.OpenType.WEB_VIEW, ads.get(0).getOpenType());
@@ -67,18 +77,7 @@ public class GNAdManagerTest {
 
     @Test
     public void sizesTheBannerForTheRequestedSlot() throws Exception {
-        Backend.start();
-        AdManager manager = GNAdManager.getInstance(ApplicationProvider.getApplicationContext(), "media", "user", false);
-        manager.startup();
-        List<Advertisement> ads = new ArrayList<>();
-        manager.getAdvertisementsByFrameId("top", new AdManager.AdResponseCallback() {
-            public void onStart() {}
-            public void onFinish() {}
-            public void onFailure(String message, Throwable throwable) { throw new AssertionError(message, throwable); }
-            @SuppressWarnings("unchecked")
-            public void onSuccess(List advertisements) { ads.addAll(advertisements); }
-        });
-        await(() -> !ads.isEmpty());
+        List<Advertisement> ads = topFrameAds(startManager());
 
         // A 100x100 slot samples the 600x360 banner by 4 (150x90), so the 90-pixel-wide cover decodes 22 wide.
         List<Bitmap> banners = new ArrayList<>();
