@@ -44,7 +44,8 @@ open class MyWebViewClient : WebViewClient() {
         handleError(view, errorCode)
     }
 
-    // Answers HTTP auth challenges with the basic-auth credentials from the build config
+    // Answers HTTP auth challenges of the app's own hosts (those under its cookie domain) with the
+    // basic-auth credentials from the build config; other hosts' challenges are cancelled
     override fun onReceivedHttpAuthRequest(
         view: WebView?,
         handler: HttpAuthHandler?,
@@ -53,6 +54,7 @@ open class MyWebViewClient : WebViewClient() {
     ) {
         view ?: return super.onReceivedHttpAuthRequest(view, handler, host, realm)
         handler ?: return super.onReceivedHttpAuthRequest(view, handler, host, realm)
+        if (!".$host".endsWith(Resources.getInstance().cookieDomain)) return super.onReceivedHttpAuthRequest(view, handler, host, realm)
         val credentials = when (Resources.getInstance().isDevelopment) {
             true -> BuildConfig.DEV_BASIC_AUTH
             false -> BuildConfig.DEV_BASIC_AUTH_PERSONAL

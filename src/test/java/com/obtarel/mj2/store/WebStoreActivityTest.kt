@@ -2,6 +2,7 @@ package com.obtarel.mj2.store
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.obtarel.mj.APP_HOST
@@ -48,5 +49,21 @@ class WebStoreActivityTest {
         assertEquals(link, started.data)
         assertEquals(app.packageName, started.`package`)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onlyTheSitesOwnHostsGetItsBasicAuthCredentials() {
+        val url = Resources.getInstance().getStoreSearchUrl("harbor")
+        val activity = Robolectric.buildActivity(WebStoreActivity::class.java, WebStoreActivity.generateIntent(app, url)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        for (host in listOf(Uri.parse(url).host, "example.org")) {
+            shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, host, "members")
+        }
+        assertEquals(listOf("proceed", "cancel"), answers)
     }
 }
