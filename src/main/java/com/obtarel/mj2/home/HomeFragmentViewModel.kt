@@ -20,10 +20,9 @@ class HomeFragmentViewModel @Inject constructor(private val informationRepositor
     fun triggerBackButtonPress() {
         when (_state.value.backButtonState) {
             BackButtonState.Triggered -> {
-                // ShouldFinish is emitted and then reset to Init at once, so collectors only see
-                // it if they catch that brief value.
+                // ShouldFinish stays until the first press's window ends and resets the state to Init,
+                // so collectors see it.
                 _state.value = _state.value.copy(backButtonState = BackButtonState.ShouldFinish)
-                _state.value = _state.value.copy(backButtonState = BackButtonState.Init)
             }
             BackButtonState.Init -> {
                 _state.value = _state.value.copy(backButtonState = BackButtonState.Triggered)
