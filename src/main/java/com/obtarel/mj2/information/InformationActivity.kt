@@ -30,6 +30,7 @@ import com.obtarel.mj2.common.ui.FailedScreen
 import com.obtarel.mj2.common.ui.LoadingScreen
 import com.obtarel.mj2.theme.MjColors
 import com.obtarel.mj2.theme.MjTheme
+import com.obtarel.mj2.util.ViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 @Composable
@@ -49,6 +50,9 @@ class InformationActivity : Hilt_InformationActivity() {
      * changes.
      */
     private val viewModel by viewModels<InformationViewModel>()
+
+    /** Set by InformationActivity_MembersInjector. */
+    lateinit var informationViewModelFactory: ViewModelFactory<InformationViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,6 +40,6 @@ public final class KpiLogger_Factory implements Factory<KpiLogger> {
    * holds, without wrapping them in providers.
    */
   public static KpiLogger newInstance(TimberOutput timberOutput, BufferedOutput bufferedOutput) {
-    return new KpiLogger(timberOutput, bufferedOutput);
+    return new KpiLoggerImpl(timberOutput, bufferedOutput);
   }
 }
