@@ -3,6 +3,7 @@ package com.obtarel.mj.kpi;
 import android.content.SharedPreferences;
 
 import com.obtarel.mj.db.MjDb;
+import com.obtarel.mj.log.LogLimiter;
 import com.obtarel.mj.net.PostApi;
 import com.obtarel.mj.net.PostResponse;
 
@@ -33,7 +34,11 @@ public class KPI {
         mDb = db;
     }
 
+    /** While the server limits logs at peak time, an ignorable log is dropped. */
     public void insert(Log log) {
+        if (LogLimiter.isPeakTimeLimitOn() && log.isIgnorable()) {
+            return;
+        }
         final String json = log.toJson();
         mExecutor.execute(() -> {
             mDb.insertKpiLog(json);

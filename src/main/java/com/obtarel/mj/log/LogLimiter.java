@@ -11,4 +11,8 @@ public final class LogLimiter {
     public static void setPeakTimeLimitOn(boolean on) {
         peakTimeLimitOn = on;
     }
+
+    public static boolean isPeakTimeLimitOn() {
+        return peakTimeLimitOn;
+    }
 }
