@@ -15,18 +15,18 @@ import com.obtarel.mj2.theme.MjTheme
 class FeaturedSectionItemListPreviews {
 
     /**
-     * One item reused for every row; ids, position and section ids are all 1, so its latest
-     * section equals the latest read section.
+     * One item reused for every row; its ids are all 1 and it has an unread free episode, so the
+     * unread mark shows wherever the list is a read-more list.
      */
     private val dummyItem = FeaturedSectionItem(
-        featuredSectionId = 1,
-        featuredSectionItemId = 1,
-        position = 1,
+        id = 1,
         mangaId = 1,
-        titleId = 1,
-        titleName = "あ",
-        body = "あ",
-        authorName = "あ",
+        sectionId = 1,
+        expDate = 0,
+        appearDate = 0,
+        description = "あ",
+        backgroundImageUrl = null,
+        thumbnailUrl = null,
         manga = FeaturedSectionItem.Manga(
             1,
             "家庭教師ヒットマンREBORN!",
@@ -35,10 +35,10 @@ class FeaturedSectionItemListPreviews {
             null,
             null,
         ),
-        companyLabel = true,
-        hasUnread = false,
-        mangaLatestSectionId = 1,
-        latestReadSectionId = 1,
+        hasUnreadFree = true,
+        isAllFreeEpisodes = false,
+        freeEpisodeCount = 0,
+        numberOfEvidenceBasedForRanking = null,
     )
     /**
      * The list holds the same item three times, so it shows spacing and dividers between rows
@@ -58,11 +58,11 @@ class FeaturedSectionItemListPreviews {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // Same list as the next preview with unread labels on; only showUnreadLabels
-                // differs between the two.
+                // Same list as the next preview as a read-more list, so unread marks show; only
+                // isReadMore differs between the two.
                 ItemList(
-                    items = dummyList,
-                    showUnreadLabels = true,
+                    list = dummyList,
+                    isReadMore = true,
                     onClickItem = { },
                 )
             }
@@ -78,11 +78,11 @@ class FeaturedSectionItemListPreviews {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // Unread labels are turned off here, so this shows the list without them while the
-                // item itself stays unchanged.
+                // Not a read-more list, so this shows the list without unread marks while the item
+                // itself stays unchanged.
                 ItemList(
-                    items = dummyList,
-                    showUnreadLabels = false,
+                    list = dummyList,
+                    isReadMore = false,
                     onClickItem = { },
                 )
             }

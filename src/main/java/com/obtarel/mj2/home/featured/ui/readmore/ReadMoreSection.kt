@@ -31,7 +31,7 @@ fun ReadMoreSection(
     onClickMore: () -> Unit,
     onClickThumbnail: (mangaId: MangaId) -> Unit,
 ) {
-    // Unpacks the query model so the private overload depends only on plain fields.
+    // Unpacks the query model so the flat overload depends only on plain fields.
     ReadMoreSection(
         sectionId = section.sectionID,
         title = section.title,
@@ -42,7 +42,7 @@ fun ReadMoreSection(
 }
 
 @Composable
-private fun ReadMoreSection(
+internal fun ReadMoreSection(
     sectionId: SectionId,
     title: String,
     items: List<FeaturedQuery.Data.Featured.ReadMoreSectionSection.Item>,

@@ -13,34 +13,34 @@ class ReadMoreSectionPreviews {
   private val dummyItem
     get() =
       FeaturedQuery.Data.Featured.ReadMoreSectionSection.Item(
-        titleId = Random.nextInt(),
-        thumbnailUrl = "thumbnailURL",
+        mangaID = Random.nextInt(),
+        thumbnailURL = "thumbnailURL",
         title = "title",
-        rank = 0,
-        isNew = false,
-        isFree = false,
-        isLimited = false,
-        productImageFlags = emptyList()
+        freeEpisodeCount = 0,
+        isAllFreeEpisodes = false,
+        hasUnreadFree = false,
+        isOriginal = false,
+        authors = emptyList()
       )
 
   @Preview
   @Composable
   fun Base() {
     MjTheme {
-      // Each item sets a different flag or rank, so one preview shows free, ranked, and
-      // new-plus-limited badges.
+      // Each item sets a different field, so one preview shows the free-episode-count badge, the
+      // all-episodes-free badge, and the unread-free mark with the original label.
       val itemList = listOf(
-        dummyItem.copy(isFree = true),
-        dummyItem.copy(rank = 3),
-        dummyItem.copy(isNew = true, isLimited = true)
+        dummyItem.copy(freeEpisodeCount = 3),
+        dummyItem.copy(isAllFreeEpisodes = true),
+        dummyItem.copy(hasUnreadFree = true, isOriginal = true)
       )
 
       ReadMoreSection(
-        typeId = 123,
+        sectionId = 123,
         title = "続きを読む！",
         items = itemList,
-        onTapItem = {},
-        onTapMore = {}
+        onClickMore = {},
+        onClickThumbnail = {}
       )
     }
   }
@@ -48,24 +48,23 @@ class ReadMoreSectionPreviews {
   @Preview
   @Composable
   fun Debug() {
-    // Same items as Base, but with devDebugScreenEnabled set, to preview how the section renders
-    // with the debug screen turned on.
+    // Same items as Base, but with showDebugInfo set, to preview how the section renders with the
+    // debug label turned on.
     MjTheme(
-      debugSettings = DebugSettings(devDebugScreenEnabled = true)
+      debugSettings = DebugSettings(showDebugInfo = true)
     ) {
       val itemList = listOf(
-        dummyItem.copy(isFree = true),
-        dummyItem.copy(rank = 3),
-        dummyItem.copy(isNew = true, isLimited = true)
+        dummyItem.copy(freeEpisodeCount = 3),
+        dummyItem.copy(isAllFreeEpisodes = true),
+        dummyItem.copy(hasUnreadFree = true, isOriginal = true)
       )
 
       ReadMoreSection(
-        typeId = 123,
+        sectionId = 123,
         title = "続きを読む！",
         items = itemList,
-        onTapItem = {},
-        onTapMore = {},
-
+        onClickMore = {},
+        onClickThumbnail = {}
       )
     }
   }
