@@ -12,12 +12,12 @@ class FavoriteScreenPreviews {
     fun FavoriteScreenEmptyPreview() {
         // A null result list with Success shows the empty case, unlike Failure and Loading below.
         FavoriteScreen(
-            viewState = MyListViewState.Success,
-            favoriteItemResults = null,
-            selectedId = null,
-            onSelect = { _, _, _ -> },
-            sendFavoriteDone = {},
-            postKpi = {}
+            state = MyListViewState.Success,
+            list = null,
+            removingId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickRetry = {}
         )
     }
 
@@ -25,12 +25,12 @@ class FavoriteScreenPreviews {
     @Composable
     fun FavoriteScreenFailedPreview() {
         FavoriteScreen(
-            viewState = MyListViewState.Failure,
-            favoriteItemResults = null,
-            selectedId = null,
-            onSelect = { _, _, _ -> },
-            sendFavoriteDone = {},
-            postKpi = {}
+            state = MyListViewState.Failure,
+            list = null,
+            removingId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickRetry = {}
         )
     }
 
@@ -38,57 +38,57 @@ class FavoriteScreenPreviews {
     @Composable
     fun FavoriteScreenLoadingPreview() {
         FavoriteScreen(
-            viewState = MyListViewState.Loading,
-            favoriteItemResults = null,
-            selectedId = null,
-            onSelect = { _, _, _ -> },
-            sendFavoriteDone = {},
-            postKpi = {}
+            state = MyListViewState.Loading,
+            list = null,
+            removingId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickRetry = {}
         )
     }
 
     @Preview
     @Composable
     fun FavoriteScreenSuccessPreview() {
-        // selectedId 777 matches the second entry's id, so this preview shows a selected row next
-        // to rows whose own isSelected flag differs.
+        // removingId 777 matches the second entry's id, so this preview shows that row as being
+        // removed next to rows whose own isUnread flag differs.
         FavoriteScreen(
-            viewState = MyListViewState.Success,
-            favoriteItemResults = dummyList,
-            selectedId = 777L,
-            onSelect = { _, _, _ -> },
-            sendFavoriteDone = {},
-            postKpi = {}
+            state = MyListViewState.Success,
+            list = dummyList,
+            removingId = 777L,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickRetry = {}
         )
     }
 
     private val dummy = FavoriteItemResult(
         id = 1,
-        label = "ラベル",
-        trackingId = "hogemoge",
-        isSelected = false,
-        isEnabled = false
+        title = "ラベル",
+        thumbnailUrl = "hogemoge",
+        isUnread = false,
+        hasPrereadable = false
     )
 
     /**
      * Inside with(dummy) each bare copy(...) copies dummy, so the entries are one-field variants:
-     * id 777, selected, enabled, both, long label, and long label with both flags.
+     * id 777, unread, pre-readable, both, long title, and long title with both flags.
      */
     private val dummyList = with(dummy) {
         listOf(
             dummy,
             copy(id = 777),
-            copy(isSelected = true),
-            copy(isEnabled = true),
-            copy(isSelected = true, isEnabled = true),
-            copy(label = LONG_LABEL),
-            copy(label = LONG_LABEL, isSelected = true, isEnabled = true)
+            copy(isUnread = true),
+            copy(hasPrereadable = true),
+            copy(isUnread = true, hasPrereadable = true),
+            copy(title = LONG_LABEL),
+            copy(title = LONG_LABEL, isUnread = true, hasPrereadable = true)
         )
     }
 
     companion object {
         /**
-         * Five characters repeated 50 times gives a 250-character label, long enough to show how
+         * Five characters repeated 50 times gives a 250-character title, long enough to show how
          * the row wraps or truncates.
          */
         private val LONG_LABEL = "あいうえお".repeat(50)

@@ -11,27 +11,27 @@ import com.obtarel.mj2.mylist.MyListState
 class ReadableScreenPreviews {
     private val dummy = HistoryItemResult(
         id = 1L,
-        thumbUrl = "ラベル",
-        thumbUrlBase = "hogemoge",
-        watchable = false,
-        checked = false,
-        indexInList = 0
+        title = "ラベル",
+        thumbnailUrl = "hogemoge",
+        isUnread = false,
+        isFreeEveryday = false,
+        freeRentalCount = 0
     )
 
     /**
-     * Each copy changes one or two fields of dummy, so every combination of watchable, checked and
-     * indexInList is rendered once; the two long entries repeat a five-character string 50 times
-     * to show wrapping or truncation of 250 characters.
+     * Each copy changes one or two fields of dummy, so every combination of isUnread,
+     * isFreeEveryday and freeRentalCount is rendered once; the two long entries repeat a
+     * five-character string 50 times to show wrapping or truncation of 250 characters.
      */
     private val dummyList: List<HistoryItemResult> = listOf(
         dummy,
         dummy.copy(id = 777L),
-        dummy.copy(watchable = true),
-        dummy.copy(checked = true),
-        dummy.copy(checked = true, indexInList = 2),
-        dummy.copy(watchable = true, checked = true, indexInList = 2),
-        dummy.copy(thumbUrl = "あいうえお".repeat(50)),
-        dummy.copy(thumbUrl = "あいうえお".repeat(50), watchable = true, checked = true, indexInList = 2)
+        dummy.copy(isUnread = true),
+        dummy.copy(isFreeEveryday = true),
+        dummy.copy(isFreeEveryday = true, freeRentalCount = 2),
+        dummy.copy(isUnread = true, isFreeEveryday = true, freeRentalCount = 2),
+        dummy.copy(title = "あいうえお".repeat(50)),
+        dummy.copy(title = "あいうえお".repeat(50), isUnread = true, isFreeEveryday = true, freeRentalCount = 2)
     )
 
     @Preview
@@ -39,12 +39,12 @@ class ReadableScreenPreviews {
     fun ReadableScreenLoadingPreview() {
         ReadableScreen(
             state = MyListState.MyListViewState.Loading,
-            readableDataList = null,
-            playingId = null,
-            onListItemClick = { _, _, _ -> },
-            onListItemCheckedChange = {},
-            onFabPlayClick = {},
-            onFabReloadClick = {}
+            items = null,
+            removingItemId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickEmptyButton = {},
+            onClickRetry = {}
         )
     }
 
@@ -57,12 +57,12 @@ class ReadableScreenPreviews {
     fun ReadableScreenEmptyPreview() {
         ReadableScreen(
             state = MyListState.MyListViewState.Success,
-            readableDataList = null,
-            playingId = null,
-            onListItemClick = { _, _, _ -> },
-            onListItemCheckedChange = {},
-            onFabPlayClick = {},
-            onFabReloadClick = {}
+            items = null,
+            removingItemId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickEmptyButton = {},
+            onClickRetry = {}
         )
     }
 
@@ -71,12 +71,12 @@ class ReadableScreenPreviews {
     fun ReadableScreenSuccessPreview() {
         ReadableScreen(
             state = MyListState.MyListViewState.Success,
-            readableDataList = dummyList,
-            playingId = 777L,
-            onListItemClick = { _, _, _ -> },
-            onListItemCheckedChange = {},
-            onFabPlayClick = {},
-            onFabReloadClick = {}
+            items = dummyList,
+            removingItemId = 777L,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickEmptyButton = {},
+            onClickRetry = {}
         )
     }
 
@@ -85,12 +85,12 @@ class ReadableScreenPreviews {
     fun ReadableScreenFailedPreview() {
         ReadableScreen(
             state = MyListState.MyListViewState.Failure,
-            readableDataList = null,
-            playingId = null,
-            onListItemClick = { _, _, _ -> },
-            onListItemCheckedChange = {},
-            onFabPlayClick = {},
-            onFabReloadClick = {}
+            items = null,
+            removingItemId = null,
+            onClickItem = { _, _, _ -> },
+            onClickDelete = {},
+            onClickEmptyButton = {},
+            onClickRetry = {}
         )
     }
 }
