@@ -16,20 +16,20 @@ class FeaturedSectionPagePreviews {
      */
     private val dummyItem = FeaturedSectionItem(
         id = 1,
-        ranking = 1,
-        itemId = 1,
-        magazineId = 1,
-        seriesId = 1,
-        labelText = "あ",
-        catchLeadText = "あ",
-        leadText = "あ",
+        mangaId = 1,
+        sectionId = 1,
+        expDate = 1,
+        appearDate = 1,
+        description = "あ",
+        backgroundImageUrl = null,
+        thumbnailUrl = null,
         manga = FeaturedSectionItem.Manga(
             id = 1,
             title = "家庭教師ヒットマンREBORN!",
             authors = arrayOf(
                 Author().apply { name = "山田太郎" }
             ),
-            new = false,
+            isOriginal = false,
             null,
             null
         ),
@@ -45,33 +45,33 @@ class FeaturedSectionPagePreviews {
     private val dummyList = List(3) { dummyItem }
 
     /**
-     * Start, end and publish times are all 1, so this section is not meant to reflect a real
-     * schedule window.
+     * Expiry, appearance, update and notification times are all 1, so this section is not meant
+     * to reflect a real schedule window.
      */
     private val dummySection = FeaturedSection(
         id = 1,
         1,
         type = "",
         title = "続きを読む",
-        startDate = 1,
-        endDate = 1,
-        publishStart = 1,
-        publishEnd = 1,
-        items = dummyList,
-        registeredIAppName = ""
+        expDate = 1,
+        appearDate = 1,
+        updatedDate = 1,
+        lastNotifyDate = 1,
+        sectionItems = dummyList,
+        modHash = ""
     )
 
     @Preview
     @Composable
     private fun FeaturedSectionPagePreview() {
         MjTheme {
-            // The page is shown in the Success state only, with every callback a no-op, so clicks
-            // and reload do nothing in the preview.
+            // The page is shown in the Success state only, with every callback a no-op, so clicks,
+            // back and reload do nothing in the preview.
             FeaturedSectionPage(
                 state = FeaturedSectionState.Success(dummySection),
-                onClickMagazine = {},
-                onToJaEvent = {},
-                onReload = {}
+                onClickItem = {},
+                onClickBack = {},
+                onClickReload = {}
             )
         }
     }
