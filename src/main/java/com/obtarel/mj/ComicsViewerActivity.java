@@ -105,6 +105,9 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
             if (savedInstanceState == null) {
                 reproLogger.trackViewContent();
             }
+        } else if (getSupportFragmentManager().findFragmentByTag(TAG_VIEWER)
+                instanceof LandscapeComicsViewerFragment != isLandscape()) {
+            showPages();
         }
     }
 
@@ -126,10 +129,14 @@ public class ComicsViewerActivity extends Hilt_ComicsViewerActivity implements
         return id;
     }
 
-    private void showPages() {
+    private boolean isLandscape() {
         int orientation = OsUtilKt.getScreenOrientation(this);
-        Fragment fragment = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+        return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+    }
+
+    private void showPages() {
+        Fragment fragment = isLandscape()
                 ? LandscapeComicsViewerFragment.newInstance()
                 : PortraitComicsViewerFragment.newInstance();
         Bundle args = getIntent().getExtras();

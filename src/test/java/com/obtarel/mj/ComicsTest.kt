@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -471,6 +472,18 @@ class ComicsTest {
         val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
         until { (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
         assertEquals(4, comicsDir(901).list()!!.count { it.endsWith(".png") })
+    }
+
+    @Test
+    fun aVolumeTurnedToLandscapeShowsItsSpreads() {
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performClick()
+        val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
+        until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 4 }
+        RuntimeEnvironment.setQualifiers("+land")
+        val viewer = controller.recreate().get()
+        assertTrue(viewer.pages() is LandscapeComicsViewerFragment)
+        until { viewer.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 2 }
     }
 
     @Test

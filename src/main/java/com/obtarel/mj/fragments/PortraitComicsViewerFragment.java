@@ -341,9 +341,6 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
         mLeftStart = mComics.getPosition() == 0;
         mReadToRight = mComics.getPageProgressionDirection().equals("ltr");
         mXorByte = mComics.getEncodeKey();
-        // hack...
-        mTopBackground = ((ComicsViewerActivity) requireActivity()).getTopBackground();
-        mTopBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greyscale10));
 
         ActionBar bar = getActionBar();
         if (bar != null) {
@@ -416,6 +413,10 @@ public class PortraitComicsViewerFragment extends Hilt_PortraitComicsViewerFragm
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_comics_viewer, container, false);
+        // hack... (here, not in onAttach: a fragment restored with the activity attaches before the
+        // activity has its views)
+        mTopBackground = ((ComicsViewerActivity) requireActivity()).getTopBackground();
+        mTopBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.greyscale10));
 
         mActivityCircle = mView.findViewById(R.id.activity_circle);
 
