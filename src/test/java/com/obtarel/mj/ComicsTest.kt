@@ -442,6 +442,21 @@ class ComicsTest {
     }
 
     @Test
+    fun aTableOfContentsOpenedTwiceClosesWhenTheReaderIsRecreated() {
+        val shelf = bookshelf()
+        shelf.grid(0).tile(901).performClick()
+        val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
+        until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 4 }
+        // Tapped twice before the chapters arrive: the reader's onPause dismisses only the second sheet.
+        repeat(2) { shadowOf(controller.get()).clickMenuItem(R.id.action_open_toc) }
+        until { controller.get().supportFragmentManager.fragments.count { it is ComicsTocBottomSheetDialog } == 2 }
+        val viewer = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewer.isFinishing)
+        assertEquals(null, viewer.supportFragmentManager.findFragmentByTag("toc"))
+    }
+
+    @Test
     fun theEndPageOpensTheNextVolumesSampleStraightFromTheShelfWhichThenSortsByRecent() {
         val shelf = shelfFromHome()
         shelf.grid(0).tile(901).performClick()

@@ -28,12 +28,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * ViewPager item on tap.
  */
 class ComicsTocBottomSheetDialog(
-    private var viewPager: ViewPager, private var list: List<Pair<String, Int>>,
+    private var viewPager: ViewPager?, private var list: List<Pair<String, Int>>,
     private val ltr: Boolean, private val leftStart: Boolean
 ) :
     BottomSheetDialogFragment() {
+    // The system restores a sheet through this constructor, without its ViewPager: it closes.
+    constructor() : this(null, emptyList(), false, false)
+
     private var _binding: BottomSheetComicsTocBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewPager == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,18 +135,18 @@ class ComicsTocBottomSheetDialog(
             if (leftStart && isLandscape()) position else position - 1
         } else {
             // Right to left counts from the end: with 20 items, page 5 maps to item 15.
-            viewPager.adapter!!.count - position
+            viewPager!!.adapter!!.count - position
         }
 
         if (leftStart && !ltr) {
             // In landscape with a left start and right to left, the item is shifted back by one
             // more.
             if (isLandscape())
-                viewPager.setCurrentItem(item - 1)
+                viewPager!!.setCurrentItem(item - 1)
             else
-                viewPager.setCurrentItem(item)
+                viewPager!!.setCurrentItem(item)
         } else
-            viewPager.setCurrentItem(item)
+            viewPager!!.setCurrentItem(item)
 
         dismiss()
     }
