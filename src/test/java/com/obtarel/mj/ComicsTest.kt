@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -145,10 +146,13 @@ class ComicsTest {
         return reader(intent, pages)
     }
 
-    private fun reader(intent: Intent, pages: Int): ComicsViewerActivity {
-        val viewer = Robolectric.buildActivity(ComicsViewerActivity::class.java, intent).setup().get()
-        until { viewer.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == pages }
-        return viewer
+    private fun reader(intent: Intent, pages: Int): ComicsViewerActivity = readerController(intent, pages).get()
+
+    /** The reader with its controller, to recreate it. */
+    private fun readerController(intent: Intent, pages: Int = 4): ActivityController<ComicsViewerActivity> {
+        val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, intent).setup()
+        until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == pages }
+        return controller
     }
 
     /** Volume 901's series, from the shelf; the server adds the series' volume 902, not bought. */
@@ -445,8 +449,7 @@ class ComicsTest {
     fun aTableOfContentsOpenedTwiceClosesWhenTheReaderIsRecreated() {
         val shelf = bookshelf()
         shelf.grid(0).tile(901).performClick()
-        val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
-        until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 4 }
+        val controller = readerController(shadowOf(shelf).nextStartedActivity)
         // Tapped twice before the chapters arrive: the reader's onPause dismisses only the second sheet.
         repeat(2) { shadowOf(controller.get()).clickMenuItem(R.id.action_open_toc) }
         until { controller.get().supportFragmentManager.fragments.count { it is ComicsTocBottomSheetDialog } == 2 }
@@ -493,8 +496,7 @@ class ComicsTest {
     fun aVolumeTurnedToLandscapeShowsItsSpreads() {
         val shelf = bookshelf()
         shelf.grid(0).tile(901).performClick()
-        val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, shadowOf(shelf).nextStartedActivity).setup()
-        until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 4 }
+        val controller = readerController(shadowOf(shelf).nextStartedActivity)
         RuntimeEnvironment.setQualifiers("+land")
         val viewer = controller.recreate().get()
         assertTrue(viewer.pages() is LandscapeComicsViewerFragment)
