@@ -138,18 +138,20 @@ class ComicsTest {
     }
 
     /** Opens a volume from its tile on the shelf; the reader has its page list. */
-    private fun openVolume(id: Long = 901, pages: Int = 4): ComicsViewerActivity {
+    private fun openVolume(id: Long = 901, pages: Int = 4): ComicsViewerActivity = openVolumeController(id, pages).get()
+
+    /** The same, with the reader's controller, to recreate it. */
+    private fun openVolumeController(id: Long = 901, pages: Int = 4): ActivityController<ComicsViewerActivity> {
         val shelf = bookshelf()
         shelf.grid(0).tile(id).performClick()
         val intent = shadowOf(shelf).nextStartedActivity
         assertEquals(ComicsViewerActivity::class.java.name, intent.component!!.className)
-        return reader(intent, pages)
+        return readerController(intent, pages)
     }
 
     private fun reader(intent: Intent, pages: Int): ComicsViewerActivity = readerController(intent, pages).get()
 
-    /** The reader with its controller, to recreate it. */
-    private fun readerController(intent: Intent, pages: Int = 4): ActivityController<ComicsViewerActivity> {
+    private fun readerController(intent: Intent, pages: Int): ActivityController<ComicsViewerActivity> {
         val controller = Robolectric.buildActivity(ComicsViewerActivity::class.java, intent).setup()
         until { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == pages }
         return controller
@@ -447,9 +449,7 @@ class ComicsTest {
 
     @Test
     fun aTableOfContentsOpenedTwiceClosesWhenTheReaderIsRecreated() {
-        val shelf = bookshelf()
-        shelf.grid(0).tile(901).performClick()
-        val controller = readerController(shadowOf(shelf).nextStartedActivity)
+        val controller = openVolumeController()
         // Tapped twice before the chapters arrive: the reader's onPause dismisses only the second sheet.
         repeat(2) { shadowOf(controller.get()).clickMenuItem(R.id.action_open_toc) }
         until { controller.get().supportFragmentManager.fragments.count { it is ComicsTocBottomSheetDialog } == 2 }
@@ -494,9 +494,7 @@ class ComicsTest {
 
     @Test
     fun aVolumeTurnedToLandscapeShowsItsSpreads() {
-        val shelf = bookshelf()
-        shelf.grid(0).tile(901).performClick()
-        val controller = readerController(shadowOf(shelf).nextStartedActivity)
+        val controller = openVolumeController()
         RuntimeEnvironment.setQualifiers("+land")
         val viewer = controller.recreate().get()
         assertTrue(viewer.pages() is LandscapeComicsViewerFragment)
